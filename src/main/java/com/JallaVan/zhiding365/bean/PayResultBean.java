@@ -1,0 +1,7 @@
+package com.JallaVan.zhiding365.bean;
+
+/**
+ * Declares no fields or methods.
+ */
+public class PayResultBean {
+}

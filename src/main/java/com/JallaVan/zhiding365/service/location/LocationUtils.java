@@ -1,0 +1,90 @@
+package com.JallaVan.zhiding365.service.location;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.provider.Settings;
+
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import com.example.baselib.base.App;
+
+public class LocationUtils {
+
+    private static LocationUtils instance;
+
+    public static final LocationUtils instance() {
+        if (instance == null) {
+            instance = new LocationUtils();
+        }
+        return instance;
+    }
+
+    private AMapLocationClient mLocationClient = null;
+
+    private LocationUtils() {
+        mLocationClient = new AMapLocationClient(App.getInstance());
+        initOption();
+    }
+
+    public void requestLocation(AMapLocationListener listener) {
+        mLocationClient.setLocationListener(listener);
+        mLocationClient.startLocation();
+    }
+
+    public void unRegistListener(AMapLocationListener listener) {
+        mLocationClient.unRegisterLocationListener(listener);
+    }
+
+    private void initOption() {
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        //高精度模式（GPS和网络均开启）
+        AMapLocationClientOption.AMapLocationMode high = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy;
+        option.setLocationMode(high);
+        //只需要一次定位数据时可选择
+        option.setOnceLocation(true);
+        //启用返回地址的功能
+        option.setNeedAddress(true);
+        //不启用模拟定位
+        option.setMockEnable(false);
+        //不启用缓存机制
+        option.setLocationCacheEnable(false);
+        mLocationClient.setLocationOption(option);
+    }
+
+    /**
+     * 判断GPS是否开启。
+     *
+     * @return true 表示开启
+     */
+    public static boolean isGpsEnabled() {
+
+        LocationManager lm = (LocationManager) App
+                .getInstance().getSystemService(Context.LOCATION_SERVICE);
+
+        return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+
+    /**
+     * 判断定位服务是否开启。
+     *
+     * @return true 表示开启。
+     */
+    public static boolean isLocationEnabled() {
+
+        LocationManager lm = (LocationManager) App
+                .getInstance().getSystemService(Context.LOCATION_SERVICE);
+
+        return lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+    }
+
+    /**
+     * GPS设置界面。
+     */
+    public static void openGpsSettings() {
+        Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        App.getInstance().startActivity(intent);
+    }
+}

@@ -1,0 +1,33 @@
+package com.JallaVan.zhiding365.ui.jd.fragment.adapter;
+
+import android.widget.ImageView;
+
+import com.JallaVan.zhiding365.R;
+import com.JallaVan.zhiding365.ui.homehotel.bean.HomeNewBean;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+public class HomeCpsJdIconAdapter extends BaseQuickAdapter<HomeNewBean.JdIconBean, BaseViewHolder> {
+
+    public HomeCpsJdIconAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    /**
+     * item must not be null, because getName is called on it directly.
+     */
+    @Override
+    protected void convert(BaseViewHolder helper, HomeNewBean.JdIconBean item) {
+        helper.setText(R.id.item_tv, item.getName());
+
+        ImageView imageView = helper.getView(R.id.item_iv);
+
+        // Glide replaces any earlier request on this view, so a recycled icon shows no stale
+        // image.
+        Glide.with(mContext)
+                .load(item.getImg_url())
+                .into(imageView);
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.JallaVan.zhiding365.ui.webview;
+
+/**
+ * Declares no members and extends only Object.
+ */
+public class WebActivity {}

@@ -1,0 +1,11 @@
+package com.brivitia.hotel.ui.invoicing.bean
+
+/**
+ * One page of results, with the paging values that came with it.
+ */
+data class Invoicing(
+    val list: List<ListInvoicing>,
+    val page: Int,
+    val pageSize: Int,
+    val total: Int
+)

@@ -1,0 +1,32 @@
+package com.brivitia.hotel.ui.recharge.contract;
+
+import com.example.baselib.base.BaseContract;
+import com.brivitia.hotel.ui.recharge.bean.NewRechargeVideoOrderListBean;
+
+/**
+ * 新版充视频会员订单列表
+ */
+public class NewRechargeVideoOrderListContract {
+
+    /**
+     * Callbacks from the video order-list request: codeError gets a message, succeed gets the
+     * parsed list.
+     */
+    public interface View extends BaseContract.BaseView {
+
+        //请求失败
+        void codeError(String msg);
+
+        //网络请求成功
+        void succeed(NewRechargeVideoOrderListBean bean);
+
+    }
+
+    /**
+     * Adds nothing to the base presenter. The request method lives on the concrete presenter.
+     */
+    public interface Presenter extends BaseContract.BasePresenter<NewRechargeVideoOrderListContract.View> {
+
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.example.air.custom;
+
+/**
+ * Declares no members and extends only Object, so it is not a view.
+ */
+public class CustomCollapsingToolbarLayout {
+}

@@ -1,0 +1,64 @@
+package com.telvitia.tzw;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+
+import javax.annotation.Nullable;
+
+/**
+ * Hosts the "bindPhoneNumber" component and, once created, sends the openid and unionid extras to
+ * JavaScript as "BindPhoneEvent".
+ */
+public class BindPhoneNumberActivity extends BaseReactActivity {
+    private String mapId;
+
+    class MyReactDelegate extends ReactActivityDelegate {
+
+        //构造方法
+        public MyReactDelegate(Activity activity, @Nullable String mainComponentName) {
+            super(activity, mainComponentName);
+        }
+
+        @Override
+        @Nullable
+        protected Bundle getLaunchOptions() {
+            Bundle initialProperties = new Bundle();
+            getIntent();
+            // These launch props are fixed: "openid" here is the literal string, not the intent
+            // extra. The real ids arrive through the event sent in onCreate.
+            initialProperties.putString("params", "{\"id\":\"codeLogin\",\"passProps\":{\"openid\":\"openid\"}}");
+            return initialProperties;
+        }
+    }
+
+    @Override
+    protected ReactActivityDelegate createReactActivityDelegate() {
+        return new MyReactDelegate(this, getMainComponentName());
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Log.e("dddd", "BindPhoneNumberActivity");
+
+        WritableMap map = Arguments.createMap();
+        map.putString("openid", getIntent().getStringExtra("openid"));
+        map.putString("unionid", getIntent().getStringExtra("unionid"));
+        // The event is emitted on every onCreate, so a recreated activity sends it again. Extras
+        // that are absent are sent as null.
+        getReactInstanceManager().getCurrentReactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                .emit("BindPhoneEvent", map);
+    }
+
+    @Nullable
+    @Override
+    protected String getMainComponentName() {
+        return "bindPhoneNumber";
+    }
+}
