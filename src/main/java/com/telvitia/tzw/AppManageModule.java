@@ -12,7 +12,7 @@ import cn.jiguang.verifysdk.api.PreLoginListener;
 import cn.jiguang.verifysdk.api.RequestCallback;
 
 import com.JallaVan.zhiding365.bean.UserBean;
-import com.JallaVan.zhiding365.event.Message;
+import com.example.baselib.event.Message;
 import com.JallaVan.zhiding365.ui.homehotel.activity.CityActivity;
 import com.JallaVan.zhiding365.ui.homehotel.activity.HotelDetailsNewActivity;
 import com.JallaVan.zhiding365.ui.hotel.activity.CancellationOrderActivity;
@@ -22,7 +22,7 @@ import com.JallaVan.zhiding365.ui.mine.HotelApply;
 import com.JallaVan.zhiding365.utils.DateUtils;
 import com.JallaVan.zhiding365.utils.JVerificationUtil;
 import com.JallaVan.zhiding365.utils.LogUtils;
-import com.JallaVan.zhiding365.utils.SPUtils;
+import com.example.baselib.utils.utils.SPUtils;
 import com.facebook.react.bridge.Arguments;
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;

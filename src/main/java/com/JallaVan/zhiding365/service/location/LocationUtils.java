@@ -8,7 +8,7 @@ import android.provider.Settings;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.example.baselib.base.App;
+import com.example.baselib.base.LibApp;
 
 public class LocationUtils {
 
@@ -24,7 +24,7 @@ public class LocationUtils {
     private AMapLocationClient mLocationClient = null;
 
     private LocationUtils() {
-        mLocationClient = new AMapLocationClient(App.getInstance());
+        mLocationClient = new AMapLocationClient(LibApp.getInstance());
         initOption();
     }
 
@@ -60,7 +60,7 @@ public class LocationUtils {
      */
     public static boolean isGpsEnabled() {
 
-        LocationManager lm = (LocationManager) App
+        LocationManager lm = (LocationManager) LibApp
                 .getInstance().getSystemService(Context.LOCATION_SERVICE);
 
         return lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -73,7 +73,7 @@ public class LocationUtils {
      */
     public static boolean isLocationEnabled() {
 
-        LocationManager lm = (LocationManager) App
+        LocationManager lm = (LocationManager) LibApp
                 .getInstance().getSystemService(Context.LOCATION_SERVICE);
 
         return lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER) || lm.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -85,6 +85,6 @@ public class LocationUtils {
     public static void openGpsSettings() {
         Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        App.getInstance().startActivity(intent);
+        LibApp.getInstance().startActivity(intent);
     }
 }

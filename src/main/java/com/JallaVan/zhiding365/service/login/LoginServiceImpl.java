@@ -7,13 +7,14 @@ import android.os.Message;
 import com.JallaVan.zhiding365.utils.JVerificationUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.utils.utils.Constant;
+import com.brivarel.router.service.LoginService;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
  * TODO : 登录路由实现
  */
-public class LoginServiceImpl implements ILoginService {
+public class LoginServiceImpl implements ILoginService, LoginService {
 
     @Override
     public void init(Context context) {

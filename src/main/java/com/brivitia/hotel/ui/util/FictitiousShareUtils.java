@@ -131,7 +131,7 @@ public class FictitiousShareUtils {
             // The sheet is dismissed only on success. Since onFailure is empty, the sheet stays
             // open after a failed request.
             RetrofitManager.create(HotelRetrofitService.class).getNewVipShareLink(stringStringMap)
-                    .compose(RxSchedulers.<VipShareBean>applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(viewById) {
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(viewById) {
                 @Override
                 public void onFailure(String msg) {
 
@@ -161,7 +161,7 @@ public class FictitiousShareUtils {
             stringStringMap.put("original_price", shareBean.getStringStringMap().get("original_price"));
             stringStringMap.put("price", shareBean.getStringStringMap().get("price"));
             RetrofitManager.create(HotelRetrofitService.class).getNewVipShareLink(stringStringMap)
-                    .compose(RxSchedulers.<VipShareBean>applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(viewById) {
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(viewById) {
                 @Override
                 public void onFailure(String msg) {
 
@@ -203,7 +203,7 @@ public class FictitiousShareUtils {
             // Sends the whole shareBean map, including the "mid" added above, to postUrl. The
             // String response is used as the poster image.
             RetrofitManager.create(HotelRetrofitService.class).getPostUrl(shareBean.getPostUrl(), shareBean.getStringStringMap())
-                    .compose(RxSchedulers.<String>applySchedulers()).subscribe(new LoadingSubscribe<String>(viewById) {
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<String>(viewById) {
 
                 @Override
                 public void onFailure(String msg) {
@@ -247,7 +247,7 @@ public class FictitiousShareUtils {
             stringStringMap.put("original_price", shareBean.getStringStringMap().get("original_price"));
             stringStringMap.put("price", shareBean.getStringStringMap().get("price"));
             RetrofitManager.create(HotelRetrofitService.class).getNewVipShareLink(stringStringMap)
-                    .compose(RxSchedulers.<VipShareBean>applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(viewById) {
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(viewById) {
                 @Override
                 public void onFailure(String msg) {
 
@@ -326,7 +326,7 @@ public class FictitiousShareUtils {
             // Unlike showShareDialog, the mini program share content is fetched from postUrl
             // first.
             RetrofitManager.create(HotelRetrofitService.class).getPostShareUrl(shareBean.getPostUrl(), shareBean.getStringStringMap())
-                    .compose(RxSchedulers.<JSONObject>applySchedulers()).subscribe(new LoadingSubscribe<JSONObject>(viewById) {
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<JSONObject>(viewById) {
                 @Override
                 public void onFailure(String msg) {
 

@@ -38,8 +38,8 @@ public class ScanSendCodePresenter extends BasePresenter<ScanSendCodeContract.Vi
         map.put("pass", pass);
         RetrofitManager.create(RetrofitService.class)
                 .getParentInfo(map)
-                .compose(RxSchedulers.<GrenBean>applySchedulers())
-                .compose(mView.<GrenBean>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200 || bean.getCode() == 200) {
                         mView.onResponseParentInfo(bean);
@@ -64,8 +64,8 @@ public class ScanSendCodePresenter extends BasePresenter<ScanSendCodeContract.Vi
                 .build();
         RetrofitManager.create(RetrofitService.class)
                 .getVerifyCode(body)
-                .compose(RxSchedulers.<LogindataBean>applySchedulers())
-                .compose(mView.<LogindataBean>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     if (bean.getCode() == 200) {
                         mView.onResponseMessageCode(bean);
@@ -84,8 +84,8 @@ public class ScanSendCodePresenter extends BasePresenter<ScanSendCodeContract.Vi
         map.put("number", number);
         RetrofitManager.create(RetrofitService.class)
                 .getZxinghuoq(map)
-                .compose(RxSchedulers.<YanzheBean>applySchedulers())
-                .compose(mView.<YanzheBean>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     // The whole reply is serialized to JSON and logged before the code check,
                     // whatever the code is.

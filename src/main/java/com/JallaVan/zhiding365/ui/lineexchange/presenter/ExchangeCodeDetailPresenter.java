@@ -21,8 +21,8 @@ public class ExchangeCodeDetailPresenter extends BasePresenter<ExchangeCodeDetai
     public void goExchangeCodeDetail(Map<String, String> params) {
         RetrofitManager.create(RetrofitService.class)
                 .getExchangeCodeDetail(params)
-                .compose(RxSchedulers.<ExchangeCodeBean>applySchedulers())
-                .compose(mView.<ExchangeCodeBean>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(new LoadingCoreSubscribe<ExchangeCodeBean>(mView.getStateView()) {
                     @Override
                     public void onResponse(ExchangeCodeBean data) {

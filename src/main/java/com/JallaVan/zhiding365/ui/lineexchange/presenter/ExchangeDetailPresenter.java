@@ -21,8 +21,8 @@ public class ExchangeDetailPresenter extends BasePresenter<ExchangeDetailContrac
     public void goExchangeDetail(Map<String, Object> params) {
         RetrofitManager.create(RetrofitService.class)
                 .getExchangeDetail(params)
-                .compose(RxSchedulers.<ExchangeDetailBean>applySchedulers())
-                .compose(mView.<ExchangeDetailBean>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(new LoadingSubscribe<ExchangeDetailBean>(mView.getStateView()) {
                     @Override
                     public void onResponse(ExchangeDetailBean data) {

@@ -25,8 +25,8 @@ public class LineExchangeFragmentPresenter extends BasePresenter<LineExchangeFra
     public void getExchangeInfo(Map<String, Object> params) {
         RetrofitManager.create(RetrofitService.class)
                 .getExchangeInfo(params)
-                .compose(RxSchedulers.<ExchangeInfoBean>applySchedulers())
-                .compose(mView.<ExchangeInfoBean>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(new LoadingSubscribe<ExchangeInfoBean>(mView.getStateView()) {
                     @Override
                     public void onResponse(ExchangeInfoBean data) {
@@ -44,8 +44,8 @@ public class LineExchangeFragmentPresenter extends BasePresenter<LineExchangeFra
     public void goExchange(Map<String, Object> params) {
         RetrofitManager.create(RetrofitService.class)
                 .goExchange(params)
-                .compose(RxSchedulers.<ExchangeInfoBean>applySchedulers())
-                .compose(mView.<ExchangeInfoBean>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(new LoadingSubscribe<ExchangeInfoBean>(mView.getStateView()) {
                     @Override
                     public void onResponse(ExchangeInfoBean data) {
@@ -63,8 +63,8 @@ public class LineExchangeFragmentPresenter extends BasePresenter<LineExchangeFra
     public void getLocationLineList() {
         RetrofitManager.create(RetrofitService.class)
                 .getLocationLineList()
-                .compose(RxSchedulers.<List<LocationLineListBean>>applySchedulers())
-                .compose(mView.<List<LocationLineListBean>>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(new LoadingSubscribe<List<LocationLineListBean>>(mView.getStateView()) {
                     @Override
                     public void onResponse(List<LocationLineListBean> result) {
@@ -82,8 +82,8 @@ public class LineExchangeFragmentPresenter extends BasePresenter<LineExchangeFra
     public void getProvince(String start, String end) {
         RetrofitManager.create(RetrofitService.class)
                 .getProvice("")
-                .compose(RxSchedulers.<List<AddressBean.DataBean>>applySchedulers())
-                .compose(mView.<List<AddressBean.DataBean>>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(new LoadingSubscribe<List<AddressBean.DataBean>>(mView.getStateView()) {
                     @Override
                     public void onResponse(List<AddressBean.DataBean> response) {
@@ -101,8 +101,8 @@ public class LineExchangeFragmentPresenter extends BasePresenter<LineExchangeFra
     public void getCity(String start, String end, String parentId) {
         RetrofitManager.create(RetrofitService.class)
                 .getCity("", Integer.parseInt(parentId))
-                .compose(RxSchedulers.<List<AddressBean.DataBean>>applySchedulers())
-                .compose(mView.<List<AddressBean.DataBean>>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(new LoadingSubscribe<List<AddressBean.DataBean>>(mView.getStateView()) {
                     @Override
                     public void onResponse(List<AddressBean.DataBean> response) {
@@ -120,8 +120,8 @@ public class LineExchangeFragmentPresenter extends BasePresenter<LineExchangeFra
     public void getArea(String start, String end, String parentId) {
         RetrofitManager.create(RetrofitService.class)
                 .getArea("", Integer.parseInt(parentId))
-                .compose(RxSchedulers.<List<AddressBean.DataBean>>applySchedulers())
-                .compose(mView.<List<AddressBean.DataBean>>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(new LoadingSubscribe<List<AddressBean.DataBean>>(mView.getStateView()) {
                     @Override
                     public void onResponse(List<AddressBean.DataBean> response) {

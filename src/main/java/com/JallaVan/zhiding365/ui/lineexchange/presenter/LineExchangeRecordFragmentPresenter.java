@@ -20,8 +20,8 @@ public class LineExchangeRecordFragmentPresenter extends BasePresenter<LineExcha
     public void getExchangeList() {
         RetrofitManager.create(RetrofitService.class)
                 .getExchangeList()
-                .compose(RxSchedulers.<List<ExchangeListBean>>applySchedulers())
-                .compose(mView.<List<ExchangeListBean>>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(new LoadingSubscribe<List<ExchangeListBean>>(mView.getStateView()) {
                     @Override
                     public void onResponse(List<ExchangeListBean> data) {

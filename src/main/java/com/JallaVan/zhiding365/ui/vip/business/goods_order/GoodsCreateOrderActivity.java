@@ -293,7 +293,7 @@ public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOr
         map.put("remark", mEtInfo.getText().toString());
         RetrofitManager.create(RetrofitService.class).createVipGoods(map)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(this.<GoodsCreateOrder>bindToLife())
+                .compose(this.bindToLife())
                 .subscribe(new LoadingSubscribe<GoodsCreateOrder>(mStateView) {
 
                     @Override
@@ -333,8 +333,8 @@ public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOr
         map.put("orderNo", goodsCreateOrder.getOrderNo());
         map.put("tradeType", tradeType);
         RetrofitManager.create(RetrofitService.class).startPay(map)
-                .compose(RxSchedulers.<PayResponse>applySchedulers())
-                .compose(this.<PayResponse>bindToLife())
+                .compose(RxSchedulers.applySchedulers())
+                .compose(this.bindToLife())
                 .subscribe(new LoadingSubscribe<PayResponse>(mStateView) {
                     @Override
                     public void onResponse(PayResponse payResponse) {
@@ -399,7 +399,7 @@ public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOr
         map.put("productId", goodid + "");
         RetrofitManager.create(RetrofitService.class).getCheckOutGood(map)
                 .compose(RxSchedulers.applySchedulers())
-                .compose(this.<CheckoutGoodBean>bindToLife())
+                .compose(this.bindToLife())
                 .subscribe(new LoadingSubscribe<CheckoutGoodBean>(mStateView) {
                     @Override
                     public void onResponse(CheckoutGoodBean data) {

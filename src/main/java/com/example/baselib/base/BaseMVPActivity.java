@@ -1,0 +1,119 @@
+package com.example.baselib.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.baselib.base_module.utils.DialogUtils;
+import com.example.baselib.base_module.view.DialogView;
+import com.example.baselib.state.YsStateView;
+
+import org.greenrobot.eventbus.EventBus;
+
+import butterknife.ButterKnife;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Base of the MVP screens: sets the layout from getLayoutId(), binds the views, puts a state view
+ * over the content, lets initInjector() create mPresenter, attaches this view to it and then calls
+ * initView().
+ */
+public abstract class BaseMVPActivity<T extends BaseContract.BasePresenter> extends AppCompatActivity
+        implements BaseContract.BaseView {
+
+    protected T mPresenter;
+    protected YsStateView mStateView;
+    protected View mRootView;
+
+    private final PublishSubject<Object> destroyed = PublishSubject.create();
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initInjector();
+
+    protected abstract void initView();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mRootView = createContentView(getLayoutId());
+        setContentView(mRootView);
+        ButterKnife.bind(this);
+        mStateView = YsStateView.inject(this);
+        if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        initInjector();
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
+        onContentReady();
+        initView();
+    }
+
+    /**
+     * The view set as content; subclasses may wrap the inflated layout.
+     */
+    protected View createContentView(int layoutId) {
+        return getLayoutInflater().inflate(layoutId, null);
+    }
+
+    /**
+     * Runs after the presenter is attached and before initView().
+     */
+    protected void onContentReady() {
+    }
+
+    /**
+     * Screens with @Subscribe methods return true to be registered with EventBus for their life.
+     */
+    public boolean isRegisterEventBus() {
+        return false;
+    }
+
+    /**
+     * Shows a dialog holding the given layout and returns it.
+     */
+    public DialogView loading(int layoutId) {
+        return new DialogUtils(this).loading(layoutId);
+    }
+
+    @Override
+    public void showLoading() {
+        if (mStateView != null) {
+            mStateView.showLoading();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (mStateView != null) {
+            mStateView.showContent();
+        }
+    }
+
+    @Override
+    public YsStateView getStateView() {
+        return mStateView;
+    }
+
+    @Override
+    public <R> ObservableTransformer<R, R> bindToLife() {
+        return upstream -> upstream.takeUntil(destroyed);
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed.onNext(this);
+        if (isRegisterEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        super.onDestroy();
+    }
+}

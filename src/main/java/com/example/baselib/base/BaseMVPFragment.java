@@ -1,0 +1,102 @@
+package com.example.baselib.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.example.baselib.base_module.utils.DialogUtils;
+import com.example.baselib.base_module.view.DialogView;
+import com.example.baselib.state.YsStateView;
+
+import butterknife.ButterKnife;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.PublishSubject;
+
+/**
+ * Base of the MVP fragments: inflates getLayoutId() under a state view, binds the views, lets
+ * initInjector() create mPresenter, attaches this view to it and calls initView(view).
+ */
+public abstract class BaseMVPFragment<T extends BaseContract.BasePresenter> extends Fragment
+        implements BaseContract.BaseView {
+
+    protected T mPresenter;
+    protected YsStateView mStateView;
+    protected View mRootView;
+    protected Activity mActivity;
+
+    private final PublishSubject<Object> destroyed = PublishSubject.create();
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initInjector();
+
+    protected abstract void initView(View view);
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mActivity = getActivity();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        mRootView = inflater.inflate(getLayoutId(), frame, false);
+        frame.addView(mRootView);
+        ButterKnife.bind(this, frame);
+        mStateView = YsStateView.inject(frame);
+        initInjector();
+        if (mPresenter != null) {
+            mPresenter.attachView(this);
+        }
+        initView(mRootView);
+        return frame;
+    }
+
+    public DialogView loading(int layoutId) {
+        return new DialogUtils(getActivity()).loading(layoutId);
+    }
+
+    @Override
+    public void showLoading() {
+        if (mStateView != null) {
+            mStateView.showLoading();
+        }
+    }
+
+    @Override
+    public void hideLoading() {
+        if (mStateView != null) {
+            mStateView.showContent();
+        }
+    }
+
+    @Override
+    public YsStateView getStateView() {
+        return mStateView;
+    }
+
+    @Override
+    public <R> ObservableTransformer<R, R> bindToLife() {
+        return upstream -> upstream.takeUntil(destroyed);
+    }
+
+    @Override
+    public void onDestroy() {
+        destroyed.onNext(this);
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        super.onDestroy();
+    }
+}

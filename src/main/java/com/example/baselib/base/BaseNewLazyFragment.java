@@ -1,0 +1,80 @@
+package com.example.baselib.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.example.baselib.bean.AppCommonEvents;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * A fragment that runs firstVisible() once, the first time it is shown to the user (resumed, not
+ * hidden and, inside a pager, the visible page). It is registered with EventBus unless
+ * isRegisterEventBus() says no; AppCommonEvents reach receiveEvent().
+ */
+public abstract class BaseNewLazyFragment<T extends BaseContract.BasePresenter> extends BaseMVPFragment<T> {
+
+    private boolean firstVisibleDone;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    public boolean isRegisterEventBus() {
+        return true;
+    }
+
+    /**
+     * Work to do the first time the page is seen.
+     */
+    public void firstVisible() {
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAppCommonEvent(AppCommonEvents event) {
+        receiveEvent(event);
+    }
+
+    protected void receiveEvent(AppCommonEvents event) {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        checkFirstVisible();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        checkFirstVisible();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        checkFirstVisible();
+    }
+
+    private void checkFirstVisible() {
+        if (!firstVisibleDone && isResumed() && !isHidden() && getUserVisibleHint()) {
+            firstVisibleDone = true;
+            firstVisible();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.baselib.base;
+
+import android.app.Application;
+
+import com.example.baselib.net.YsHttpUtil;
+import com.example.baselib.utils.utils.TokenUtils;
+
+/**
+ * The application. Everything reaches the application context through getInstance().
+ */
+public class LibApp extends Application {
+
+    private static LibApp instance;
+
+    public static LibApp getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        TokenUtils.getInstance().initAuthorization();
+        YsHttpUtil.getInstance().init(this);
+    }
+}
