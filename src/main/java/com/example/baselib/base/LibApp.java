@@ -3,6 +3,7 @@ package com.example.baselib.base;
 import android.app.Application;
 
 import com.example.baselib.net.YsHttpUtil;
+import com.example.baselib.utils.utils.CommonActivityManager;
 import com.example.baselib.utils.utils.TokenUtils;
 
 /**
@@ -20,6 +21,7 @@ public class LibApp extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        registerActivityLifecycleCallbacks(CommonActivityManager.getInstance());
         TokenUtils.getInstance().initAuthorization();
         YsHttpUtil.getInstance().init(this);
     }

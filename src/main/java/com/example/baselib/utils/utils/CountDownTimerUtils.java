@@ -1,0 +1,32 @@
+package com.example.baselib.utils.utils;
+
+import android.os.CountDownTimer;
+
+/**
+ * A countdown of millisInFuture, ticking every countDownInterval, reported to the listener.
+ */
+public class CountDownTimerUtils extends CountDownTimer {
+
+    private final CallBackListener listener;
+
+    public CountDownTimerUtils(CallBackListener listener, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.listener = listener;
+    }
+
+    @Override
+    public void onTick(long millisUntilFinished) {
+        listener.onTick(millisUntilFinished);
+    }
+
+    @Override
+    public void onFinish() {
+        listener.onFinish();
+    }
+
+    public interface CallBackListener {
+        void onTick(long millisUntilFinished);
+
+        void onFinish();
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.baselib.utils.utils;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * The "no data" view a list shows when it is empty.
+ */
+public class EmptyView {
+
+    public static View getEmptyView(ViewGroup list) {
+        TextView view = new TextView(list.getContext());
+        view.setText("暂无数据");
+        view.setGravity(Gravity.CENTER);
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        return view;
+    }
+}
