@@ -7,7 +7,7 @@
 set -euo pipefail
 SRC=$1 CLASSES=$2 CPFILE=$3 AROUTER=$4 GEN=$5
 rm -rf "$GEN"; mkdir -p "$GEN"
-mapfile -t targets < <(grep -rl --include='*.kt' -E '^[[:space:]]*@Route\(' "$SRC" | sort | while read -r f; do
+mapfile -t targets < <(grep -rl --include='*.kt' -E '^[[:space:]]*@(com\.alibaba\.android\.arouter\.facade\.annotation\.)?Route\(' "$SRC" | sort | while read -r f; do
   pkg=$(sed -n 's/^package[[:space:]]\+\([A-Za-z0-9_.]*\).*/\1/p' "$f" | head -n1)
   echo "$pkg.$(basename "$f" .kt)"
 done)

@@ -103,6 +103,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * @des 主界面
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/main/mainApp")
 public class ZhiDingMainActivity extends BaseMVPActivity<MainPresenter> implements MainContract.View {
 
     private static final long WAIT_TIME = 2000L;

@@ -26,6 +26,7 @@ import com.meltalor.R;
 /**
  * 临时的 react-native 界面：窗口 1x1 且透明，启动后很快自行关闭
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/module/TempReactRootActivity")
 public class TempReactRootActivity extends SupportActivity implements
         DefaultHardwareBackBtnHandler, PermissionAwareActivity {
     //定义ReactRootView

@@ -55,6 +55,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/main/webView")
 public class WebViewActivity extends BaseWebViewMVPActivity2<FestivslContract.Presenter> implements FestivslContract.View, CycWebView.OnPageLoadTitleListener {
     @Autowired(name = "title")
     public String title;

@@ -57,6 +57,7 @@ import java.util.List;
 /**
  * 机票的首页
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/air/activity/AirTicketHomeActivity")
 public class AirTicketHomeActivity extends BaseMVPActivity<AirTicketHomePresenter> implements AirTicketHomeContract.View,
         OnBannerListener, SwipeRefreshLayout.OnRefreshListener {
 

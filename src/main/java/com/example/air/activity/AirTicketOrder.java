@@ -41,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of the member's air ticket orders, with pull-to-refresh and load-more. It also
  * reloads when a BACK_ORDER event is posted.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/air/activity/AirTicketOrder")
 public class AirTicketOrder extends BaseMVPActivity<AirTicketOrderPresenter> implements AirTicketOrderContract.View
         , SwipeRefreshLayout.OnRefreshListener
         , BaseQuickAdapter.RequestLoadMoreListener {

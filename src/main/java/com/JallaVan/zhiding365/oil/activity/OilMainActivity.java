@@ -21,6 +21,7 @@ import com.example.baselib.widget.TitleBar;
 /**
  * 加油入口页
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/mainOil/OilMainActivity")
 public class OilMainActivity extends BaseTitleMVPActivity<OilMainPresenter> implements OilMainContract.View {
 
     @BindView(R.id.logo_img)

@@ -11,6 +11,7 @@ import com.brivarel.router.callback.LocationCallBack;
 /**
  * TODO : 定位实现
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/app/locationService")
 public class LocationServiceImpl implements ILocationService {
     Context context;
 

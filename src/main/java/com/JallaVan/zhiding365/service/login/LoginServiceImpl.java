@@ -13,6 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * TODO : 登录路由实现
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/service/loginService")
 public class LoginServiceImpl implements ILoginService {
 
     @Override

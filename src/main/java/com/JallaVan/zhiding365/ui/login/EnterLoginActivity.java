@@ -50,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 输入账号 密码登录
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/login/loginMan")
 public class EnterLoginActivity extends BaseMVPActivity<PhoneLoginPresenter> implements PhoneLoginContract.View {
 
     @BindView(R.id.padding_view)

@@ -44,6 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * SettingPhonePwdActivity; "replace" rebinds the inviter of the logged-in member. Registered on
  * the EventBus from initInjector until onDestroy.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/login/invitecode")
 public class InviteActivity extends BaseMVPActivity<InvitePresenter> implements InviteContract.View {
 
     @BindView(R.id.padding_view)

@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Lists saved addresses. When opened to choose one, a tapped address is returned through EventBus.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/address/addressManage")
 public class AddressManageActivity extends BaseTitleMVPActivity<AddressManagePresenter> implements AddressManageContract.View, SwipeRefreshLayout.OnRefreshListener {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;

@@ -42,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 类描述:实体绑卡
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/bind/BindCardActivity")
 public class BindCardActivity extends BaseTitleMVPActivity<BindCardPresenter> implements BindCardContract.View {
     /**
      * The phone field is display only: the send-code request reads the stored phone from SPUtils,

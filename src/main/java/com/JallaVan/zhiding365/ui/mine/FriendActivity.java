@@ -30,6 +30,7 @@ import java.util.HashMap;
  * Lists users the current user referred directly, 50 per page. Tapping a row opens that user's own
  * list in FriendTwoActivity.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/mine/activity")
 public class FriendActivity extends BaseTitleMVPActivity<FriendPresenter> implements FriendContract.View {
     @BindView(R.id.recycler_fr)
     RecyclerView mRecyclerFr;

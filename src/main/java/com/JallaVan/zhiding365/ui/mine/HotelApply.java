@@ -55,6 +55,7 @@ import java.util.concurrent.TimeUnit;
  * Lets the user pick a province and city, search hotels there by keyword, and go on to the
  * application form, with or without a chosen hotel.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/mine/Apply")
 public class HotelApply extends BaseMVPActivity<HotelApplyContract.Presenter> implements View.OnClickListener, HotelApplyContract.View {
     @BindView(R.id.city_result_tv)
     TextView cityResultTv;

@@ -20,6 +20,7 @@ import com.meltalor.module.RnRouterManager;
  * Menu of order categories. Most rows check login, then open an order list, usually a React Native
  * page.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/mine/orderaAtivity")
 public class MineOrderActivity extends BaseTitleMVPActivity<MineOrderPresenter> implements MineOrderContract.View, View.OnClickListener {
 
     private ImageView iv;

@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  * Tabbed list of pre-sale coupons. Each page is an AllCouponFragment built with one status
  * argument.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/coupon/PreSaleCoupon")
 public class MyPreSaleCouponActivity  extends BaseTitleMVPActivity {
 
     @BindView(R.id.tablayout)

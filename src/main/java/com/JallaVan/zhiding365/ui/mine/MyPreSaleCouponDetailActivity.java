@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /*预售券
  * */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/coupon/PreSaleCouponDetail")
 public class MyPreSaleCouponDetailActivity extends BaseTitleMVPActivity<MyPreCouponDetailContract.Presenter> implements MyPreCouponDetailContract.View {
 
     /**

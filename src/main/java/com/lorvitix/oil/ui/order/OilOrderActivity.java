@@ -20,6 +20,7 @@ import java.util.List;
  * Oil order screen with one tab per order status. Each page is built by
  * OrderListFragmentStateAdapter from the tabs list, with the tab's value as the status filter.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/oil/order")
 public class OilOrderActivity extends BaseTitleMVPActivity {
     private List<OrderTabItemBean> tabs = new ArrayList<>();
     @BindView(R2.id.tabLayout)

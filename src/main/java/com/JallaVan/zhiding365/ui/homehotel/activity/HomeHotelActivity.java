@@ -66,6 +66,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/main/homeHotel")
 public class HomeHotelActivity extends BaseMVPActivity<HotelListPresenter> implements HotelListContract.View, View.OnClickListener, OnBannerListener {
     @BindView(R.id.rl_city)
     RelativeLayout rlCity;

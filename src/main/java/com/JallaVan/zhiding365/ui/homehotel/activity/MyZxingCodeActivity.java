@@ -38,6 +38,7 @@ import com.brivitia.hotel.ui.util.ShareUtils;
  * Shows the user's invite QR code twice: on the visible card and inside screenshortLayout. That
  * layout is drawn to a bitmap for saving and sharing.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/main/Zxingcode")
 public class MyZxingCodeActivity extends BaseTitleMVPActivity<MyCodeZxingPresenter> implements MyZxingCodeContract.View {
 
     @BindView(R.id.screenshort_iv_user)

@@ -45,6 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * and checks the typed mobile against the invite. On success it opens ScanSendLoginActivity,
  * passing the code and the number.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/main/Scan")
 public class ScanSendCodeActivity extends BaseTitleMVPActivity<ScanSendCodePresenter> implements ScanSendCodeContract.View {
 
 

@@ -46,6 +46,7 @@ import java.util.Map;
  * Lists the hotels of one theme under a banner header, with pull-to-refresh, load-more paging, a
  * rule dialog and share options.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/main/theme")
 public class ThemeActivity extends BaseTitleMVPActivity<HomeThemePresenter> implements HomeThemeContract.View, SwipeRefreshLayout.OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener ,com.chad.library.adapter.base.BaseQuickAdapter.OnItemClickListener{
 
 

@@ -68,6 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * drives payment, cancellation, invoicing, the QR code and the customer-service chat from the
  * loaded HotelInfoBean.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/main/cancellation")
 public class CancellationOrderActivity extends BaseMVPActivity<CancellationOrderPresenter> implements CancellationContract.View {
 
     @BindView(R.id.order_number)

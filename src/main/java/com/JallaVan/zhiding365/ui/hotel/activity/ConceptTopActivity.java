@@ -22,6 +22,7 @@ import com.brivitia.hotel.ui.hotelDetail.activity.HotelDetailActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/main/ConceptTopActivity")
 public class ConceptTopActivity extends BaseTitleMVPActivity {
     /**
      * Same list the adapter displays. Item clicks index into it by adapter position, so it must be

@@ -96,6 +96,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/appHome/HotelListActivity")
 public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> implements HotelListContract.View {
     /**
      * Request code for the city picker, checked in onActivityResult.

@@ -11,6 +11,7 @@ import com.JallaVan.zhiding365.ui.vip.business.goods_order.bean.HotelListPromptB
 import com.example.baselib.base.BaseTitleMVPActivity;
 import com.example.baselib.widget.TitleBar;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/prompt/proHotelListPromptActivity")
 public class HotelListPromptActivity extends BaseTitleMVPActivity<HotelListPromptPresenter> implements HotelListPromptContract.View {
     @BindView(R.id.mTvTitle)
     TextView mTvTitle;

@@ -41,6 +41,7 @@ import java.util.Map;
  * Hotel ranking screen. The three tabs request ranking types "0", "1" and "2", and each row can
  * toggle its collect state.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/appHome/HotelRankActivity")
 public class HotelRankingActivity extends BaseMVPActivity<HotelRankingPresenter> implements HotelRanlingContract.View, View.OnClickListener {
 
     private TextView mTvone;

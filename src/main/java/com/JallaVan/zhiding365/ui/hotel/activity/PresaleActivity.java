@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 酒店预售
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/main/PrasaleInfo")
 public class PresaleActivity extends BaseMVPActivity<PresalPresenter> implements PreselContract.View {
     @BindView(R.id.iv_image_logo)
     ImageView mIvImageLogo;

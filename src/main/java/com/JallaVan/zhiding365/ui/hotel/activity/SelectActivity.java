@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * submitted search swaps the main list to region results. A pick goes back to the caller as result
  * 200 and is also posted as a MoreBean.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/appHome/SELECT_ACTIVITY")
 public class SelectActivity extends BaseMVPActivity<SelectPresenter> implements SelectContract.View {
     /**
      * 显示区域

@@ -31,6 +31,7 @@ import java.util.Map;
  * Screen listing the exchange codes of one order, identified by the orderNo that arrives through
  * routing.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/exchange/ExchangeCodeDetailActivity")
 public class ExchangeCodeDetailActivity extends BaseTitleMVPActivity<ExchangeCodeDetailPresenter> implements ExchangeCodeDetailContract.View {
     @BindView(R.id.top_img)
     ImageView topImg;

@@ -22,6 +22,7 @@ import java.util.Map;
 /**
  * Screen showing one exchange record, fetched by the orderId that arrives through routing.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/exchange/ExchangeDetailActivity")
 public class ExchangeDetailActivity extends BaseTitleMVPActivity<ExchangeDetailPresenter> implements ExchangeDetailContract.View {
     @BindView(R.id.top_img)
     ImageView topImg;

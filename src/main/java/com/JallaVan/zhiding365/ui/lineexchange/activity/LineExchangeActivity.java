@@ -16,6 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/line/exchange/LineExchangeActivity")
 public class LineExchangeActivity extends BaseTitleMVPActivity {
 
     @BindView(R.id.tabLayout)

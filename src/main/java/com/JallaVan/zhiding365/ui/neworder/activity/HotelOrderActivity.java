@@ -76,6 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/order/play")
 public class HotelOrderActivity extends BaseMVPActivity<HotelOrderPresenter> implements HotelOrderContract.View, CountdownView.OnCountdownEndListener {
     /**
      * Tag put on the page countdown so onEnd can tell it apart from other countdown views.

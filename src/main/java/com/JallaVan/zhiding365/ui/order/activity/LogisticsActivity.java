@@ -27,6 +27,7 @@ import com.example.baselib.widget.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/logistics/LogisticsActivity")
 public class LogisticsActivity extends BaseTitleMVPActivity<LogisticsPresenter>
         implements LogisticsContract.View, SwipeRefreshLayout.OnRefreshListener {
 

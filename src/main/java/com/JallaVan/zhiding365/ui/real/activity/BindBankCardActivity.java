@@ -26,6 +26,7 @@ import java.util.Map;
 /**
  * Shows the verified name and ID number, sends an SMS code and submits the card details to bind.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/bind/BindBankCardActivity")
 public class BindBankCardActivity extends BaseTitleMVPActivity<BindBankCardPresenter> implements BindBankCardContract.View {
 
     @BindView(R.id.mTvName)

@@ -53,6 +53,7 @@ import java.util.List;
  * Screen for uploading the front and back of an ID card. Each picked image is sent as base64
  * through the presenter, the URL it returns is kept, and submit sends both URLs.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/bind/RealNameActivity")
 public class RealNameActivity extends BaseTitleMVPActivity<RealNamePresenter> implements RealNameContract.View {
     private static final int SELECT_IMAGE_REQUEST = 0x11;
     @BindView(R.id.manual_ll)

@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @describe :提现页面
  */
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/bind/WithdrawActivity")
 public class WithdrawActivity extends BaseTitleMVPActivity<WithdrawPresenter> implements WithdrawContract.View {
     @BindView(R.id.mTvDesc)
     TextView mTvDesc;

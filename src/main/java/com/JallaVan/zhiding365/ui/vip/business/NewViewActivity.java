@@ -9,6 +9,7 @@ import com.JallaVan.zhiding365.R;
 import com.example.baselib.base.BaseMVPActivity;
 import com.brivitia.vip.business.vip.view.fragment.ZhiDingVipFragment;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/vip/vipActivity")
 public class NewViewActivity extends BaseMVPActivity {
     private FrameLayout mFlMain;
 

@@ -53,6 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Confirms an order for a VIP card. It shows the first card, collects a delivery address, creates
  * the order, then starts payment and opens the result screen when the user comes back.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/vip/vipOrder")
 public class CreateVipOrderActivity extends BaseTitleMVPActivity<NewVipContract.Presenter> implements NewVipContract.View {
 
 

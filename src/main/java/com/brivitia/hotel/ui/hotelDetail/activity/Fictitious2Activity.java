@@ -58,6 +58,7 @@ import java.util.Map;
  * fills the banner, prices, packages, HTML description and info rows. A scroll listener fades in
  * the top bar and moves the section tab indicator as the page scrolls.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/hotel/goodsFictitiousV2")
 public class Fictitious2Activity extends BaseMVPActivity<FictitioisPresenter> implements FictitioisContract.View, OnBannerListener {
 
     @BindView(R.id.xBanner)

@@ -43,6 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 虚拟商品
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/hotel/goodsFictitious")
 public class FictitiousActivity extends BaseMVPActivity implements View.OnClickListener {
 
     /**

@@ -35,6 +35,7 @@ import java.util.Map;
  * Lists the gift goods for one order. Tapping a gift first checks it with the server, then opens
  * order creation for that goods id and order.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/hotel/HotelReserveSendGiftListActivity")
 public class HotelReserveSendGiftListActivity extends BaseTitleMVPActivity<HotelReserveSendGiftListPresenter> implements HotelReserveSendGiftListContract.View{
     @BindView(R2.id.recyclerview)
     RecyclerView recyclerview;

@@ -25,6 +25,7 @@ import java.util.Map;
  * Shows the usage rules of one benefit card, looked up by the id passed in when the screen is
  * opened.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/hotel/InterestDescriptActivity")
 public class InterestsDescriptionActivity extends BaseTitleMVPActivity {
 
     @BindView(R2.id.mTvPrivilege)

@@ -33,6 +33,7 @@ import org.greenrobot.eventbus.EventBus;
  * Polls the payment status of one order and shows success or failure, then lets the user go home
  * or to the matching order list.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/hotel/payResult")
 public class PayResultAct extends BaseTitleMVPActivity<PayResultConTract.Presenter> implements PayResultConTract.View {
     @BindView(R2.id.gohome)
     TextView gohome;

@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.EventBus;
  * an order for the chosen item, hands payment off over EventBus, and opens the pay result screen
  * when the user comes back.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/local/mobile")
 public class RechargePhoneDetailActivity extends BaseTitleMVPActivity<RechargePhoneDetailPresenter> implements RechargePhoneDetailContract.View {
 
     @BindView(R.id.text_price)

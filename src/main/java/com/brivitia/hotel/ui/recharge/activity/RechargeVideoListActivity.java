@@ -33,6 +33,7 @@ import java.util.List;
  * Lists video recharge items and, when type is 2, also a two-column grid of mobile items. Both
  * lists are filled only by succeed.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/local/video")
 public class RechargeVideoListActivity extends BaseTitleMVPActivity<RechargeVideoListPresenter> implements RechargeVideoListContract.View {
     private RechargeVideoListActivity mContext;
     /**

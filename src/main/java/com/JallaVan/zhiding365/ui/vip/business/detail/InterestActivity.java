@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 特权详情
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/vip/vipDetail")
 public class InterestActivity extends BaseTitleMVPActivity {
 
     @BindView(R.id.rv_top_list)

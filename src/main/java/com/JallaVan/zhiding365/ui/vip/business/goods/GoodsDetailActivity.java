@@ -64,6 +64,7 @@ import org.greenrobot.eventbus.Subscribe;
  *商品详情2 开通会员即送
  *商品详情3 直接生成订单
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/vip/goodsDetail")
 public class GoodsDetailActivity extends BaseMVPActivity {
     @BindView(R.id.iv_back)
     ImageView ivBack;

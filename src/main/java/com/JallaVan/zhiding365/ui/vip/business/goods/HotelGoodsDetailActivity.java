@@ -58,6 +58,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/vip/hotelGoodsDetail")
 public class HotelGoodsDetailActivity extends BaseMVPActivity {
 
     @Autowired

@@ -53,6 +53,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/order/createOrder")
 public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOrderPresenter> implements GoodsCreateOrderContract.View {
     public GoodsInfo goodsInfo;
     @BindView(R.id.iv_goods_main_image)

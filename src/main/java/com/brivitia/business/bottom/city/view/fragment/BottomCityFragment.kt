@@ -18,6 +18,7 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/home/cityFragment")
 class BottomCityFragment: BaseMvpFragment<BottomCityContract.IPresenter>(), BottomCityContract.IView, BaseQuickAdapter.RequestLoadMoreListener {
 
     private var bottomCityListAdapter: BottomCityListAdapter? = null

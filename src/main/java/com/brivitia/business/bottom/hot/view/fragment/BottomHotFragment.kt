@@ -33,6 +33,7 @@ import mvp.ljb.kt.fragment.BaseMvpFragment
 
 import per.wsj.library.AndRatingBar
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/home/hotFragment")
 class BottomHotFragment : BaseMvpFragment<BottomHotContract.IPresenter>(), BottomHotContract.IView {
 
 

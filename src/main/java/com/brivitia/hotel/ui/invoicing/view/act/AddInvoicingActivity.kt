@@ -21,6 +21,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity
  * Edits one invoice title, or creates one, as a company (category 0) or a person (category 1).
  * Mode and item come from the launching intent.
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/invoicing/add")
 class AddInvoicingActivity :BaseMvpAppCompatActivity<AddInvoicingContract.IPresenter>(), AddInvoicingContract.IView{
 
     private val mEdUserEmail by lazy { findViewById<EditText>(R.id.ed_user_email)}

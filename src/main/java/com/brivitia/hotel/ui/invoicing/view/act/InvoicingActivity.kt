@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus
 
 import java.util.concurrent.TimeUnit
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/invoicing/main")
 class InvoicingActivity : BaseMvpAppCompatActivity<InvoicingContract.IPresenter>(), InvoicingContract.IView {
 
     private val mTvSubmit: TextView by lazy { findViewById<TextView>(R.id.tv_submit) }

@@ -39,6 +39,7 @@ import java.math.BigDecimal
 import kotlin.LazyThreadSafetyMode
 import mvp.ljb.kt.act.BaseMvpAppCompatActivity
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/jdShop/jdDetail")
 class JdCpsDetailActivity : BaseMvpAppCompatActivity<JdCpsDetailContract.IPresenter>(), JdCpsDetailContract.IView {
 
     private val mRootViewCps: ConstraintLayout by lazy(LazyThreadSafetyMode.NONE) {

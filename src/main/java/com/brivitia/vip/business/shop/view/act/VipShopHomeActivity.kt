@@ -40,6 +40,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity
 /**
  * 会员商城首页
  */
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/zhiDingVip/shopHome")
 class VipShopHomeActivity : BaseMvpAppCompatActivity<VipShopHomeContract.IPresenter>(),VipShopHomeContract.IView{
     /**
      * Index of the selected tab and pager page. The tab binder and both listeners read and write

@@ -34,6 +34,7 @@ import com.brivitia.vip.business.viplife.contract.VipLifeContract
 import com.brivitia.vip.business.viplife.presenter.VipLifePresenter
 import mvp.ljb.kt.act.BaseMvpAppCompatActivity
 
+@com.alibaba.android.arouter.facade.annotation.Route(path = "/zhiDingVip/vipLifeShop")
 class VipLifeActivity : BaseMvpAppCompatActivity<VipLifeContract.IPresenter>(), VipLifeContract.IView, BaseQuickAdapter.RequestLoadMoreListener {
   private val mRvTabLayout by lazy { findViewById<RecyclerView>(R.id.rv_tab_layout) }
   private val mBannerCard by lazy {
