@@ -42,7 +42,7 @@ public class SelectionCreator {
         return this;
     }
 
-    /** The camera app stores the photo itself here, so the strategy is not needed. */
+    /** Where the picker's own camera would store its photo; the system camera stores it itself. */
     public SelectionCreator captureStrategy(CaptureStrategy captureStrategy) {
         return this;
     }
