@@ -8,7 +8,7 @@ import android.view.Gravity;
 import com.example.baselib.base_module.utils.DialogUtils;
 import com.example.baselib.base_module.view.DialogView;
 import com.example.baselib.utils.utils.ToastUtils;
-import com.brivitia.hotel.ui.util.CommonUtils;
+import com.example.util.CommonUtils;
 
 /**
  * Single shared instance. bottomDialog holds only the dialog from the latest showMapDialog call.

@@ -38,7 +38,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.brivitia.hotel.ui.hotelDetail.activity.HotelDetailActivity;
-import com.brivitia.hotel.ui.util.ScreenUtil;
+import com.example.baselib.utils.utils.ScreenUtil;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ public class SaveImageUtils {
                 });
     }
 
-    private static void saveImage(Activity activity, Bitmap bmp) {
+    public static void saveImage(Activity activity, Bitmap bmp) {
         // nextInt(10) gives 0 to 9, for example "JPEG_down7.jpg". With only ten names possible, a
         // later save can replace an earlier file.
         String imageFileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";

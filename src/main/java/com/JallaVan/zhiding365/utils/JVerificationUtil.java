@@ -1,5 +1,9 @@
 package com.JallaVan.zhiding365.utils;
 
+import com.example.baselib.utils.utils.EmptyUtil;
+
+import com.example.baselib.utils.utils.ScreenUtil;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;

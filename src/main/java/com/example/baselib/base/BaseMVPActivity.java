@@ -2,6 +2,7 @@ package com.example.baselib.base;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +30,7 @@ public abstract class BaseMVPActivity<T extends BaseContract.BasePresenter> exte
     protected View mRootView;
 
     private final PublishSubject<Object> destroyed = PublishSubject.create();
+    private DialogView loadingDialog;
 
     protected abstract int getLayoutId();
 
@@ -39,6 +41,9 @@ public abstract class BaseMVPActivity<T extends BaseContract.BasePresenter> exte
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isFullScreen()) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        }
         mRootView = createContentView(getLayoutId());
         setContentView(mRootView);
         ButterKnife.bind(this);
@@ -50,6 +55,7 @@ public abstract class BaseMVPActivity<T extends BaseContract.BasePresenter> exte
         if (mPresenter != null) {
             mPresenter.attachView(this);
         }
+        callBackSavedInstanceState(savedInstanceState);
         onContentReady();
         initView();
     }
@@ -59,6 +65,20 @@ public abstract class BaseMVPActivity<T extends BaseContract.BasePresenter> exte
      */
     protected View createContentView(int layoutId) {
         return getLayoutInflater().inflate(layoutId, null);
+    }
+
+    /**
+     * Gets the state saved before the screen was recreated (null on a first start), after the
+     * presenter is attached and before initView().
+     */
+    public void callBackSavedInstanceState(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Screens drawn under the status bar return true.
+     */
+    protected boolean isFullScreen() {
+        return false;
     }
 
     /**
@@ -78,7 +98,17 @@ public abstract class BaseMVPActivity<T extends BaseContract.BasePresenter> exte
      * Shows a dialog holding the given layout and returns it.
      */
     public DialogView loading(int layoutId) {
-        return new DialogUtils(this).loading(layoutId);
+        loadingDialog = new DialogUtils(this).loading(layoutId);
+        return loadingDialog;
+    }
+
+    /**
+     * Closes the dialog loading() showed last.
+     */
+    public void cancelLoading() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

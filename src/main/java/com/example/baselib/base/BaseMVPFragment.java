@@ -22,7 +22,8 @@ import io.reactivex.subjects.PublishSubject;
 
 /**
  * Base of the MVP fragments: inflates getLayoutId() under a state view, binds the views, lets
- * initInjector() create mPresenter, attaches this view to it and calls initView(view).
+ * initInjector() create mPresenter, attaches this view to it and calls initView(view). It tells
+ * when the page is first shown and shown again (onFirstVisiableLoad(), onVisiable()).
  */
 public abstract class BaseMVPFragment<T extends BaseContract.BasePresenter> extends Fragment
         implements BaseContract.BaseView {
@@ -33,6 +34,7 @@ public abstract class BaseMVPFragment<T extends BaseContract.BasePresenter> exte
     protected Activity mActivity;
 
     private final PublishSubject<Object> destroyed = PublishSubject.create();
+    private boolean firstVisibleDone;
 
     protected abstract int getLayoutId();
 
@@ -61,6 +63,53 @@ public abstract class BaseMVPFragment<T extends BaseContract.BasePresenter> exte
         }
         initView(mRootView);
         return frame;
+    }
+
+    /**
+     * Runs the first time the page is shown to the user (resumed, not hidden and, in a pager, the
+     * current page).
+     */
+    protected void onFirstVisiableLoad() {
+    }
+
+    /**
+     * Runs each later time the page is shown again.
+     */
+    protected void onVisiable() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        checkVisible();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            checkVisible();
+        }
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser) {
+            checkVisible();
+        }
+    }
+
+    private void checkVisible() {
+        if (!isResumed() || isHidden() || !getUserVisibleHint()) {
+            return;
+        }
+        if (!firstVisibleDone) {
+            firstVisibleDone = true;
+            onFirstVisiableLoad();
+        } else {
+            onVisiable();
+        }
     }
 
     public DialogView loading(int layoutId) {

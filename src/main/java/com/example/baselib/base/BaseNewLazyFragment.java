@@ -17,8 +17,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public abstract class BaseNewLazyFragment<T extends BaseContract.BasePresenter> extends BaseMVPFragment<T> {
 
-    private boolean firstVisibleDone;
-
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -46,28 +44,8 @@ public abstract class BaseNewLazyFragment<T extends BaseContract.BasePresenter> 
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        checkFirstVisible();
-    }
-
-    @Override
-    public void onHiddenChanged(boolean hidden) {
-        super.onHiddenChanged(hidden);
-        checkFirstVisible();
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        checkFirstVisible();
-    }
-
-    private void checkFirstVisible() {
-        if (!firstVisibleDone && isResumed() && !isHidden() && getUserVisibleHint()) {
-            firstVisibleDone = true;
-            firstVisible();
-        }
+    protected void onFirstVisiableLoad() {
+        firstVisible();
     }
 
     @Override

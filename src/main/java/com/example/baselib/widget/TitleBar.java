@@ -130,6 +130,13 @@ public class TitleBar extends LinearLayout {
         return actions.getChildCount();
     }
 
+    /**
+     * The action button at this position, counted from the first one added.
+     */
+    public View getChildView(int index) {
+        return actions.getChildAt(index);
+    }
+
     public View getViewByAction(Action action) {
         return actions.findViewWithTag(action);
     }

@@ -30,7 +30,7 @@ import com.JallaVan.zhiding365.oil.bean.InputPrice;
 import com.JallaVan.zhiding365.oil.contract.ChooseOilContract;
 import com.JallaVan.zhiding365.oil.presenter.ChooseOilPresenter;
 import com.JallaVan.zhiding365.utils.DisplayUtil;
-import com.JallaVan.zhiding365.utils.ScreenUtil;
+import com.example.baselib.utils.utils.ScreenUtil;
 import com.JallaVan.zhiding365.widget.RoundedCornersTransform;
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
@@ -40,7 +40,7 @@ import com.example.baselib.base_module.view.DialogView;
 import com.example.baselib.utils.utils.LogUtil;
 import com.example.baselib.utils.utils.SPUtils;
 import com.example.baselib.utils.utils.ToastUtils;
-import com.brivitia.hotel.ui.util.CommonUtils;
+import com.example.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

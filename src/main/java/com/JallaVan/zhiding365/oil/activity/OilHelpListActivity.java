@@ -19,7 +19,7 @@ import com.JallaVan.zhiding365.oil.presenter.OilHelpListPresenter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.example.baselib.base.BaseTitleMVPActivity;
 import com.example.baselib.widget.TitleBar;
-import com.brivitia.hotel.ui.util.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.JallaVan.zhiding365.ui.homehotel.contract.HomeContract;
 import com.JallaVan.zhiding365.ui.homehotel.presenter.HomePresenter;
 import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
 import com.JallaVan.zhiding365.utils.LogUtils;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.example.baselib.base.BaseMVPFragment;
 

@@ -20,7 +20,7 @@ import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ui.login.bean.InviteBean;
 import com.JallaVan.zhiding365.ui.login.contract.InviteContract;
 import com.JallaVan.zhiding365.ui.login.presenter.InvitePresenter;
-import com.JallaVan.zhiding365.utils.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.JallaVan.zhiding365.utils.MeasureUtils;
 import com.JallaVan.zhiding365.widget.CircleImageView3;
 import com.alibaba.android.arouter.facade.annotation.Autowired;

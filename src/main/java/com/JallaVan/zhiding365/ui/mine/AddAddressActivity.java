@@ -18,7 +18,7 @@ import com.JallaVan.zhiding365.bean.mine.AddressManageBean;
 import com.JallaVan.zhiding365.ui.mine.contract.AddAddressContract;
 import com.JallaVan.zhiding365.ui.mine.dialog.SelectAddressDialog;
 import com.JallaVan.zhiding365.ui.mine.presenter.AddAddressPresenter;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.base.BaseBean;
 import com.example.baselib.base.BaseTitleMVPActivity;
 import com.example.baselib.widget.TitleBar;

@@ -16,7 +16,7 @@ import com.JallaVan.zhiding365.ui.mine.adapter.AddressManagerAdapter;
 import com.JallaVan.zhiding365.ui.mine.bean.AddresEvent;
 import com.JallaVan.zhiding365.ui.mine.contract.AddressManageContract;
 import com.JallaVan.zhiding365.ui.mine.presenter.AddressManagePresenter;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.baselib.base.BaseTitleMVPActivity;
 import com.example.baselib.widget.TitleBar;

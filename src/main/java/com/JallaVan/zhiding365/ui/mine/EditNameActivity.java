@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ui.mine.contract.EditNameContract;
 import com.JallaVan.zhiding365.ui.mine.presenter.EditNamePresenter;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.base.BaseMVPActivity;
 
 /**

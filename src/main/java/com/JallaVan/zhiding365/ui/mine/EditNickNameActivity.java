@@ -13,7 +13,7 @@ import com.JallaVan.zhiding365.bean.UserInfoBean;
 import com.JallaVan.zhiding365.ui.mine.bean.InfoBean;
 import com.JallaVan.zhiding365.ui.mine.contract.EditNickNameContract;
 import com.JallaVan.zhiding365.ui.mine.presenter.EditNickNamePresenter;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.base.BaseMVPActivity;
 
 /**

@@ -230,7 +230,7 @@ public class HotelApply extends BaseMVPActivity<HotelApplyContract.Presenter> im
 
     @Override
     public void codeError(String msg) {
-        com.JallaVan.zhiding365.utils.ToastUtils.show(this, msg);
+        com.example.baselib.utils.utils.ToastUtils.show(this, msg);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.contract.HotelApplySubmitContract;
 import com.JallaVan.zhiding365.presenter.HotelApplySubmitPresenter;
 import com.JallaVan.zhiding365.ui.mine.bean.HotelApplyHotelItemBean;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.base.BaseMVPActivity;
 import com.example.baselib.utils.utils.SPUtils;
 import com.jakewharton.rxbinding3.view.RxView;

@@ -16,7 +16,7 @@ import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.bean.UserInfoBean;
 import com.JallaVan.zhiding365.ui.order.activity.MeOrderActivity;
 import com.JallaVan.zhiding365.utils.LogUtils;
-import com.JallaVan.zhiding365.utils.ScreenUtil;
+import com.example.baselib.utils.utils.ScreenUtil;
 import com.bumptech.glide.Glide;
 import com.example.baselib.base.BaseMVPFragment;
 import com.example.baselib.base.BasePresenter;

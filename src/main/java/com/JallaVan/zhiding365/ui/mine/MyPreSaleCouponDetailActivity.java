@@ -22,7 +22,7 @@ import com.JallaVan.zhiding365.ui.hotel.bean.PreSalPay;
 import com.JallaVan.zhiding365.ui.mine.bean.MyPreCouponDetailBean;
 import com.JallaVan.zhiding365.ui.mine.contract.MyPreCouponDetailContract;
 import com.JallaVan.zhiding365.ui.mine.presenter.MyPreCouponDetailPresenter;
-import com.JallaVan.zhiding365.utils.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -1,17 +1,25 @@
 package com.example.baselib.utils.utils;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
 import com.example.baselib.base.LibApp;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
@@ -69,6 +77,10 @@ public class GlideUtils {
         Glide.with(context()).load(url).apply(options).into(imageView);
     }
 
+    public void displayImage(int resId, ImageView imageView) {
+        Glide.with(context()).load(resId).into(imageView);
+    }
+
     public void displayImageToGif(int resId, ImageView imageView) {
         Glide.with(context()).asGif().load(resId).into(imageView);
     }
@@ -77,8 +89,19 @@ public class GlideUtils {
         Glide.with(context()).load(url).into(target);
     }
 
+    public void loadImageDrawable(String url, Target<Drawable> target, RequestOptions options) {
+        Glide.with(context()).load(url).apply(options).into(target);
+    }
+
     public static void loadImg(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).into(imageView);
+    }
+
+    /**
+     * With a placeholder drawable shown until the image is there (and on error).
+     */
+    public static void loadImg(Context context, String url, ImageView imageView, int placeholder) {
+        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView);
     }
 
     /**
@@ -101,9 +124,31 @@ public class GlideUtils {
     /**
      * Corners rounded by radiusDp.
      */
-    public static class GlideRoundTransform extends RoundedCorners {
+    public static class GlideRoundTransform extends BitmapTransformation {
+        private final int radius;
+
         public GlideRoundTransform(int radiusDp) {
-            super(ScreenUtil.dp2px(LibApp.getInstance(), radiusDp));
+            radius = ScreenUtil.dp2px(LibApp.getInstance(), radiusDp);
+        }
+
+        @Override
+        protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+            return TransformationUtils.roundedCorners(pool, toTransform, radius);
+        }
+
+        @Override
+        public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update(("GlideRoundTransform" + radius).getBytes(StandardCharsets.UTF_8));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return 31 * GlideRoundTransform.class.hashCode() + radius;
         }
     }
 }

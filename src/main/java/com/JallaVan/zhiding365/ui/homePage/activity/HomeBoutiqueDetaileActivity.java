@@ -19,7 +19,7 @@ import com.JallaVan.zhiding365.ui.homePage.adapter.HomeBoutiqueDetailsAdapter;
 import com.JallaVan.zhiding365.ui.homePage.bean.HomeBoutiqueDetailaBean;
 import com.JallaVan.zhiding365.ui.homePage.contract.HomeBoutiqueDetailsContract;
 import com.JallaVan.zhiding365.ui.homePage.presenter.HomeBoutiqueDetailePresenter;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.base.BaseMVPActivity;
 
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.JallaVan.zhiding365.ui.homePage.adapter.HomeHotCityDetailsAdapter;
 import com.JallaVan.zhiding365.ui.homePage.contract.HomeHotCityDetailsContract;
 import com.JallaVan.zhiding365.ui.homePage.presenter.HomeHotCityDetailsPresenter;
 import com.JallaVan.zhiding365.ui.hotel.bean.HotelBean;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.base.BaseMVPActivity;
 import com.example.baselib.utils.utils.SPUtils;
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ui.homePage.activity.HomeBoutiqueDetaileActivity;
 import com.JallaVan.zhiding365.ui.homePage.bean.HomeBean;
-import com.JallaVan.zhiding365.utils.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.baselib.utils.utils.SPUtils;

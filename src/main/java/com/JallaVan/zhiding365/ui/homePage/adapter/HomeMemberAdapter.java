@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ui.homePage.bean.HomePageBean;
-import com.JallaVan.zhiding365.utils.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

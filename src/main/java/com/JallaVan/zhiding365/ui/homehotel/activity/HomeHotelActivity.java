@@ -34,7 +34,7 @@ import com.JallaVan.zhiding365.ui.hotel.bean.StarBean;
 import com.JallaVan.zhiding365.ui.hotel.dialog.HomeHotelPriceLevelDialog;
 import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
 import com.JallaVan.zhiding365.utils.DateUtils;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.JallaVan.zhiding365.widget.StatusBar;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.atuan.datepickerlibrary.CalendarUtil;
@@ -621,10 +621,10 @@ public class HomeHotelActivity extends BaseMVPActivity<HotelListPresenter> imple
      */
     private void setHotelType(List<HomeListBanner.DataBean.HotelTypeBean> hotelType) {
 
-        com.JallaVan.zhiding365.utils.GlideUtils.loadImg(mContext, hotelType.get(0).getImg(), ivLuxury);
-        com.JallaVan.zhiding365.utils.GlideUtils.loadImg(mContext, hotelType.get(1).getImg(), ivUpscale);
-        com.JallaVan.zhiding365.utils.GlideUtils.loadImg(mContext, hotelType.get(2).getImg(), ivComfortable);
-        com.JallaVan.zhiding365.utils.GlideUtils.loadImg(mContext, hotelType.get(3).getImg(), ivEconomic);
+        com.example.baselib.utils.utils.GlideUtils.loadImg(mContext, hotelType.get(0).getImg(), ivLuxury);
+        com.example.baselib.utils.utils.GlideUtils.loadImg(mContext, hotelType.get(1).getImg(), ivUpscale);
+        com.example.baselib.utils.utils.GlideUtils.loadImg(mContext, hotelType.get(2).getImg(), ivComfortable);
+        com.example.baselib.utils.utils.GlideUtils.loadImg(mContext, hotelType.get(3).getImg(), ivEconomic);
 
     }
 

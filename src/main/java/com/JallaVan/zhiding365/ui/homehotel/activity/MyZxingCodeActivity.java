@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import co.lorvitix.android.share.XShare;
 import co.lorvitix.android.share.config.XShareConfig;
-import co.lorvitix.android.share.util.SaveImageUtils;
+import com.JallaVan.zhiding365.net.SaveImageUtils;
 import co.lorvitix.android.share.util.WxUtils;
 
 import com.JallaVan.zhiding365.R;

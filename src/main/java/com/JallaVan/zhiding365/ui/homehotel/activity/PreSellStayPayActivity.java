@@ -28,7 +28,7 @@ import com.JallaVan.zhiding365.ui.homehotel.bean.SucceedGoodListBean;
 import com.JallaVan.zhiding365.ui.homehotel.contract.PreSellStayPayContract;
 import com.JallaVan.zhiding365.ui.homehotel.presenter.PreSellStayPayPresenter;
 import com.JallaVan.zhiding365.utils.AliPayUtils;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.JallaVan.zhiding365.utils.Util;
 import com.JallaVan.zhiding365.utils.WxUtils;
 import com.example.baselib.base.BaseMVPActivity;

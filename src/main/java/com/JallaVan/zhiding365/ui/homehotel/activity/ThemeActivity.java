@@ -26,7 +26,7 @@ import com.JallaVan.zhiding365.ui.homehotel.bean.MemberGiftBean;
 import com.JallaVan.zhiding365.ui.homehotel.contract.HomeThemeContract;
 import com.JallaVan.zhiding365.ui.homehotel.presenter.HomeThemePresenter;
 import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
-import com.JallaVan.zhiding365.utils.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.baselib.base.BaseTitleMVPActivity;
 import com.example.baselib.base_module.utils.ToastUtil;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.JallaVan.zhiding365.R;
-import com.JallaVan.zhiding365.utils.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ui.homehotel.bean.HomeExperienceDialogBean;
-import com.JallaVan.zhiding365.utils.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

@@ -13,7 +13,7 @@ import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ui.homehotel.bean.HotelDetailsBean;
 import com.JallaVan.zhiding365.ui.hotel.activity.BookRoomActivity;
 import com.JallaVan.zhiding365.ui.hotel.dialog.CheckInNameDialog;
-import com.JallaVan.zhiding365.utils.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

@@ -480,7 +480,7 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
 
     @Override
     public void codeError(String message) {
-        com.JallaVan.zhiding365.utils.ToastUtils.show(mActivity, message);
+        com.example.baselib.utils.utils.ToastUtils.show(mActivity, message);
     }
 
     @Override

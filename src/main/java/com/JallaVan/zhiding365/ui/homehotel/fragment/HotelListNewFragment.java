@@ -34,7 +34,7 @@ import com.JallaVan.zhiding365.ui.hotel.bean.MoreBean;
 import com.JallaVan.zhiding365.ui.hotel.bean.StarBean;
 import com.JallaVan.zhiding365.ui.hotel.dialog.HotelPriceLevelDialog;
 import com.JallaVan.zhiding365.utils.DateUtils;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.JallaVan.zhiding365.widget.StatusBar;
 import com.atuan.datepickerlibrary.CalendarUtil;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -31,7 +31,7 @@ import com.JallaVan.zhiding365.ui.hotel.dialog.CheckInNameDialog;
 import com.JallaVan.zhiding365.ui.hotel.dialog.CouponDialog;
 import com.JallaVan.zhiding365.ui.hotel.presenter.BookRoomPresenter;
 import com.JallaVan.zhiding365.utils.LogUtils;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.JallaVan.zhiding365.utils.Util;
 import com.example.baselib.base.BaseMVPActivity;
 import com.example.baselib.utils.utils.SPUtils;

@@ -27,7 +27,7 @@ import com.JallaVan.zhiding365.ui.hotel.contract.CreateOrderContract;
 import com.JallaVan.zhiding365.ui.hotel.presenter.CreateOrderPresenter;
 import com.JallaVan.zhiding365.utils.AliPayUtils;
 import com.JallaVan.zhiding365.utils.LogUtils;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.JallaVan.zhiding365.utils.Util;
 import com.JallaVan.zhiding365.utils.WxUtils;
 import com.example.baselib.base.BaseMVPActivity;

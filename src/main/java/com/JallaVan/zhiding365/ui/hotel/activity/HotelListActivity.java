@@ -65,7 +65,7 @@ import com.JallaVan.zhiding365.utils.ActivityManager;
 import com.JallaVan.zhiding365.utils.DateUtils;
 import com.JallaVan.zhiding365.utils.MapMarkList;
 import com.JallaVan.zhiding365.utils.MapTogetherManager;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdate;

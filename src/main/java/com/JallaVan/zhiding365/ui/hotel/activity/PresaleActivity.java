@@ -218,7 +218,7 @@ public class PresaleActivity extends BaseMVPActivity<PresalPresenter> implements
                 // The phone is trimmed, and a blank one stops before any order request is made.
                 String phone = ed_phone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    com.JallaVan.zhiding365.utils.ToastUtils.show(this, "请填写手机号码");
+                    com.example.baselib.utils.utils.ToastUtils.show(this, "请填写手机号码");
                     return;
                 }
                 HashMap<String, Object> map1 = new HashMap<>();

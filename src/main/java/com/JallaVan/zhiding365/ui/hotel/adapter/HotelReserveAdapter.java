@@ -13,7 +13,7 @@ import com.JallaVan.zhiding365.ui.homehotel.activity.HotelDetailsNewActivity;
 import com.JallaVan.zhiding365.ui.hotel.bean.HotelBean;
 import com.JallaVan.zhiding365.utils.DateUtils;
 import com.JallaVan.zhiding365.utils.GaoDeMapUtils;
-import com.JallaVan.zhiding365.utils.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

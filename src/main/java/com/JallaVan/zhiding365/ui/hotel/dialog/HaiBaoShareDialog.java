@@ -19,8 +19,8 @@ import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.net.PermissionConfig;
 import com.JallaVan.zhiding365.net.PermissionUtils;
 import com.JallaVan.zhiding365.net.SaveImageUtils;
-import com.JallaVan.zhiding365.utils.GlideUtils;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.GlideUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.JallaVan.zhiding365.utils.Util;
 import com.JallaVan.zhiding365.utils.WxUtils;
 

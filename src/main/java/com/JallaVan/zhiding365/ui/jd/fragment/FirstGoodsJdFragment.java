@@ -19,7 +19,7 @@ import com.JallaVan.zhiding365.ui.jd.fragment.bean.HomeJdPostBean;
 import com.JallaVan.zhiding365.ui.jd.fragment.bean.JdChannelModel;
 import com.JallaVan.zhiding365.ui.jd.fragment.contract.CpsIndexJdFragmentContract;
 import com.JallaVan.zhiding365.ui.jd.fragment.presenter.CpsIndexJdFragmentPresenter;
-import com.JallaVan.zhiding365.utils.ScreenUtil;
+import com.example.baselib.utils.utils.ScreenUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.baselib.base.BaseMVPFragment;

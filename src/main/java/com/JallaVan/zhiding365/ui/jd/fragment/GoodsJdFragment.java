@@ -14,7 +14,7 @@ import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ui.jd.fragment.adapter.CpsJdGoodsAdapter;
 import com.JallaVan.zhiding365.ui.jd.fragment.contract.CpsIndexJdFragmentContract;
 import com.JallaVan.zhiding365.ui.jd.fragment.presenter.CpsIndexJdFragmentPresenter;
-import com.JallaVan.zhiding365.utils.ScreenUtil;
+import com.example.baselib.utils.utils.ScreenUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.LogUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

@@ -19,7 +19,7 @@ import com.JallaVan.zhiding365.ui.jd.fragment.adapter.CpsJdIconAdapter;
 import com.JallaVan.zhiding365.ui.jd.fragment.contract.CpsIndexJdFragmentContract;
 import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
 import com.JallaVan.zhiding365.ui.jd.fragment.presenter.CpsIndexJdFragmentPresenter;
-import com.JallaVan.zhiding365.utils.ScreenUtil;
+import com.example.baselib.utils.utils.ScreenUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;

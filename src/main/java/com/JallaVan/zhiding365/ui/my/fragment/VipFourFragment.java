@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.modules.MemberViewManage;
 import com.JallaVan.zhiding365.ui.member.bean.MemberCardBean;
-import com.JallaVan.zhiding365.utils.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;

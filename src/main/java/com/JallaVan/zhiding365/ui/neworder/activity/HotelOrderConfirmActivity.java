@@ -33,7 +33,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.brivarel.pay.YsPayUtil;
 import com.brivarel.pay.dialog.IPayCallBack;
 import com.brivitia.hotel.ui.hotelDetail.activity.PayResultAct;
-import com.brivitia.hotel.ui.util.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.brivitia.vip.bean.MallOrderPayBean;
 import com.zrq.spanbuilder.Spans;
 

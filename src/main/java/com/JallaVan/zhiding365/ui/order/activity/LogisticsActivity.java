@@ -17,7 +17,7 @@ import com.JallaVan.zhiding365.bean.LogisticsBean;
 import com.JallaVan.zhiding365.ui.order.adapter.LogisticsAdapter;
 import com.JallaVan.zhiding365.ui.order.contract.LogisticsContract;
 import com.JallaVan.zhiding365.ui.order.presenter.LogisticsPresenter;
-import com.JallaVan.zhiding365.utils.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.example.baselib.TextUtil;
 import com.example.baselib.base.BaseTitleMVPActivity;

@@ -38,7 +38,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.syanpicker.GlideEngine;
-import com.brivitia.hotel.ui.util.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ui.real.contract.CertificationContract;
 import com.JallaVan.zhiding365.ui.real.presenter.CertificationPresenter;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;

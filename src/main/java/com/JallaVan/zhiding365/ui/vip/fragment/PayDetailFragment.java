@@ -24,7 +24,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ui.vip.fragment.bean.PayMessageEvent;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 

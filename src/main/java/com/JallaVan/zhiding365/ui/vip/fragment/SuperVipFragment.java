@@ -17,7 +17,7 @@ import com.JallaVan.zhiding365.ui.vip.fragment.bean.PayMessageEvent;
 import com.JallaVan.zhiding365.ui.vip.fragment.bean.VipNotLogBean;
 import com.JallaVan.zhiding365.ui.vip.fragment.contract.BuyVipContract;
 import com.JallaVan.zhiding365.ui.vip.fragment.presenter.BuyVipPresenter;
-import com.JallaVan.zhiding365.utils.ToastUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.example.baselib.base.BaseMVPFragment;
 

@@ -45,7 +45,7 @@ import com.brivitia.hotel.ui.hotelDetail.adapter.ProducAdapter;
 import com.brivitia.hotel.ui.hotelDetail.bean.FictitioisBean;
 import com.brivitia.hotel.ui.hotelDetail.contract.FictitioisContract;
 import com.brivitia.hotel.ui.hotelDetail.presenter.FictitioisPresenter;
-import com.brivitia.hotel.ui.util.CommonUtils;
+import com.example.util.CommonUtils;
 import com.brivitia.hotel.ui.util.FictitiousShareUtils;
 
 import java.util.ArrayList;

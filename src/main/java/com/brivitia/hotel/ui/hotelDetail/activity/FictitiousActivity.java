@@ -32,7 +32,7 @@ import com.brivitia.hotel.ShareUtils;
 import com.brivitia.hotel.service.HotelRetrofitService;
 import com.brivitia.hotel.ui.hotelDetail.bean.GoodsDetail;
 import com.brivitia.hotel.ui.hotelDetail.bean.VipPayBaen;
-import com.brivitia.hotel.ui.util.CommonUtils;
+import com.example.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -643,7 +643,7 @@ public class HotelDetailActivity extends BaseMVPActivity<HotelDetailContract.Pre
         }
         hotelDetail = response;
         detail = response.getHotels().getDetail();
-        com.brivitia.hotel.ui.util.GlideUtils.loadImg(this, detail.getActivityImg(), ivImage);
+        com.example.baselib.utils.utils.GlideUtils.loadImg(this, detail.getActivityImg(), ivImage);
         // This replaces the isPms passed in the route: a hotel counts as PMS exactly when pms_id
         // is non-empty.
         isPms = !TextUtils.isEmpty(detail.getPms_id()) ? 1 : 0;

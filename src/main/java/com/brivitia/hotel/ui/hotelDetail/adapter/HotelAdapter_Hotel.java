@@ -23,8 +23,8 @@ import com.brivitia.hotel.R;
 import com.brivitia.hotel.ui.GalleryWidget.ShowBigImageActivity;
 import com.brivitia.hotel.ui.hotelDetail.bean.HotelDetail;
 import com.brivitia.hotel.ui.util.ArrayUtil;
-import com.brivitia.hotel.ui.util.CommonUtils;
-import com.brivitia.hotel.ui.util.GlideUtils;
+import com.example.util.CommonUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.brivitia.hotel.ui.util.SpacesItemDecoration;
 
 import java.util.ArrayList;

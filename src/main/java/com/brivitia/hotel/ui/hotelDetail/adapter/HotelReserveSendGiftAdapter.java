@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.baselib.utils.utils.StringUtils;
 import com.brivitia.hotel.R;
 import com.brivitia.hotel.ui.hotelDetail.bean.ReserveSendGiftGoodsBean;
-import com.brivitia.hotel.ui.util.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 
 /**
  * Gift list that only displays items. It shares its row layout with

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.baselib.utils.utils.StringUtils;
 import com.brivitia.hotel.R;
 import com.brivitia.hotel.ui.hotelDetail.bean.ReserveSendGiftGoodsListBean;
-import com.brivitia.hotel.ui.util.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 
 /**
  * Same row layout and binding as HotelReserveSendGiftAdapter, plus a tap on cl_item that passes

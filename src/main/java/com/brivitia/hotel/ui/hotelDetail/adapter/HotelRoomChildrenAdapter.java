@@ -17,7 +17,7 @@ import com.jakewharton.rxbinding4.view.RxView;
 import com.brivitia.hotel.R;
 import com.brivitia.hotel.ui.hotelDetail.bean.HotelDetail;
 import com.brivitia.hotel.ui.util.ArrayUtil;
-import com.brivitia.hotel.ui.util.ScreenUtil;
+import com.example.baselib.utils.utils.ScreenUtil;
 
 import java.util.concurrent.TimeUnit;
 

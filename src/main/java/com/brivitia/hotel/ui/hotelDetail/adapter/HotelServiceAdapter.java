@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brivitia.hotel.R;
 import com.brivitia.hotel.ui.hotelDetail.bean.HotelDetail;
-import com.brivitia.hotel.ui.util.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 
 /**
  * 类描述:这是房间设施

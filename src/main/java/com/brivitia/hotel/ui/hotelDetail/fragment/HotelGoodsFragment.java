@@ -23,7 +23,7 @@ import com.brivitia.hotel.ui.hotelDetail.bean.HotelDialogBean;
 import com.brivitia.hotel.ui.hotelDetail.bean.ReserveSendGiftGoodsBean;
 import com.brivitia.hotel.ui.hotelDetail.contract.HotelGoodsContract;
 import com.brivitia.hotel.ui.hotelDetail.presenter.HotelGoodsPresenter;
-import com.brivitia.hotel.ui.util.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.zrq.spanbuilder.Spans;
 import com.zrq.spanbuilder.TextStyle;
 

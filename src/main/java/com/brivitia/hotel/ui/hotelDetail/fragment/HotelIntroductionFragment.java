@@ -27,7 +27,7 @@ import com.brivitia.hotel.R;
 import com.brivitia.hotel.ui.hotelDetail.adapter.FaciliteiesAdapter;
 import com.brivitia.hotel.ui.hotelDetail.bean.BannerBean;
 import com.brivitia.hotel.ui.hotelDetail.bean.HotelDetail;
-import com.brivitia.hotel.ui.util.CommonUtils;
+import com.example.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -101,7 +101,7 @@ public class HotelIntroductionFragment extends BaseMVPFragment {
         if (isShowBanner == 0)
             xbanner.setVisibility(View.GONE);
         //设置图片的圆角
-        transform = new RequestOptions().transform(new com.brivitia.hotel.ui.util.GlideUtils.GlideRoundTransform(10));
+        transform = new RequestOptions().transform(new com.example.baselib.utils.utils.GlideUtils.GlideRoundTransform(10));
         //设置WebView属性，能够执行Javascript脚本
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);

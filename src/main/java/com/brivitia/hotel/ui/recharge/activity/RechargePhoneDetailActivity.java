@@ -41,7 +41,7 @@ import com.brivitia.hotel.ui.recharge.bean.RechargePhoneDetailBean;
 import com.brivitia.hotel.ui.recharge.bean.RechargeVideoVipBean;
 import com.brivitia.hotel.ui.recharge.contract.RechargePhoneDetailContract;
 import com.brivitia.hotel.ui.recharge.presenter.RechargePhoneDetailPresenter;
-import com.brivitia.hotel.ui.util.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.brivitia.hotel.ui.util.rechargeutil.ActivityManager;
 import com.brivitia.hotel.ui.util.rechargeutil.DialogUtils;
 import com.brivitia.hotel.ui.util.rechargeutil.PreventClickUtils;

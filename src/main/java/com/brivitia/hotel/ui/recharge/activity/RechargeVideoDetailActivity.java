@@ -38,7 +38,7 @@ import com.brivitia.hotel.ui.recharge.bean.RechargeVideoDetailBean;
 import com.brivitia.hotel.ui.recharge.bean.RechargeVideoVipBean;
 import com.brivitia.hotel.ui.recharge.contract.RechargeVideoDetailContract;
 import com.brivitia.hotel.ui.recharge.presenter.RechargeVideoDetailPresenter;
-import com.brivitia.hotel.ui.util.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 import com.brivitia.hotel.ui.util.rechargeutil.ActivityManager;
 import com.brivitia.hotel.ui.util.rechargeutil.DialogUtils;
 import com.brivitia.hotel.ui.util.rechargeutil.PreventClickUtils;

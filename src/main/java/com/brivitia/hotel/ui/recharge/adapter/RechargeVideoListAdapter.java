@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.brivitia.hotel.R;
 import com.brivitia.hotel.ui.recharge.bean.RechargeVideoListBean;
-import com.brivitia.hotel.ui.util.GlideUtils;
+import com.example.baselib.utils.utils.GlideUtils;
 
 import java.util.List;
 

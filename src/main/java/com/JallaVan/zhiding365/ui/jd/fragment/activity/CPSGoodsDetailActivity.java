@@ -32,7 +32,7 @@ import com.JallaVan.zhiding365.ui.jd.fragment.bean.CpsGooodsDetailBean;
 import com.JallaVan.zhiding365.ui.jd.fragment.contract.CpsGoodsDetailContract;
 import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
 import com.JallaVan.zhiding365.ui.jd.fragment.presenter.CpsGoodsDetailPresenter;
-import com.JallaVan.zhiding365.utils.ScreenUtil;
+import com.example.baselib.utils.utils.ScreenUtil;
 import com.bumptech.glide.Glide;
 import com.example.baselib.TextUtil;
 import com.example.baselib.base.BaseMVPActivity;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.JallaVan.zhiding365.R;
-import com.JallaVan.zhiding365.utils.ScreenUtil;
+import com.example.baselib.utils.utils.ScreenUtil;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

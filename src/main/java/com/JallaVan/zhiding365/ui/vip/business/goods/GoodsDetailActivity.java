@@ -49,7 +49,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.stx.xhb.androidx.XBanner;
 import com.brivarel.router.service.LoginCallBack;
 import com.brivarel.router.service.LoginService;
-import com.brivitia.hotel.ui.util.CommonUtils;
+import com.example.util.CommonUtils;
 import com.brivitia.hotel.ui.util.FictitiousShareUtils;
 
 import java.math.BigDecimal;

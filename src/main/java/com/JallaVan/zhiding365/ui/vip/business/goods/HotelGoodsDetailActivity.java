@@ -48,7 +48,7 @@ import com.example.baselib.utils.utils.SPUtils;
 import com.google.android.flexbox.FlexboxLayout;
 import com.stx.xhb.androidx.XBanner;
 import com.brivitia.hotel.ShareUtils;
-import com.brivitia.hotel.ui.util.CommonUtils;
+import com.example.util.CommonUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -1,0 +1,43 @@
+package com.example.baselib.base;
+
+import com.example.baselib.view.CycWebView;
+
+/**
+ * A title screen around a CycWebView: the activity is offered to the page's JavaScript under
+ * getJsBridgeName(), back goes back in the page history first (then updateTitle() gets the new
+ * address), and the web view is destroyed with the screen.
+ */
+public abstract class BaseWebViewMVPActivity2<T extends BaseContract.BasePresenter> extends BaseTitleMVPActivity<T> {
+
+    protected abstract CycWebView getWebview();
+
+    protected abstract String getJsBridgeName();
+
+    protected abstract void updateTitle(String url);
+
+    @Override
+    protected void onContentReady() {
+        super.onContentReady();
+        getWebview().addJavascriptInterface(this, getJsBridgeName());
+    }
+
+    @Override
+    public void onBackPressed() {
+        CycWebView webView = getWebview();
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+            updateTitle(webView.getUrl());
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        CycWebView webView = getWebview();
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+}
