@@ -19,7 +19,7 @@ import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ZhiDingMainActivity;
 import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
 import com.JallaVan.zhiding365.ui.my.fragment.adapter.HotelOrderAdapter;
-import com.JallaVan.zhiding365.ui.vip.fragment.bean.MineBean;
+import com.brivitia.mine.business.mine.bean.MineBean;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;

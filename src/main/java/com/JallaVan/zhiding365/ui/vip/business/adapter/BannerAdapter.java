@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.bean.VipCouponV2;
-import com.JallaVan.zhiding365.bean.VipRight;
+import com.brivitia.vip.bean.VipRight;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.JallaVan.zhiding365.R;
-import com.JallaVan.zhiding365.bean.VipRight;
+import com.brivitia.vip.bean.VipRight;
 import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
