@@ -1,0 +1,12 @@
+package com.brivitia.vip.bean;
+
+/**
+ * A created membership order.
+ */
+public class VipOrdBaen {
+    private String orderNo;
+
+    public String getOrderNo() {
+        return orderNo;
+    }
+}
