@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * "Mine" tab data: member card picture, user info with its four counters, and the hotel order
- * entries with their badge numbers.
+ * entries with their badge numbers. HotelOrderBean also makes up the tool lists that the mine
+ * screen reads from its bundled JSON with fastjson, which fills it through the setters.
  */
 public class MineBean {
     private String cardImg;
@@ -108,17 +109,38 @@ public class MineBean {
         private String icon;
         private String text;
         private int num;
+        private String jump;
 
         public String getIcon() {
             return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
         }
 
         public String getText() {
             return text;
         }
 
+        public void setText(String text) {
+            this.text = text;
+        }
+
         public int getNum() {
             return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
+        }
+
+        public String getJump() {
+            return jump;
+        }
+
+        public void setJump(String jump) {
+            this.jump = jump;
         }
     }
 }
