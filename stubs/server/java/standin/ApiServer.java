@@ -101,6 +101,8 @@ public class ApiServer {
 
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
+    /** Every request received, in order. */
+    public final List<Request> received = java.util.Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
 
     public ApiServer(Store store) {
@@ -148,6 +150,7 @@ public class ApiServer {
                     headers.get("authorization"), headers.get("authorization_test")));
             request.headers.putAll(headers);
             readParams(exchange, request);
+            received.add(request);
             Route route = null;
             for (Route r : routes) {
                 request.pathParams.clear();

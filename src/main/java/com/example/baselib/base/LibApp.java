@@ -2,12 +2,16 @@ package com.example.baselib.base;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.example.baselib.net.YsHttpUtil;
 import com.example.baselib.utils.utils.CommonActivityManager;
 import com.example.baselib.utils.utils.TokenUtils;
 
 /**
- * The application. Everything reaches the application context through getInstance().
+ * The application. Everything reaches the application context through getInstance(). It starts
+ * ARouter, keeps track of the activity in front, restores the session of the saved user and
+ * builds the app_info header.
  */
 public class LibApp extends Application {
 
@@ -22,6 +26,7 @@ public class LibApp extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(CommonActivityManager.getInstance());
+        ARouter.init(this);
         TokenUtils.getInstance().initAuthorization();
         YsHttpUtil.getInstance().init(this);
     }

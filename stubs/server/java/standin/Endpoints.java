@@ -1,0 +1,14 @@
+// Stand-in for the app's API servers: the one place that puts all their endpoints together.
+package standin;
+
+/**
+ * Builds the stand-in server with every endpoint it answers, on a fresh store.
+ */
+public final class Endpoints {
+
+    public static ApiServer server() {
+        ApiServer server = new ApiServer(new Store());
+        Flights.register(server);
+        return server;
+    }
+}
