@@ -79,10 +79,6 @@ public class RetrofitManager {
         return getInstance().retrofit.create(service);
     }
 
-    public OkHttpClient getOkHttpClient() {
-        return client;
-    }
-
     public <T> T create(Class<T> service, CacheMode cacheMode, String cacheKey) {
         return create(service, cacheMode, cacheKey, -1L);
     }
