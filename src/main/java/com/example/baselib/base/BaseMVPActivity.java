@@ -1,5 +1,6 @@
 package com.example.baselib.base;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -41,6 +42,8 @@ public abstract class BaseMVPActivity<T extends BaseContract.BasePresenter> exte
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // fills the screen's @Autowired fields from its route's extras
+        ARouter.getInstance().inject(this);
         if (isFullScreen()) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

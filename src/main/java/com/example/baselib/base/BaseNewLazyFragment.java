@@ -1,5 +1,6 @@
 package com.example.baselib.base;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -20,6 +21,8 @@ public abstract class BaseNewLazyFragment<T extends BaseContract.BasePresenter> 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // fills the fragment's @Autowired fields from its arguments
+        ARouter.getInstance().inject(this);
         if (isRegisterEventBus() && !EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
