@@ -39,7 +39,7 @@ import com.JallaVan.zhiding365.bean.VipRight;
 import com.JallaVan.zhiding365.bean.WebLinkBean;
 import com.JallaVan.zhiding365.ui.homehotel.activity.HomeHotelActivity;
 import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
-import com.JallaVan.zhiding365.ui.neworder.bean.MallOrderPayBean;
+import com.brivitia.vip.bean.MallOrderPayBean;
 import com.JallaVan.zhiding365.ui.vip.business.adapter.BannersAdapter;
 import com.JallaVan.zhiding365.ui.vip.business.adapter.CardAdapter;
 import com.JallaVan.zhiding365.ui.vip.business.adapter.PlatIconAdapter;
@@ -81,7 +81,7 @@ import com.brivitia.hotel.dialog.PosterFullScreenDialog;
 import com.brivitia.hotel.dialog.SharePosterBean;
 import com.brivitia.hotel.dialog.VipShareBean;
 import com.brivitia.hotel.ui.hotelDetail.activity.PayResultAct;
-import com.brivitia.hotel.ui.hotelDetail.bean.VipOrdBaen;
+import com.brivitia.vip.bean.VipOrdBaen;
 import com.brivitia.hotel.ui.hotelDetail.bean.VipPayBaen;
 import com.brivitia.hotel.ui.util.ShareUtils;
 

@@ -71,7 +71,7 @@ import com.brivarel.router.service.LoginService;
 import com.brivitia.hotel.dialog.PosterFullScreenDialog;
 import com.brivitia.hotel.dialog.SharePosterBean;
 import com.brivitia.hotel.dialog.VipShareBean;
-import com.brivitia.hotel.ui.hotelDetail.bean.VipOrdBaen;
+import com.brivitia.vip.bean.VipOrdBaen;
 import com.brivitia.hotel.ui.hotelDetail.bean.VipPayBaen;
 import com.brivitia.hotel.ui.util.ShareUtils;
 

@@ -1,0 +1,4 @@
+package com.brivitia.hotel.ui.hotelDetail.bean;
+
+public class ResCardDTO {
+}

@@ -1,0 +1,14 @@
+package com.brivitia.hotel.ui.recharge.bean;
+
+import com.example.baselib.base.BaseBean;
+
+public class NewRechargeVideoOrderBean extends BaseBean<NewRechargeVideoOrderBean.DataBean> {
+
+    public static class DataBean {
+        private String order_sn;
+
+        public String getOrder_sn() {
+            return order_sn;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.brivitia.hotel.ui.recharge.bean;
+
+public class RechargeVideoOrderDetailBean {
+}

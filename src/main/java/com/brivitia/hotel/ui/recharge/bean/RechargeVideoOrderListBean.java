@@ -1,0 +1,7 @@
+package com.brivitia.hotel.ui.recharge.bean;
+
+public class RechargeVideoOrderListBean {
+
+    public static class DataBean {
+    }
+}
