@@ -1,0 +1,4 @@
+package com.JallaVan.zhiding365.ui.hotel.bean;
+
+public class HotelFilterLeftBean {
+}
