@@ -1,6 +1,7 @@
 package com.JallaVan.zhiding365.ui.hotel.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.stx.xhb.androidx.entity.BaseBannerInfo;
 import java.util.List;
 
 /** Hotel list reply: code and msg are read as fields, the hotels from list and recommendList. */
@@ -127,7 +128,7 @@ public class HotelBean {
             public String memberExperience;
         }
 
-        public static class HotelAdBean {
+        public static class HotelAdBean implements BaseBannerInfo {
             private String hotelId;
             private String hotelName;
             private String title;
@@ -177,6 +178,16 @@ public class HotelBean {
 
             public List<String> getTag() {
                 return tag;
+            }
+
+            @Override
+            public Object getXBannerUrl() {
+                return image;
+            }
+
+            @Override
+            public String getXBannerTitle() {
+                return title;
             }
         }
     }
