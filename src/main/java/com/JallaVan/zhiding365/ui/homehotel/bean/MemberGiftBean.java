@@ -1,10 +1,12 @@
 package com.JallaVan.zhiding365.ui.homehotel.bean;
 
+import java.util.List;
+
 public class MemberGiftBean {
-    private String bgImg;
+    private List<String> bgImg;
     private ContentBean content;
 
-    public String getBgImg() {
+    public List<String> getBgImg() {
         return bgImg;
     }
 
