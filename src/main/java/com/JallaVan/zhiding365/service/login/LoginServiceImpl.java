@@ -7,6 +7,7 @@ import android.os.Message;
 import com.JallaVan.zhiding365.utils.JVerificationUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.utils.utils.Constant;
+import com.brivarel.router.service.LoginService;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -14,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * TODO : 登录路由实现
  */
 @com.alibaba.android.arouter.facade.annotation.Route(path = "/service/loginService")
-public class LoginServiceImpl implements ILoginService {
+public class LoginServiceImpl implements ILoginService, LoginService {
 
     @Override
     public void init(Context context) {
