@@ -1,6 +1,6 @@
 package com.JallaVan.zhiding365.ui.homehotel.bean;
 
-import com.JallaVan.zhiding365.ui.homehotel.adapter.HomeDialogEquityPopUpAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.example.baselib.base.BaseBean;
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class HomeEquityDialogBean extends BaseBean<HomeEquityDialogBean.DataBean
             return cardGoods;
         }
 
-        public static class CardCouponsBean implements HomeDialogEquityPopUpAdapter.dataInterface {
+        public static class CardCouponsBean implements MultiItemEntity {
             private String ticketPrice;
             private String ticketTitle;
             private String ticketNum;
@@ -60,34 +60,24 @@ public class HomeEquityDialogBean extends BaseBean<HomeEquityDialogBean.DataBean
             public int getItemType() {
                 return 0;
             }
-
-            @Override
             public String getGoodsImage() {
                 return null;
             }
-
-            @Override
             public String getGoodsTitle() {
                 return null;
             }
-
-            @Override
             public String getGoodsTime() {
                 return null;
             }
-
-            @Override
             public String getGoodsDescOne() {
                 return null;
             }
-
-            @Override
             public String getGoodsDescTwo() {
                 return null;
             }
         }
 
-        public static class CardGoodsBean implements HomeDialogEquityPopUpAdapter.dataInterface {
+        public static class CardGoodsBean implements MultiItemEntity {
             private String goodsImage;
             private String goodsTitle;
             private String goodsTime;
@@ -118,28 +108,18 @@ public class HomeEquityDialogBean extends BaseBean<HomeEquityDialogBean.DataBean
             public int getItemType() {
                 return 1;
             }
-
-            @Override
             public String getTicketPrice() {
                 return null;
             }
-
-            @Override
             public String getTicketTitle() {
                 return null;
             }
-
-            @Override
             public String getTicketNum() {
                 return null;
             }
-
-            @Override
             public String getTicketRule() {
                 return null;
             }
-
-            @Override
             public int getTicketCouponType() {
                 return 0;
             }

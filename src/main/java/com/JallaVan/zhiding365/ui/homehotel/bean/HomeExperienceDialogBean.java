@@ -1,6 +1,6 @@
 package com.JallaVan.zhiding365.ui.homehotel.bean;
 
-import com.JallaVan.zhiding365.ui.homehotel.adapter.HomeDialogPopUpViewAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.example.baselib.base.BaseBean;
 import java.util.List;
 
@@ -24,7 +24,7 @@ public class HomeExperienceDialogBean extends BaseBean<HomeExperienceDialogBean.
             return cardGoods;
         }
 
-        public static class CardCouponsBean implements HomeDialogPopUpViewAdapter.dialogInterface {
+        public static class CardCouponsBean implements MultiItemEntity {
             private String ticketPrice;
             private String ticketTitle;
             private String ticketNum;
@@ -55,34 +55,24 @@ public class HomeExperienceDialogBean extends BaseBean<HomeExperienceDialogBean.
             public int getItemType() {
                 return 0;
             }
-
-            @Override
             public String getGoodsImage() {
                 return null;
             }
-
-            @Override
             public String getGoodsTitle() {
                 return null;
             }
-
-            @Override
             public String getGoodsTime() {
                 return null;
             }
-
-            @Override
             public String getGoodsRule() {
                 return null;
             }
-
-            @Override
             public String getGoodsNumber() {
                 return null;
             }
         }
 
-        public static class CardGoodsBean implements HomeDialogPopUpViewAdapter.dialogInterface {
+        public static class CardGoodsBean implements MultiItemEntity {
             private String goodsName;
             private String goodsNum;
             private String priceName;
@@ -133,28 +123,18 @@ public class HomeExperienceDialogBean extends BaseBean<HomeExperienceDialogBean.
             public int getItemType() {
                 return 1;
             }
-
-            @Override
             public String getTicketPrice() {
                 return null;
             }
-
-            @Override
             public String getTicketTitle() {
                 return null;
             }
-
-            @Override
             public String getTicketNum() {
                 return null;
             }
-
-            @Override
             public String getTicketRule() {
                 return null;
             }
-
-            @Override
             public int getTicketCouponType() {
                 return 0;
             }
