@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Collections of JSON records (users, hotels, ...) seeded from standin/seed.json; handlers read
- * and change them. Each store starts from a fresh copy of the seed.
+ * Collections of JSON records (users, hotels, ...) seeded from standin/seed.json and the feature
+ * areas' seed files (load); handlers read and change them. Each store starts from a fresh copy.
  */
 public class Store {
 
@@ -20,14 +20,25 @@ public class Store {
     private long nextId = 1000;
 
     public Store() {
-        try (InputStream in = Store.class.getResourceAsStream("/standin/seed.json")) {
+        data = read("/standin/seed.json");
+    }
+
+    /**
+     * Adds the collections of another seed file (one per feature area, e.g. /standin/hotels.json).
+     */
+    public synchronized void load(String resource) {
+        data.putAll(read(resource));
+    }
+
+    private static JSONObject read(String resource) {
+        try (InputStream in = Store.class.getResourceAsStream(resource)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int n;
             while ((n = in.read(buffer)) != -1) {
                 out.write(buffer, 0, n);
             }
-            data = JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
+            return JSON.parseObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
