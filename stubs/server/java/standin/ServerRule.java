@@ -1,0 +1,80 @@
+// Stand-in for the app's API servers, as the tests use them: a fresh server per test.
+package standin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.example.baselib.bean.UserBean;
+import com.example.baselib.utils.utils.SPUtils;
+import com.example.baselib.utils.utils.TokenUtils;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the stand-in server (and points zhiding.api at it) before a test and stops it after.
+ */
+public class ServerRule extends ExternalResource {
+
+    private ApiServer server;
+
+    @Override
+    protected void before() {
+        server = Endpoints.server();
+        server.start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public ApiServer server() {
+        return server;
+    }
+
+    public Store store() {
+        return server.store();
+    }
+
+    /**
+     * Keeps the session of a seeded user (found by mobile) the way the app keeps a login.
+     */
+    public JSONObject login(String mobile) {
+        JSONObject record = store().find("users", "mobile", mobile);
+        UserBean user = new UserBean();
+        user.setMemberId(record.getString("memberId"));
+        user.setToken(record.getString("token"));
+        user.setMobile(mobile);
+        user.setNickName(record.getString("nickName"));
+        user.setLogin(true);
+        SPUtils.putUser(RuntimeEnvironment.getApplication(), user);
+        TokenUtils.getInstance().initAuthorization();
+        return record;
+    }
+
+    /**
+     * Runs the main looper until the condition holds (responses arrive on other threads), or fails
+     * after ten seconds.
+     */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 10 s");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
