@@ -966,7 +966,7 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
         req.path = path;                  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         // Always opens the release build of the mini program. originId is sent as the userName of
         // the request.
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
         LogUtil.Log("appId:" + appId + ";originId:" + originId + ";path:" + path);
         msgApi.sendReq(req);
     }

@@ -1,0 +1,18 @@
+// Stand-in for the React Native community package react-native-device-info: its native part serves JS components,
+// which do not run here, so the package adds no modules.
+package com.learnium.RNDeviceInfo;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+
+import java.util.Collections;
+import java.util.List;
+
+public class RNDeviceInfo implements ReactPackage {
+
+    @Override
+    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        return Collections.emptyList();
+    }
+}
