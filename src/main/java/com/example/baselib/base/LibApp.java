@@ -5,6 +5,8 @@ import android.app.Application;
 import com.example.baselib.net.YsHttpUtil;
 import com.example.baselib.utils.utils.CommonActivityManager;
 import com.example.baselib.utils.utils.TokenUtils;
+import com.meltalor.module.RNCacheViewManager;
+import com.meltalor.util.MyActivityManager;
 
 /**
  * The application. Everything reaches the application context through getInstance().
@@ -22,7 +24,9 @@ public class LibApp extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(CommonActivityManager.getInstance());
+        registerActivityLifecycleCallbacks(MyActivityManager.getInstance());
         TokenUtils.getInstance().initAuthorization();
         YsHttpUtil.getInstance().init(this);
+        RNCacheViewManager.init(this);
     }
 }
