@@ -2,6 +2,8 @@ package com.example.baselib.base;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 import com.example.baselib.net.YsHttpUtil;
 import com.example.baselib.utils.utils.CommonActivityManager;
 import com.example.baselib.utils.utils.TokenUtils;
@@ -9,7 +11,9 @@ import com.meltalor.module.RNCacheViewManager;
 import com.meltalor.util.MyActivityManager;
 
 /**
- * The application. Everything reaches the application context through getInstance().
+ * The application. Everything reaches the application context through getInstance(). It starts
+ * ARouter, keeps track of the activity in front, restores the session of the saved user and
+ * builds the app_info header.
  */
 public class LibApp extends Application {
 
@@ -24,6 +28,7 @@ public class LibApp extends Application {
         super.onCreate();
         instance = this;
         registerActivityLifecycleCallbacks(CommonActivityManager.getInstance());
+        ARouter.init(this);
         registerActivityLifecycleCallbacks(MyActivityManager.getInstance());
         TokenUtils.getInstance().initAuthorization();
         YsHttpUtil.getInstance().init(this);
