@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.example.baselib.base.LibApp;
 import com.facebook.react.bridge.ReactContext;
 import com.meltalor.customModule.AndroidNavigatorPackage.AndroidNavigatorModule;
 import com.meltalor.customModule.AppManage.AppManageModule;
@@ -21,13 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** The app's React Native bridge: LibApp builds the shared instance, the splash warm-up starts it. */
+/** The app's React Native bridge: LibApp (the manifest's application) builds the shared instance, the splash warm-up starts it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = LibApp.class)
 public class ReactBridgeTest {
 
     @Test
