@@ -7,6 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.net.YsHttpUtil;
 import com.example.baselib.utils.utils.CommonActivityManager;
 import com.example.baselib.utils.utils.TokenUtils;
+import com.meltalor.module.RNCacheViewManager;
+import com.meltalor.util.MyActivityManager;
 
 /**
  * The application. Everything reaches the application context through getInstance(). It starts
@@ -27,7 +29,9 @@ public class LibApp extends Application {
         instance = this;
         registerActivityLifecycleCallbacks(CommonActivityManager.getInstance());
         ARouter.init(this);
+        registerActivityLifecycleCallbacks(MyActivityManager.getInstance());
         TokenUtils.getInstance().initAuthorization();
         YsHttpUtil.getInstance().init(this);
+        RNCacheViewManager.init(this);
     }
 }
