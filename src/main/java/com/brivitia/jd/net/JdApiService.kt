@@ -48,11 +48,11 @@ interface JdApiService {
      */
     @POST("/outside/jd/jdHomeSearchGoodsList")
     fun getJdGoods(
-            @Query("memberId") memberId: String,
-            @Query("classId") classId: String,
+            @Query("memberId") memberId: String?,
+            @Query("classId") classId: String?,
             @Query("page") page: Int,
             @Query("pageSize") pageSize: Int
-    ): Observable<BaseBean<List<CpsJdGoodsBean>>>
+    ): Observable<BaseBean<MutableList<CpsJdGoodsBean>>>
 
 
 
@@ -62,7 +62,7 @@ interface JdApiService {
      */
     @POST("/outside/jd/getJdGoodsThreePieces")
     fun getJdHomeCommend(
-        @Body param: Map<String, String>
+        @Body param: Map<String, String?>?
     ): Observable<BaseBean<JdHomeComBean>>
 
 }

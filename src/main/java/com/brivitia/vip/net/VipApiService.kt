@@ -68,7 +68,7 @@ interface VipApiService {
      * the client is built with.
      */
     @POST("http://gateway.example/private/v1/haiwei/v1/product/TQLink")
-    fun getWebLink(@Body map: MutableMap<String, Any>): Observable<BaseBean<WebLinkBean?>>
+    fun getWebLink(@Body map: MutableMap<String, Any>): Observable<BaseBean<WebLinkBean>>
 
     //vips商城
     @GET("/goods/product/productHome")

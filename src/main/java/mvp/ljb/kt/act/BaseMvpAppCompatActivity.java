@@ -81,6 +81,11 @@ public abstract class BaseMvpAppCompatActivity<P extends IPresenterContract> ext
         return presenter;
     }
 
+    /** This screen, for the calls that take the hosting activity. */
+    public AppCompatActivity getActivity() {
+        return this;
+    }
+
     @Override
     public YsStateView getStateView() {
         return stateView;

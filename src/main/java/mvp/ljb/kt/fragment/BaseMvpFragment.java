@@ -12,11 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.example.baselib.base_module.utils.DialogUtils;
+import com.example.baselib.bean.AppCommonEvents;
 import com.example.baselib.base_module.view.DialogView;
 import com.example.baselib.state.YsStateView;
 import com.example.baselib.widget.TitleBar;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -116,6 +119,15 @@ public abstract class BaseMvpFragment<P extends IPresenterContract> extends Frag
 
     public P getPresenter() {
         return presenter;
+    }
+
+    /** Delivers the AppCommonEvents posted while this fragment is registered (supportEventBus()). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAppCommonEvent(AppCommonEvents<?> event) {
+        receiveEvent(event);
+    }
+
+    public void receiveEvent(AppCommonEvents<?> event) {
     }
 
     @Override

@@ -378,7 +378,7 @@ public class HotelDetailFacilitiesActivity extends BaseTitleMVPActivity<HotelDet
 
                     @Override
                     public void alreadyLogin(String token) {
-                        Map<String, Object> map = new HashMap<>();
+                        Map<String, String> map = new HashMap<>();
                         map.put("mid", TokenUtils.getInstance().getUserId());
                         map.put("hotelId", "" + hotelId);
                         RetrofitManager.create(HotelRetrofitService.class)
@@ -432,7 +432,7 @@ public class HotelDetailFacilitiesActivity extends BaseTitleMVPActivity<HotelDet
      * succeeds it is null. The numeric fields are sent as strings through the "" + concatenation.
      */
     private void hotelFeedBack(String error, int type) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("mid", TokenUtils.getInstance().getUserId());
         map.put("hotelId", "" + hotelFacilities.getSell().getHotelId());
         map.put("hotelName", hotelFacilities.getSell().getHotelName());

@@ -43,7 +43,7 @@ public class HotelDetailContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<View> {
-        void requestDetail(HashMap<String, String> map);
+        void requestDetail(Map<String, String> map);
         void getHotelCoupon(Map<String, String> requestBody);
         void checkCollect(Map<String,String> requestBody);
         void getIsMember();

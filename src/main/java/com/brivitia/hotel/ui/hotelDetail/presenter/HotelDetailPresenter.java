@@ -41,7 +41,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailContract.View
      * missing key is passed as null. The user id comes from TokenUtils, not from the map.
      */
     @Override
-    public void requestDetail(HashMap<String, String> map) {
+    public void requestDetail(Map<String, String> map) {
         //获取酒店详情
         RetrofitManager.create(HotelRetrofitService.class)
                 .getHotelDetail(map.get("hotelId"), map.get("arrivalDate"), map.get("departureDate"), map.get("lng"),

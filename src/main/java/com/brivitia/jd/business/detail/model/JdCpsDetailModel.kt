@@ -28,7 +28,7 @@ class JdCpsDetailModel: BaseModel(), JdCpsDetailContract.IModel {
         // subscribes.
         return RetrofitManager
             .create(JdApiService::class.java)
-            .getCpsGoodsDetail(goods_id,uid,channel_id,type,liveId,liveMid,brand,commission)
+            .getCpsGoodsDetail(goods_id ?: "", uid ?: "", channel_id ?: "", type ?: "", liveId ?: "", liveMid ?: "", brand ?: "", commission ?: "")
             .compose(RxSchedulers.applySchedulers())
     }
 

@@ -16,7 +16,7 @@ class GoodsListPresenter: BaseMvpPresenter<GoodsListContract.IView, GoodsListCon
     override fun request(cid: String?, page: Int, pageSize: Int, memberId: String?) {
         model.request(cid, page, pageSize, memberId)
             .compose(mvpView.bindToLife())
-            .subscribe(object : NoLoadingSubscribe<MutableList<CpsJdGoodsBean>?>() {
+            .subscribe(object : NoLoadingSubscribe<MutableList<CpsJdGoodsBean>>() {
                 override fun onFailure(t: String) {
                     // Only a failed first page shows the retry view. A failed later page changes
                     // nothing on screen.

@@ -19,7 +19,7 @@ class ZhiDingJdPresenter : BaseMvpPresenter<ZhiDingJdContract.IView, ZhiDingJdCo
     override fun requestHome(type: Int) {
         model.requestHome(type)
             .compose(mvpView.bindToLife())
-            .subscribe(object : NoLoadingSubscribe<CpsIndexJdBean?>() {
+            .subscribe(object : NoLoadingSubscribe<CpsIndexJdBean>() {
                 // Forwards the bean, null included, to onResponses.
                 override fun onResponse(t: CpsIndexJdBean?) {
                     mvpView.onResponses(t)
@@ -35,7 +35,7 @@ class ZhiDingJdPresenter : BaseMvpPresenter<ZhiDingJdContract.IView, ZhiDingJdCo
 
     override fun requestJdComment(hashMap: MutableMap<String, String?>) {
         model.requestJdComment(hashMap).compose(mvpView.bindToLife())
-            .subscribe(object : NoLoadingSubscribe<JdHomeComBean?>() {
+            .subscribe(object : NoLoadingSubscribe<JdHomeComBean>() {
                 override fun onResponse(t: JdHomeComBean?) {
                     mvpView.onResponJdComment(t)
                 }

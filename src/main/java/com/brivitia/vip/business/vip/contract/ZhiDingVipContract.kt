@@ -20,28 +20,28 @@ import mvp.ljb.kt.contract.IViewContract
 
 interface ZhiDingVipContract {
     interface IView : IViewContract {
-        fun responseIconItem(vipIconDesc: List<VipIconDesc>)
-        fun responseTopIcons(vipIcons: List<VipIcon>)
-        fun responseVipOrd(vipOrdBean: VipOrdBaen)
-        fun responseVipPay(vipPayBean: VipPayBaen)
-        fun responseCard(vipCoupon: VipCouponsV2)
+        fun responseIconItem(vipIconDesc: List<VipIconDesc>?)
+        fun responseTopIcons(vipIcons: List<VipIcon>?)
+        fun responseVipOrd(vipOrdBean: VipOrdBaen?)
+        fun responseVipPay(vipPayBean: VipPayBaen?)
+        fun responseCard(vipCoupon: VipCouponsV2?)
         fun hideRefresh()
-        fun onErr(msg:String)
-        fun responseVipOrderCreate(newVipReplaceSupBean: OrderCreateBean)
+        fun onErr(msg:String?)
+        fun responseVipOrderCreate(newVipReplaceSupBean: OrderCreateBean?)
         fun onOrderPayBean(datauBean: MallOrderPayBean.DataBean)
-        fun responseVipLink(vipShareBean: VipShareBean)
-        fun responseVipShareInfo(msg: String)
+        fun responseVipLink(vipShareBean: VipShareBean?)
+        fun responseVipShareInfo(msg: String?)
         /**
          * This is the only callback with a default body, so views may skip overriding it.
          */
-        fun responseMemberPrivilege(vipRight: VipRight){}
+        fun responseMemberPrivilege(vipRight: VipRight?){}
     }
 
     interface IPresenter : IPresenterContract {
         fun requestCard()
         fun requestTopIcons()
         fun getVipOrderCreate()
-        fun orderPay(orderNo: String, tradeType:String, openId:String, appId: String)
+        fun orderPay(orderNo: String?, tradeType:String?, openId:String?, appId: String?)
         fun getShareLink(stringStringMap: Map<String, String>)
         fun getVipShareInfo(stringStringMap: Map<String, String>)
     }
@@ -59,7 +59,7 @@ interface ZhiDingVipContract {
          * All four arguments are passed through unchanged, and the result is the pay DataBean
          * itself.
          */
-        fun orderPay(orderNo: String, tradeType:String, openId:String, appId: String): Observable<BaseBean<MallOrderPayBean.DataBean>>
+        fun orderPay(orderNo: String?, tradeType:String?, openId:String?, appId: String?): Observable<BaseBean<MallOrderPayBean.DataBean>>
         fun getShareLink(stringStringMap: Map<String, String>): Observable<BaseBean<VipShareBean>>
         /**
          * The share info arrives as a plain String, which matches responseVipShareInfo(msg).

@@ -29,8 +29,8 @@ class ZhiDingVipPresenter : BaseMvpPresenter<ZhiDingVipContract.IView, ZhiDingVi
         // zip emits once, after both icon requests have answered; an error from either source ends
         // the combined stream.
         Observable.zip(
-            this.model.vipIcon,
-            this.model.vipIconItem,
+            this.model.getVipIcon(),
+            this.model.getVipIconItem(),
             BiFunction<BaseBean<NewVipRightData>, BaseBean<List<VipIconDesc>>, BaseBean<TopIcon>> { t1, t2 ->
                 if (200 == t1.code && 200 == t2.code) {
                     val baseBean = BaseBean<TopIcon>()
@@ -117,7 +117,7 @@ class ZhiDingVipPresenter : BaseMvpPresenter<ZhiDingVipContract.IView, ZhiDingVi
     }
 
     override fun getVipOrderCreate() {
-        this.model.vipOrderCreate
+        this.model.getVipOrderCreate()
             .compose(this.mvpView.bindToLife())
             .subscribe(object : LoadingSubscribe<OrderCreateBean>(this.mvpView.getStateView()) {
                 override fun onFailure(t: String?) {

@@ -38,7 +38,7 @@ class VipPrivilegeModel : BaseModel(), VipPrivilegeContract.IModel {
      */
     override fun getWebLink(stringStringMap: Map<String, Any>): Observable<BaseBean<WebLinkBean>> {
         return RetrofitManager.create(VipApiService::class.java)
-            .getWebLink(stringStringMap)
+            .getWebLink(stringStringMap.toMutableMap())
             .compose(RxSchedulers.applySchedulers())
     }
 

@@ -186,7 +186,7 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
 
     var mSet: AnimatorSet? = null
     var vipCoupon: VipCouponsV2? = null
-    private var hotelPayType: String? = null
+    var hotelPayType: String? = null
 
     override fun registerPresenter(): Class<ZhiDingVipPresenter> {
         return ZhiDingVipPresenter::class.java
@@ -743,19 +743,7 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
         val bean = SharePosterBean()
         bean.img = (s)
         val dialog = activity?.let { PosterFullScreenDialog(it, bean) }
-        dialog?.setListener(object : PosterFullScreenDialog.OnclickListener {
-            override fun share(view: View) {
-                dialog.dismiss()
-            }
-
-            override fun setImage(view: ImageView) {
-                GlideUtils.getInstance().with().displayImage(bean.img, view, GlideUtils.requestOptions)
-            }
-
-            override fun close() {
-                dialog.dismiss()
-            }
-        })
+        dialog?.setListener(SharePosterClickListener(dialog, bean))
         dialog?.show()
 
     }

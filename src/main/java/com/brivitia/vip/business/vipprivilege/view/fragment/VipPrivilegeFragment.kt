@@ -71,7 +71,7 @@ class VipPrivilegeFragment : BaseMvpFragment<VipPrivilegeContract.IPresenter>(),
         isClick = false
     }
 
-    override fun memberInterests(categoryBean: List<VipInterestsBean?>?) {
+    override fun memberInterests(categoryBean: List<VipInterestsBean>) {
         // The first entry starts selected to match lastSelected's initial value of 0; a null or
         // empty list leaves nothing selected.
         categoryBean?.getOrNull(0)?.setSelected(true)
@@ -215,7 +215,7 @@ class VipPrivilegeFragment : BaseMvpFragment<VipPrivilegeContract.IPresenter>(),
         }
     }
 
-    override fun webLink(newVipReplaceSupBean: WebLinkBean?) {
+    override fun webLink(newVipReplaceSupBean: WebLinkBean) {
         // A null bean or link is passed on as a null webUrl.
         ARouter.getInstance().build("/main/webView")
                 .withString("title", "示例商城")
