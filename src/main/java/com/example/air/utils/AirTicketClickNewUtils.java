@@ -1,0 +1,19 @@
+package com.example.air.utils;
+
+import android.view.View;
+
+/**
+ * Guards against repeated taps: after a tap the view stays disabled for the given time.
+ */
+public class AirTicketClickNewUtils {
+
+    public static void shakeClick(final View view, long millis) {
+        view.setEnabled(false);
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                view.setEnabled(true);
+            }
+        }, millis);
+    }
+}
