@@ -125,8 +125,8 @@ public class RechargePhoneDetailActivity extends BaseTitleMVPActivity<RechargePh
     private int level;
     private String order_sn;
     /**
-     * Index of the currently selected item. It starts at 0 because succeed preselects the first
-     * item.
+     * Index of the currently selected item. It starts at "positions" because succeed preselects
+     * that item.
      */
     private int oldPosition = 0;
 
@@ -154,6 +154,7 @@ public class RechargePhoneDetailActivity extends BaseTitleMVPActivity<RechargePh
         rechargePhoneDetailItemAdapter = new RechargePhoneDetailItemAdapter(list);
         // positions comes from the "positions" intent extra injected by ARouter.
         rechargePhoneDetailItemAdapter.setIndex(positions);
+        oldPosition = positions;
         rvLimit.setLayoutManager(manager);
         rvLimit.setAdapter(rechargePhoneDetailItemAdapter);
         rechargePhoneDetailItemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -283,16 +284,16 @@ public class RechargePhoneDetailActivity extends BaseTitleMVPActivity<RechargePh
                 GlideUtils.loadImg(mContext, data.getBg_img(), imgBg);
                 if (data.getList() != null) {
                     // The server list replaces the field and is handed to the adapter, so the
-                    // click handler and the adapter share one list. list.get(0) throws if the
+                    // click handler and the adapter share one list. list.get(oldPosition) throws if the
                     // server returns an empty list.
                     list = data.getList();
-                    // The first item is preselected to match oldPosition = 0.
-                    list.get(0).setSelecter(true);
-                    if (list.get(0).isSelecter()) {
-                        tvPrice.setText(list.get(0).getPrice() + "");
-                        item_id = list.get(0).getItem_id();
-                        String ori_price = list.get(0).getOri_price();
-                        String price = list.get(0).getPrice();
+                    // The item the screen was opened at ("positions", first by default) is preselected.
+                    list.get(oldPosition).setSelecter(true);
+                    if (list.get(oldPosition).isSelecter()) {
+                        tvPrice.setText(list.get(oldPosition).getPrice() + "");
+                        item_id = list.get(oldPosition).getItem_id();
+                        String ori_price = list.get(oldPosition).getOri_price();
+                        String price = list.get(oldPosition).getPrice();
                         float spreaded = Float.parseFloat(ori_price) - Float.parseFloat(price);
                         spread = formatPrice(spreaded + "");
                     } else {

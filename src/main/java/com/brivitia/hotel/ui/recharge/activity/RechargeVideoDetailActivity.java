@@ -242,6 +242,9 @@ public class RechargeVideoDetailActivity extends BaseTitleMVPActivity<RechargeVi
     private Map<String, Object> initOrderMap() {
         Map<String, Object> map = new ArrayMap<>();
         map.put("p_id", project_id);
+        if (!list.isEmpty()) {
+            map.put("item_id", list.get(oldPosition).getItem_id());
+        }
         map.put("phone", etPhone.getText().toString());
         return map;
     }

@@ -31,11 +31,16 @@ public class RechargeVideoDetailBean extends BaseBean<RechargeVideoDetailBean.Da
         }
 
         public static class ListBean {
+            private int item_id;
             private String item_name;
             private String buyPrice;
             private String savePrice;
             private String official_price;
             private boolean selecter;
+
+            public int getItem_id() {
+                return item_id;
+            }
 
             public String getItem_name() {
                 return item_name;

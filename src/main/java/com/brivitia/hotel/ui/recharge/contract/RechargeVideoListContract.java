@@ -20,7 +20,7 @@ public class RechargeVideoListContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<RechargeVideoListContract.View> {
-
+        void getVideoList();
     }
 
 

@@ -4,6 +4,7 @@ import com.example.baselib.base.BaseContract;
 import com.brivitia.hotel.ui.recharge.bean.RechargeVideoOrderListBean;
 
 import java.util.List;
+import java.util.Map;
 
 public class RechargeVideoOrderListContract {
 
@@ -20,7 +21,7 @@ public class RechargeVideoOrderListContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<RechargeVideoOrderListContract.View> {
-
+        void getVideoList(Map<String, Object> map);
     }
 
 }
