@@ -90,8 +90,10 @@ public class RechargeTest {
         RechargePhoneDetailActivity screen = phoneScreen();
         ((EditText) screen.findViewById(R.id.et_phone)).setText("1391234");
         screen.findViewById(R.id.cv_pay).performClick();
-        ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        ServerRule.idleUntil(() -> ShadowToast.getLatestToast() != null);
+        // The screen's toast (utilcode) carries its text in the toast's own view.
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("请输入正确的手机号", message.getText().toString());
         assertTrue(api.store().collection("rechargeOrders").isEmpty());
     }
 
@@ -140,6 +142,7 @@ public class RechargeTest {
         assertEquals("立省16.00元", text(screen, R.id.text_price));
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13655556666");
         screen.findViewById(R.id.ll_zfb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.cv_pay).performClick();
 
         ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
