@@ -9,6 +9,9 @@ public final class Endpoints {
     public static ApiServer server() {
         ApiServer server = new ApiServer(new Store());
         Flights.register(server);
+        Start.register(server);
+        Home.register(server);
+        Mine.register(server);
         return server;
     }
 }

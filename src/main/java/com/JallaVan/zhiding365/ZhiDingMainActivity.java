@@ -277,7 +277,7 @@ public class ZhiDingMainActivity extends BaseMVPActivity<MainPresenter> implemen
     public void selectTab(int position) {
         currentPos = position;
         bblNavigation.setCurrentItem(currentPos);
-        FragmentUtils.loadMultipleFragment(getSupportFragmentManager(), R.id.fl_fragment_core, currentPos, mFragmentList);
+        FragmentUtils.loadMultipleFragment(getSupportFragmentManager(), R.id.fl_main, currentPos, mFragmentList);
 
     }
 

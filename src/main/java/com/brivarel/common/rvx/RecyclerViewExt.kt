@@ -112,12 +112,12 @@ fun RecyclerView.getOrientation(): Int {
 }
 
 /**
- * Replaces any current adapter. bindFn also receives the holder's adapter position.
+ * Replaces any current adapter. callback also receives the holder's adapter position.
  */
-fun <T> RecyclerView.bindData(data: MutableList<T>, layoutId: Int, bindFn: (BaseViewHolder, T, Int) -> Unit): RecyclerView {
-    this.adapter = object : BaseQuickAdapter<T, BaseViewHolder>(layoutId, data) {
+fun <T> RecyclerView.bindData(list: List<T>, layoutResId: Int, callback: (BaseViewHolder, T, Int) -> Unit): RecyclerView {
+    this.adapter = object : BaseQuickAdapter<T, BaseViewHolder>(layoutResId, list) {
         override fun convert(helper: BaseViewHolder, item: T) {
-            bindFn(helper, item, helper.adapterPosition)
+            callback(helper, item, helper.adapterPosition)
         }
     }
     return this

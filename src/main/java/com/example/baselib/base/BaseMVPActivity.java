@@ -1,11 +1,17 @@
 package com.example.baselib.base;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.baselib.base_module.utils.DialogUtils;
@@ -13,6 +19,8 @@ import com.example.baselib.base_module.view.DialogView;
 import com.example.baselib.state.YsStateView;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 
 import butterknife.ButterKnife;
 import io.reactivex.ObservableTransformer;
@@ -95,6 +103,21 @@ public abstract class BaseMVPActivity<T extends BaseContract.BasePresenter> exte
      */
     public boolean isRegisterEventBus() {
         return false;
+    }
+
+    /**
+     * Tells the user which permissions were refused and offers the app's system settings, opened
+     * for a result with requestCode.
+     */
+    public void showSettingDialog(Context context, List<String> permissions, int requestCode) {
+        new AlertDialog.Builder(context)
+                .setTitle("权限申请")
+                .setMessage("以下权限被拒绝，请在设置中开启：\n" + TextUtils.join("\n", permissions))
+                .setPositiveButton("去设置", (dialog, which) -> startActivityForResult(
+                        new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", getPackageName(), null)), requestCode))
+                .setNegativeButton("取消", null)
+                .show();
     }
 
     /**

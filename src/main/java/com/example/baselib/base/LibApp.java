@@ -2,6 +2,7 @@ package com.example.baselib.base;
 
 import android.app.Application;
 
+import com.JallaVan.zhiding365.utils.JVerificationUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.example.baselib.net.YsHttpUtil;
@@ -12,8 +13,8 @@ import com.meltalor.util.MyActivityManager;
 
 /**
  * The application. Everything reaches the application context through getInstance(). It starts
- * ARouter, keeps track of the activity in front, restores the session of the saved user and
- * builds the app_info header.
+ * ARouter, keeps track of the activity in front, restores the session of the saved user,
+ * builds the app_info header and starts the one-key login SDK.
  */
 public class LibApp extends Application {
 
@@ -33,5 +34,6 @@ public class LibApp extends Application {
         TokenUtils.getInstance().initAuthorization();
         YsHttpUtil.getInstance().init(this);
         RNCacheViewManager.init(this);
+        JVerificationUtil.getInstance().init();
     }
 }

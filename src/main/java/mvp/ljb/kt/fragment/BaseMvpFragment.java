@@ -29,7 +29,7 @@ import mvp.ljb.kt.presenter.MvpFactory;
 /**
  * An MVP fragment: inflates getLayoutId() (under a TitleBar when supportTitle()) into mRootView,
  * with a state view over it, creates the registered presenter, calls initView(), and lazyInit()
- * the first time the fragment is shown to the user.
+ * the first time the fragment is shown to the user, onVisible() each time.
  */
 public abstract class BaseMvpFragment<P extends IPresenterContract> extends Fragment implements IViewContract {
 
@@ -48,6 +48,10 @@ public abstract class BaseMvpFragment<P extends IPresenterContract> extends Frag
     }
 
     protected void lazyInit() {
+    }
+
+    /** Called each time the fragment is shown to the user (after lazyInit the first time). */
+    protected void onVisible() {
     }
 
     protected boolean supportTitle() {
@@ -108,9 +112,12 @@ public abstract class BaseMvpFragment<P extends IPresenterContract> extends Frag
     }
 
     private void maybeLazyInit() {
-        if (!lazyInitDone && mRootView != null && isResumed() && !isHidden() && getUserVisibleHint()) {
-            lazyInitDone = true;
-            lazyInit();
+        if (mRootView != null && isResumed() && !isHidden() && getUserVisibleHint()) {
+            if (!lazyInitDone) {
+                lazyInitDone = true;
+                lazyInit();
+            }
+            onVisible();
         }
     }
 

@@ -5,6 +5,8 @@ import com.JallaVan.zhiding365.ui.homehotel.bean.HotelNewBean;
 import com.example.baselib.base.BaseContract;
 import com.example.bean.HomeListBeans;
 
+import java.util.Map;
+
 /**
  * 搜索的酒店
  */
@@ -33,6 +35,10 @@ public class HotelListContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<HotelListContract.View> {
+        void getNewHotelList(boolean isLocation, Map<String, Object> map, String token, String header);
 
+        void getRequestbanner();
+
+        void getRequestHomeList();
     }
 }

@@ -111,7 +111,7 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
     public void getRequestHomeList() {
         // Must run before the request so header holds the current user id and token.
         getHeader();
-        Map<String, String> map = new ArrayMap<>();
+        Map<String, Object> map = new ArrayMap<>();
         map.put("mid", SPUtils.getUserId());
         RetrofitManager.create(RetrofitService.class)
                 .getRequestHomeList(header, map)

@@ -34,7 +34,7 @@ public class HotListBean {
             return more;
         }
 
-        public static class ShowDataBean {
+        public static class ShowDataBean implements java.io.Serializable {
             public String cityName;
             private String title;
             private String lat;

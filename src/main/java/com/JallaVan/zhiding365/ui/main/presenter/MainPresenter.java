@@ -59,7 +59,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
     @Override
     public void oneClickLogin(final String loginToken) {
-        final Map<String, Object> map = new HashMap<>();
+        final Map<String, String> map = new HashMap<>();
         map.put("appType", "2");
         map.put("loginToken",  loginToken);
 
@@ -233,7 +233,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
     @Override
     public void oneIsBind(final String memberId) {
-        final Map<String, Object> map = new HashMap<>();
+        final Map<String, String> map = new HashMap<>();
         map.put("memberId", memberId);
 
         RetrofitManager.create(RetrofitService.class)
@@ -253,7 +253,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
     @Override
     public void oneToBindWx(String memberId, String code) {
-        final Map<String, Object> map = new HashMap<>();
+        final Map<String, String> map = new HashMap<>();
         map.put("memberId", memberId);
         map.put("code", code);
 

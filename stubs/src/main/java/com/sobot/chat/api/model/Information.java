@@ -6,6 +6,22 @@ import java.io.Serializable;
 public class Information implements Serializable {
 
     private OrderCardContentModel orderGoodsInfo;
+    private String partnerid;
+    private String user_nick;
+    private String user_tel;
+
+    /** The app's user id: the desk keeps one conversation per partner id. */
+    public void setPartnerid(String partnerid) {
+        this.partnerid = partnerid;
+    }
+
+    public void setUser_nick(String user_nick) {
+        this.user_nick = user_nick;
+    }
+
+    public void setUser_tel(String user_tel) {
+        this.user_tel = user_tel;
+    }
 
     public OrderCardContentModel getOrderGoodsInfo() {
         return orderGoodsInfo;

@@ -359,7 +359,7 @@ class ZhiDingMineFragment : BaseMvpFragment<ZhiDingMineContract.IPresenter>(), Z
      * data must be non-null, because !! throws before any view is updated. The card image is
      * loaded before mineBean is stored.
      */
-    override fun responseMine(data: MineBean?) {
+    override fun responseMine(data: MineBean) {
         GlideUtils.getInstance().with().displayImage(data!!.cardImg, mIvBgMember, GlideUtils.requestOptions)
         mineBean = data
 
