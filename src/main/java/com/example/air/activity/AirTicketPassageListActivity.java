@@ -19,7 +19,8 @@ import java.util.ArrayList;
 /**
  * All the passengers of the booking screen (it shows only the first five): a tap on a row selects
  * or deselects it, "确定" hands every passenger with its flag back as "selecter_back"; the pen
- * opens the passenger for editing, after which the booking screen reloads its list.
+ * opens the passenger for editing and "新增乘机人" the add screen, after either of which the booking
+ * screen reloads its list.
  */
 public class AirTicketPassageListActivity extends BaseMVPActivity {
 
@@ -74,6 +75,12 @@ public class AirTicketPassageListActivity extends BaseMVPActivity {
                 startActivityForResult(intent, EDIT);
             }
         });
+        findViewById(R.id.tv_add_passenger).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(AirTicketPassageListActivity.this, AirTicketAddPassagerActivity.class), EDIT);
+            }
+        });
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +101,7 @@ public class AirTicketPassageListActivity extends BaseMVPActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // an edited passenger: back to the booking screen, which reloads the list
+        // an edited or added passenger: back to the booking screen, which reloads the list
         if (requestCode == EDIT && resultCode == RESULT_OK) {
             finish();
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.air.R;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -45,7 +47,7 @@ public class FlightBookingTest {
         AirTicketHomeActivity home = open(AirTicketHomeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         // departure: a hot city of the city list; arrival: found by its pinyin
-        home.findViewById(R.id.tv_start).performClick();
+        click(home.findViewById(R.id.tv_start));
         ShadowActivity.IntentForResult pickStart = shadowOf(home).getNextStartedActivityForResult();
         CityActivity cities = open(CityActivity.class, pickStart.intent);
         RecyclerView groups = cities.findViewById(R.id.total_city_rl);
@@ -54,17 +56,17 @@ public class FlightBookingTest {
         clickText(row(hot, 0), "北京");
         shadowOf(home).receiveResult(pickStart.intent, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
 
-        home.findViewById(R.id.tv_arrive).performClick();
+        click(home.findViewById(R.id.tv_arrive));
         ShadowActivity.IntentForResult pickArrival = shadowOf(home).getNextStartedActivityForResult();
         cities = open(CityActivity.class, pickArrival.intent);
         ((EditText) cities.findViewById(R.id.search_locate_content_et)).setText("shang");
         RecyclerView found = cities.findViewById(R.id.search_city_lv);
         ServerRule.idleUntil(() -> adapter(found).getData().size() > 0);
-        row(found, 0).performClick();
+        click(row(found, 0));
         shadowOf(home).receiveResult(pickArrival.intent, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
         assertEquals("上海", ((TextView) home.findViewById(R.id.tv_arrive)).getText().toString());
 
-        home.findViewById(R.id.tv_search).performClick();
+        click(home.findViewById(R.id.tv_search));
         AirTicketList list = open(AirTicketList.class, shadowOf(home).getNextStartedActivity());
         RecyclerView flights = list.findViewById(R.id.recyclerview_list);
         ServerRule.idleUntil(() -> flights.getAdapter() != null);
@@ -76,10 +78,91 @@ public class FlightBookingTest {
         int weekday = today.getDayOfWeek().getValue();
         int other = weekday <= 5 ? 6 - weekday : 8 - weekday;
         RecyclerView strip = list.findViewById(R.id.recyclerview_calendar);
-        row(strip, other).performClick();
+        click(row(strip, other));
         LocalDate day = today.plusDays(other);
         ServerRule.idleUntil(() -> day.toString().equals(lastRequest().param("date")) && adapter(flights).getData().size() == flightsOn(day));
         assertTrue(flightsOn(day) != flightsOn(today));
+    }
+
+    @Test
+    public void twoPassengersBookACabinAndTheOrderIsStoredWithTwiceTheFare() {
+        api.login("13800000001");
+        String flight = "CA1501-" + LocalDate.now().toString().replace("-", "");
+        Intent toCabins = new Intent().putExtra("flightInfoId", flight)
+                .putExtra("departureCity", "北京").putExtra("reachingCity", "上海");
+        AirTicketCabin cabins = open(AirTicketCabin.class, toCabins.setClass(RuntimeEnvironment.getApplication(), AirTicketCabin.class));
+        RecyclerView fares = cabins.findViewById(R.id.recyclerview_list);
+        ServerRule.idleUntil(() -> fares.getAdapter() != null);
+        // row 0 is the flight header; row 1 the cheapest economy fare (900 + 50 tax + 20 fuel)
+        click(row(fares, 1).findViewById(R.id.rl_scheduled));
+        AirTicketBookAirTickeActivity book = open(AirTicketBookAirTickeActivity.class, shadowOf(cabins).getNextStartedActivity());
+
+        click(book.findViewById(R.id.tv_add_passenger));
+        ShadowActivity.IntentForResult add = shadowOf(book).getNextStartedActivityForResult();
+        AirTicketAddPassagerActivity form = open(AirTicketAddPassagerActivity.class, add.intent);
+        save(form, "王五", "110101198805120021");
+        assertEquals("身份证号码有误，请核对后重新输入", ShadowToast.getTextOfLatestToast());
+        save(form, "王五", "110101198805120020");
+        shadowOf(book).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+
+        // the second one from the full passenger list ("更多", the last name)
+        RecyclerView names = book.findViewById(R.id.rv_passenger_name);
+        ServerRule.idleUntil(() -> adapter(names).getData().size() == 2);
+        click(row(names, 1).findViewById(R.id.tv_name));
+        ShadowActivity.IntentForResult more = shadowOf(book).getNextStartedActivityForResult();
+        AirTicketPassageListActivity all = open(AirTicketPassageListActivity.class, more.intent);
+        click(all.findViewById(R.id.tv_add_passenger));
+        add = shadowOf(all).getNextStartedActivityForResult();
+        form = open(AirTicketAddPassagerActivity.class, add.intent);
+        save(form, "赵六", "110101199003071516");
+        shadowOf(all).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(book).receiveResult(more.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        ServerRule.idleUntil(() -> adapter(names).getData().size() == 3); // two passengers and "更多"
+        click(row(names, 0).findViewById(R.id.tv_name));
+        click(row(names, 1).findViewById(R.id.tv_name));
+        click(book.findViewById(R.id.tv_go_pay));
+
+        AirTicketCreateOrderActivity confirm = open(AirTicketCreateOrderActivity.class, shadowOf(book).getNextStartedActivity());
+        click(confirm.findViewById(R.id.cv_pay));
+        ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent toPay = shadowOf(confirm).getNextStartedActivity();
+        JSONObject order = api.store().collection("airOrders").getJSONObject(api.store().collection("airOrders").size() - 1);
+        assertEquals(2 * (900 + 50 + 20), order.getIntValue("totalPrice"));
+        assertEquals(2, order.getJSONArray("tickets").size());
+        assertEquals("10001", order.getString("memberId"));
+        assertEquals(order.getString("orderNo"), toPay.getStringExtra("order_no"));
+        assertEquals(2 * (900 + 50 + 20), toPay.getIntExtra("total_price", 0));
+    }
+
+    @Test
+    public void aRoundTripListsTheOutboundAndTheReturnLegs() {
+        api.login("13800000001");
+        AirTicketHomeActivity home = open(AirTicketHomeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AirTicketHomeActivity.class));
+        click(home.findViewById(R.id.tv_go_and_back));
+        click(home.findViewById(R.id.tv_search));
+        AirTicketGoBackActivity legs = open(AirTicketGoBackActivity.class, shadowOf(home).getNextStartedActivity());
+        RecyclerView out = legs.findViewById(R.id.rv_list);
+        RecyclerView back = legs.findViewById(R.id.rv_right_list);
+        ServerRule.idleUntil(() -> adapter(out).getData().size() > 0);
+        LocalDate today = LocalDate.now();
+        assertEquals(flightsOn(today), adapter(out).getData().size());
+        assertEquals(2, adapter(back).getData().size()); // Shanghai-Beijing flies twice a day
+        assertEquals("RT", lastRequest().param("tripType"));
+        assertEquals(today.plusDays(1), LocalDate.parse(lastRequest().param("returnDate"),
+                java.time.format.DateTimeFormatter.ofPattern("yyyy-M-dd")));
+    }
+
+    /** Fills the add-passenger form and saves it; waits for the answer's message. */
+    private void save(AirTicketAddPassagerActivity form, String name, String idCard) {
+        ((EditText) form.findViewById(R.id.et_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_ID)).setText(idCard);
+        ((EditText) form.findViewById(R.id.et_tel)).setText("13900000000");
+        ShadowToast.reset();
+        int sent = api.server().received.size();
+        click(form.findViewById(R.id.tv_save));
+        ServerRule.idleUntil(() -> api.server().received.size() > sent);
+        ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null || form.isFinishing());
     }
 
     /** The seeded Beijing-Shanghai flights of a day: two daily ones, one more from Monday to Friday. */
@@ -103,6 +186,7 @@ public class FlightBookingTest {
     /** The row of an adapter position, laid out. */
     static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 20000, 20000);
@@ -114,7 +198,24 @@ public class FlightBookingTest {
     static void clickText(View root, String text) {
         View view = find(root, text);
         assertNotNull("no view showing " + text, view);
+        click(view);
+    }
+
+    /**
+     * A tap, and what the main looper then has to do. ButterKnife's click debounce turns a static
+     * flag off on a tap and on again from the main looper; under Robolectric that task can be lost
+     * (statics outlive the looper), so each tap starts with the flag on, as after a real pause.
+     */
+    static void click(View view) {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static View find(View root, String text) {
