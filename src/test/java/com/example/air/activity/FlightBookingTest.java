@@ -157,7 +157,7 @@ public class FlightBookingTest {
     private void save(AirTicketAddPassagerActivity form, String name, String idCard) {
         ((EditText) form.findViewById(R.id.et_name)).setText(name);
         ((EditText) form.findViewById(R.id.et_ID)).setText(idCard);
-        ((EditText) form.findViewById(R.id.et_tel)).setText("13900000000");
+        ((EditText) form.findViewById(R.id.et_Tel)).setText("13900000000");
         ShadowToast.reset();
         int sent = api.server().received.size();
         click(form.findViewById(R.id.tv_save));
