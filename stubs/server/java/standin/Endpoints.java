@@ -9,6 +9,9 @@ public final class Endpoints {
     public static ApiServer server() {
         ApiServer server = new ApiServer(new Store());
         Flights.register(server);
+        Exchange.register(server);
+        Logistics.register(server);
+        University.register(server);
         return server;
     }
 }
