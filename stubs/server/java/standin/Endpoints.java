@@ -12,6 +12,9 @@ public final class Endpoints {
         Start.register(server);
         Home.register(server);
         Mine.register(server);
+        Exchange.register(server);
+        Logistics.register(server);
+        University.register(server);
         return server;
     }
 }
