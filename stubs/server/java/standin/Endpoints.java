@@ -9,6 +9,8 @@ public final class Endpoints {
     public static ApiServer server() {
         ApiServer server = new ApiServer(new Store());
         Flights.register(server);
+        Jd.register(server);
+        Vip.register(server);
         return server;
     }
 }
