@@ -9,6 +9,14 @@ public final class Endpoints {
     public static ApiServer server() {
         ApiServer server = new ApiServer(new Store());
         Flights.register(server);
+        Start.register(server);
+        Home.register(server);
+        Mine.register(server);
+        Exchange.register(server);
+        Logistics.register(server);
+        University.register(server);
+        Jd.register(server);
+        Vip.register(server);
         Recharge.register(server);
         return server;
     }

@@ -99,11 +99,6 @@ final class Recharge {
         server.on("POST", PATH + "newMobileOrderList", request -> orders(store, request, "mobile"));
         server.on("POST", PATH + "newVideoOrderList", request -> orders(store, request, "video"));
 
-        // The signed-in user's card level; 0 without a card.
-        server.on("POST", "/zdApplet/v2/card/level", request -> {
-            int level = level(store, user(request));
-            return new JSONObject().fluentPut("isLevelState", String.valueOf(level)).fluentPut("level", level);
-        });
     }
 
     private static String mobileBackground(Store store) {
@@ -130,16 +125,15 @@ final class Recharge {
         return request.user;
     }
 
-    /** The card level of the user: the level of their card in "vipMembers", 0 without one. */
-    private static int level(Store store, JSONObject user) {
-        JSONObject member = store.find("vipMembers", "memberId", user.getString("memberId"));
-        return member == null ? 0 : member.getIntValue("level");
+    /** The card level of the user, as /zdApplet/v2/card/level answers it (Start): "vipLevel", 0 without a card. */
+    private static int level(JSONObject user) {
+        return user.getIntValue("vipLevel");
     }
 
     /** The signed-in user, if their card orders at the member price. */
     private static JSONObject member(Store store, ApiServer.Request request) {
         JSONObject user = user(request);
-        if (level(store, user) != MEMBER_LEVEL) {
+        if (level(user) != MEMBER_LEVEL) {
             throw new ApiServer.Refusal(403, "开通会员后才可享受会员价充值");
         }
         return user;

@@ -158,13 +158,7 @@ public class RechargeTest {
 
     /** Logs the seeded user in with a card of that level. */
     private void member(int level) {
-        JSONObject user = api.login("13800000001");
-        JSONObject card = api.store().find("vipMembers", "memberId", user.getString("memberId"));
-        if (card == null) {
-            card = new JSONObject().fluentPut("memberId", user.getString("memberId")).fluentPut("cardId", 1);
-            api.store().collection("vipMembers").add(card);
-        }
-        card.put("level", level);
+        api.login("13800000001").put("vipLevel", level);
     }
 
     /** The top-up screen as the VIP rights open it, once its denominations and the card level arrived. */
