@@ -18,6 +18,7 @@ public final class Endpoints {
         Jd.register(server);
         Vip.register(server);
         Recharge.register(server);
+        Hotels.register(server);
         return server;
     }
 }

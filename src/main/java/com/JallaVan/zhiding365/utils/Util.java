@@ -16,4 +16,11 @@ public class Util {
     public static String getSysHeader(int type, String token) {
         return TextUtils.isEmpty(token) ? TokenUtils.getInstance().getAuthorization() : token;
     }
+
+    /**
+     * The session's bearer authorization, as the order endpoints take it.
+     */
+    public static String getBearerHeader() {
+        return "Bearer " + TokenUtils.getInstance().getAuthorization();
+    }
 }

@@ -37,7 +37,7 @@ public class HotelOrderCouponPresenter extends BasePresenter<HotelOrderCouponCon
         // Every hideLoading call below pairs with this, on both success and error.
         mView.showLoading();
         getHeader();
-        HashMap map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // user_id comes from getHeader above, so getHeader must run first.
         map.put("mid", user_id);
         map.put("page", page);

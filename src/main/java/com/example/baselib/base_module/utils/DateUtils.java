@@ -12,13 +12,9 @@ public class DateUtils {
     }
 
     /**
-     * Milliseconds of the time text in the given format; 0 when it does not parse.
+     * Milliseconds of the time text in the given format.
      */
-    public static long stringToLong(String time, String format) {
-        try {
-            return new SimpleDateFormat(format, Locale.CHINA).parse(time).getTime();
-        } catch (ParseException | NullPointerException e) {
-            return 0;
-        }
+    public static long stringToLong(String time, String format) throws ParseException {
+        return new SimpleDateFormat(format, Locale.CHINA).parse(time).getTime();
     }
 }

@@ -237,7 +237,7 @@ public class CancellationOrderActivity extends BaseMVPActivity<CancellationOrder
     }
 
     private void getOrder(String orderNo) {
-        ArrayMap<String,Object> map = new ArrayMap<>();
+        ArrayMap<String,String> map = new ArrayMap<>();
         map.put("orderSn",orderNo);
         map.put("number",""+number);
         mPresenter.orderMessage(map);

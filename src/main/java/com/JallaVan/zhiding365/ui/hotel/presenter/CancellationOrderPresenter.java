@@ -101,7 +101,7 @@ public class CancellationOrderPresenter extends BasePresenter<CancellationContra
         mView.showLoading();
         // Must come before the request below, which reads the header field this call sets.
         getHeader();
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
 
         params.put("orderNo", orderNo);
         params.put("tradeType", tradeType);

@@ -45,7 +45,7 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
                              String arrivalDate, String departureDate, String rpType, String discountType,
                              String roomNum , String CouponId) {
 
-        HashMap<String, Object> orderMap =new HashMap<>();
+        HashMap<String, String> orderMap =new HashMap<>();
         // mid always comes from the stored user id, whatever the caller passes.
         orderMap.put("mid",SPUtils.getUserId());
         orderMap.put("hotelId", hotelId);
@@ -185,7 +185,7 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
         // The indicator is cleared on both paths. path goes to the service directly, and the other
         // values go in the map.
         mView.showLoading();
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("cover",cover);
         // mid is always the stored user id.
         map.put("mid",SPUtils.getUserId());

@@ -1,0 +1,472 @@
+// Stand-in for the app's API servers: hotel detail, coupons and favourites, room booking and the
+// hotel orders (detail, cancel, pay), invoice titles and invoice requests.
+package standin;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+
+/**
+ * The hotels are Home's "hotels"; standin/hotels.json adds their details ("hotelDetails"), room
+ * types with rate plans priced per night and a number of rooms ("hotelRoomTypes"), the coupons a
+ * hotel hands out ("hotelCoupons"), arrival times and booking notes. A stay is priced as nights x
+ * rooms x the plan's nightly price, less the member discount (card holders pay the member price) and
+ * the coupon chosen; the rooms left for dates are the plan's rooms less those of the orders that
+ * overlap them and are not cancelled. Received coupons ("hotelUserCoupons"), favourites
+ * ("hotelCollects"), orders ("hotelOrders"), invoice titles ("invoiceTitles") and invoice requests
+ * ("invoiceRequests") are kept per member. Payment stays unpaid.
+ */
+final class Hotels {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-ddHH:mm:ss");
+
+    private Hotels() {
+    }
+
+    static void register(ApiServer server) {
+        Store store = server.store();
+        store.load("/standin/hotels.json");
+
+        server.on("GET", "/hotel/v3/hotel/detail", request -> {
+            JSONObject hotel = hotel(store, request.param("hotelId"));
+            String arrival = request.param("arrivalDate");
+            String departure = request.param("departureDate");
+            nights(arrival, departure);
+            String member = request.user == null ? request.param("memberId") : request.user.getString("memberId");
+            JSONArray ratePlan = new JSONArray();
+            for (Object o : store.collection("hotelRoomTypes")) {
+                JSONObject room = (JSONObject) o;
+                if (hotel.getString("hotelId").equals(room.getString("hotelId"))) {
+                    ratePlan.add(roomType(store, room, arrival, departure));
+                }
+            }
+            return new JSONObject().fluentPut("hotels", new JSONObject()
+                    .fluentPut("detail", detail(store, hotel, member))
+                    .fluentPut("ratePlan", ratePlan));
+        });
+
+        // The coupons of a hotel (dealerId), paged; getStatus 1 once the user holds one.
+        server.on("POST", "/zdApplet/receive/coupon/list", request -> {
+            String member = request.user == null ? null : request.user.getString("memberId");
+            JSONArray list = new JSONArray();
+            for (Object o : store.collection("hotelCoupons")) {
+                JSONObject coupon = (JSONObject) o;
+                if (coupon.getString("dealerId").equals(request.param("dealerId"))) {
+                    list.add(((JSONObject) coupon.clone()).fluentPut("getStatus",
+                            member != null && userCoupon(store, member, coupon.getString("id")) != null ? 1 : 0));
+                }
+            }
+            return page(list, request, 10);
+        });
+        server.on("POST", "/zdApplet/receive/coupon/get", request -> {
+            String member = member(request, "mid");
+            JSONObject coupon = store.find("hotelCoupons", "id", request.param("id"));
+            if (coupon == null) {
+                throw new ApiServer.Refusal(404, "优惠券不存在");
+            }
+            if (userCoupon(store, member, coupon.getString("id")) != null) {
+                throw new ApiServer.Refusal(400, "已领取");
+            }
+            store.collection("hotelUserCoupons").add(new JSONObject().fluentPut("memberCouponId", Integer.parseInt(store.newId()))
+                    .fluentPut("couponId", coupon.getIntValue("id")).fluentPut("memberId", member).fluentPut("useStatus", 0));
+            return "领取成功";
+        });
+        // The user's coupons: unused (useStatus 0) ones, of the hotel asked for, usable when the
+        // stay's price reaches their threshold.
+        server.on("POST", "/zdApplet/v2/coupon/myCoupons", request -> {
+            String member = member(request, "mid");
+            String dealer = request.param("dealerId");
+            String price = request.param("price");
+            JSONArray list = new JSONArray();
+            for (Object o : store.collection("hotelUserCoupons")) {
+                JSONObject held = (JSONObject) o;
+                JSONObject coupon = store.find("hotelCoupons", "id", held.getString("couponId"));
+                if (!member.equals(held.getString("memberId")) || held.getIntValue("useStatus") != 0
+                        || (dealer != null && !dealer.isEmpty() && !dealer.equals(coupon.getString("dealerId")))) {
+                    continue;
+                }
+                boolean usable = price == null || price.isEmpty() || Double.parseDouble(price) >= coupon.getIntValue("fullPrice");
+                list.add(new JSONObject().fluentPut("memberCouponId", held.getIntValue("memberCouponId"))
+                        .fluentPut("couponId", coupon.getIntValue("id")).fluentPut("couponName", coupon.getString("couponName"))
+                        .fluentPut("reducePrice", coupon.getIntValue("reducePrice")).fluentPut("fullPrice", coupon.getIntValue("fullPrice"))
+                        .fluentPut("couponType", 2).fluentPut("useStatus", 0).fluentPut("checkUseStatus", usable ? 1 : 0)
+                        .fluentPut("effecTime", coupon.getString("receiveStartTime")).fluentPut("dueTime", coupon.getString("receiveEndTime")));
+            }
+            return page(list, request, 10);
+        });
+
+        // Marks or unmarks the hotel as the user's favourite: isCollect 0 now a favourite, 1 not.
+        server.on("POST", "/hotel/v3/hotel/collect", request -> {
+            String member = member(request, "mid");
+            String hotelId = hotel(store, request.param("hotelId")).getString("hotelId");
+            JSONObject collect = collect(store, member, hotelId);
+            if (collect == null) {
+                store.collection("hotelCollects").add(new JSONObject().fluentPut("memberId", member).fluentPut("hotelId", hotelId));
+            } else {
+                store.collection("hotelCollects").remove(collect);
+            }
+            return new JSONObject().fluentPut("isCollect", collect == null ? 0 : 1);
+        });
+
+        // The member's card level (Vip's "vipMembers"), with the upgrade offer for one without a card.
+        server.on("POST", "/zdApplet/v2/card/levelV2", request -> {
+            JSONObject card = store.find("vipMembers", "memberId", request.param("member_id"));
+            int level = card == null ? 0 : card.getIntValue("level");
+            return new JSONObject().fluentPut("level", level).fluentPut("isLevelState", level)
+                    .fluentPut("hotelUp", new JSONObject().fluentPut("title", "开通会员").fluentPut("desc", "会员预订享会员价")
+                            .fluentPut("button_one", "再想想").fluentPut("button_two", "去开通"));
+        });
+        server.on("POST", "/zdApplet/v2/hotel/hotShopList", request -> new JSONArray());
+
+        server.on("POST", "/hotel/v3/order/hotelBooking", request -> booking(store, request));
+        server.on("POST", "/hotel/v3/order/hotelCreate", request -> {
+            JSONObject quote = booking(store, request);
+            JSONArray customers = (JSONArray) request.params.get("customers");
+            if (customers == null || customers.isEmpty() || customers.getJSONObject(0).getString("name") == null
+                    || customers.getJSONObject(0).getString("name").isEmpty()) {
+                throw new ApiServer.Refusal(400, "请输入姓名");
+            }
+            JSONObject rate = quote.getJSONArray("ratePlan").getJSONObject(0);
+            if (quote.getIntValue("roomNum") > rate.getJSONArray("plans").getJSONObject(0).getJSONObject("bookRules").getIntValue("maxRooms")) {
+                throw new ApiServer.Refusal(400, "房量不足");
+            }
+            String titleId = request.param("invoiceTitleId");
+            JSONObject title = titleId == null || titleId.isEmpty() ? null : ownTitle(store, quote.getString("memberId"), titleId);
+            String orderSn = "HO" + store.newId();
+            JSONObject coupon = quote.getJSONObject("discountList").getJSONObject("coupon");
+            if (coupon != null) {
+                userCoupon(store, quote.getString("memberId"), coupon.getString("couponId")).put("useStatus", 1);
+            }
+            JSONObject detail = detail(store, hotel(store, request.param("hotelId")), quote.getString("memberId"));
+            store.collection("hotelOrders").add(new JSONObject().fluentPut("middleOrderSn", orderSn)
+                    .fluentPut("memberId", quote.getString("memberId"))
+                    .fluentPut("hotelId", detail.getString("hotelId")).fluentPut("hotelName", detail.getString("name"))
+                    .fluentPut("address", detail.getString("address")).fluentPut("phone", detail.getString("phone"))
+                    .fluentPut("roomTypeId", request.param("roomTypeId")).fluentPut("ratePlanId", request.param("ratePlanId"))
+                    .fluentPut("roomName", rate.getString("name")).fluentPut("roomNum", quote.getIntValue("roomNum"))
+                    .fluentPut("roomPrice", quote.getDoubleValue("orgTotalPrice")).fluentPut("actualPay", quote.getString("actualPay"))
+                    .fluentPut("couponId", coupon == null ? null : coupon.getString("couponId"))
+                    .fluentPut("linkMan", customers.getJSONObject(0).getString("name"))
+                    .fluentPut("linkTel", customers.getJSONObject(0).getString("mobile"))
+                    .fluentPut("customers", customers).fluentPut("remark", request.param("remark"))
+                    .fluentPut("arrivalDate", quote.getString("arrivalDate")).fluentPut("departureDate", quote.getString("departureDate"))
+                    .fluentPut("arrivalTime", request.param("arriveTime"))
+                    .fluentPut("invoiceTitleId", request.param("invoiceTitleId"))
+                    .fluentPut("createTime", LocalDateTime.now().format(TIME))
+                    .fluentPut("payStatus", 1).fluentPut("roomStatus", "A").fluentPut("isCancel", 1).fluentPut("isInvoice", 0));
+            if (title != null) {
+                store.collection("invoiceRequests").add(((JSONObject) title.clone()).fluentPut("orderSn", orderSn));
+                store.find("hotelOrders", "middleOrderSn", orderSn).put("isInvoice", 2);
+            }
+            return new JSONObject().fluentPut("orderSn", orderSn);
+        });
+        server.on("GET", "/hotel/v3/order/detail", request -> {
+            JSONObject order = (JSONObject) order(store, request).clone();
+            boolean unpaid = order.getIntValue("payStatus") == 1;
+            order.put("roomStatusDesc", unpaid ? "待支付" : "已取消");
+            order.put("message", unpaid ? "请尽快完成支付" : "订单已取消");
+            order.put("expireTime", 0);
+            order.put("invoiceInfo", invoiceText(store, order.getString("middleOrderSn")));
+            order.put("qrData", new JSONObject().fluentPut("isShow", 0));
+            return order;
+        });
+        // Cancels an unpaid order: its rooms are free again and its coupon can be used again.
+        server.on("POST", "/hotel/v3/order/cancel", request -> {
+            JSONObject order = order(store, request);
+            if (order.getIntValue("isCancel") != 1) {
+                throw new ApiServer.Refusal(400, "订单不可取消");
+            }
+            order.fluentPut("payStatus", 3).fluentPut("roomStatus", "C").fluentPut("isCancel", 0);
+            if (order.getString("couponId") != null) {
+                userCoupon(store, order.getString("memberId"), order.getString("couponId")).put("useStatus", 0);
+            }
+            return null;
+        });
+        server.on("POST", "/hotel/v3/order/pay", request -> {
+            order(store, request);
+            throw new ApiServer.Refusal(402, "支付未完成");
+        });
+
+        // Invoice titles of the user (category 0 a company, 1 a person), with their fields as items.
+        server.on("GET", "/hotel/v3/invoice/title/list", request -> {
+            String member = member(request, "mid");
+            JSONArray list = new JSONArray();
+            for (Object o : store.collection("invoiceTitles")) {
+                JSONObject title = (JSONObject) o;
+                if (member.equals(title.getString("memberId"))) {
+                    JSONArray items = new JSONArray();
+                    if (title.getString("companyNumber") != null && !title.getString("companyNumber").isEmpty()) {
+                        items.add(new JSONObject().fluentPut("name", "税号").fluentPut("value", title.getString("companyNumber")));
+                    }
+                    items.add(new JSONObject().fluentPut("name", "邮箱").fluentPut("value", title.getString("email")));
+                    list.add(new JSONObject().fluentPut("titleId", title.getIntValue("titleId")).fluentPut("title", title.getString("title"))
+                            .fluentPut("category", title.getIntValue("category"))
+                            .fluentPut("categoryDesc", title.getIntValue("category") == 0 ? "企业" : "个人")
+                            .fluentPut("items", items).fluentPut("type", 0));
+                }
+            }
+            return new JSONObject().fluentPut("list", list).fluentPut("page", 1).fluentPut("pageSize", list.size())
+                    .fluentPut("total", list.size());
+        });
+        // Adds a title, or changes the user's title whose titleId is sent.
+        server.on("POST", "/hotel/v3/invoice/title/save", request -> {
+            String member = member(request, "mid");
+            String id = request.param("titleId");
+            JSONObject title = id == null || id.isEmpty() ? null : ownTitle(store, member, id);
+            if (title == null) {
+                title = new JSONObject().fluentPut("titleId", Integer.parseInt(store.newId())).fluentPut("memberId", member);
+                store.collection("invoiceTitles").add(title);
+            }
+            for (String key : new String[]{"title", "category", "companyNumber", "email", "phone"}) {
+                title.put(key, request.params.get(key));
+            }
+            return new JSONObject().fluentPut("titleId", title.getIntValue("titleId"));
+        });
+        server.on("POST", "/hotel/v3/invoice/title/delete", request -> {
+            store.collection("invoiceTitles").remove(ownTitle(store, member(request, "mid"), request.param("titleId")));
+            return new JSONObject();
+        });
+        // An invoice for an order: the title chosen is copied into the request kept with the order.
+        server.on("POST", "/hotel/v3/invoice/commit", request -> {
+            String member = member(request, "mid");
+            JSONObject order = order(store, request);
+            JSONObject title = ownTitle(store, member, request.param("titleId"));
+            store.collection("invoiceRequests").add(((JSONObject) title.clone()).fluentPut("orderSn", order.getString("middleOrderSn")));
+            order.put("isInvoice", 2);
+            return new JSONObject();
+        });
+    }
+
+    /** The price of a stay for the plan, dates and rooms asked, with the coupon the user chose. */
+    private static JSONObject booking(Store store, ApiServer.Request request) {
+        String member = member(request, "mid");
+        hotel(store, request.param("hotelId"));
+        JSONObject room = null;
+        JSONObject plan = null;
+        for (Object o : store.collection("hotelRoomTypes")) {
+            JSONObject r = (JSONObject) o;
+            if (r.getString("roomTypeId").equals(request.param("roomTypeId")) && r.getString("hotelId").equals(request.param("hotelId"))) {
+                room = r;
+                for (Object p : r.getJSONArray("plans")) {
+                    if (((JSONObject) p).getString("ratePlanId").equals(request.param("ratePlanId"))) {
+                        plan = (JSONObject) p;
+                    }
+                }
+            }
+        }
+        if (plan == null) {
+            throw new ApiServer.Refusal(404, "房型不存在");
+        }
+        String arrival = request.param("arrivalDate");
+        String departure = request.param("departureDate");
+        int nights = nights(arrival, departure);
+        int left = roomsLeft(store, room, plan, arrival, departure);
+        int rooms = Math.max(1, request.param("roomNum") == null ? 1 : Integer.parseInt(request.param("roomNum")));
+        JSONObject card = store.find("vipMembers", "memberId", member);
+        boolean vip = card != null && card.getIntValue("level") > 0;
+        int nightly = plan.getIntValue("price");
+        int total = nightly * nights * rooms;
+        int vipDiscount = vip ? (nightly - plan.getIntValue("vipPrice")) * nights * rooms : 0;
+        JSONObject discounts = new JSONObject();
+        if (vip) {
+            discounts.put("Discount", new JSONObject().fluentPut("name", "会员价").fluentPut("price", vipDiscount));
+        }
+        int couponDiscount = 0;
+        String couponId = request.param("CouponId");
+        if (couponId != null && !couponId.isEmpty() && !"null".equals(couponId)) {
+            JSONObject held = store.find("hotelUserCoupons", "memberCouponId", couponId);
+            if (held == null || !member.equals(held.getString("memberId")) || held.getIntValue("useStatus") != 0) {
+                throw new ApiServer.Refusal(400, "优惠券不可用");
+            }
+            JSONObject coupon = store.find("hotelCoupons", "id", held.getString("couponId"));
+            if (total - vipDiscount < coupon.getIntValue("fullPrice")) {
+                throw new ApiServer.Refusal(400, "未满足优惠券使用门槛");
+            }
+            couponDiscount = coupon.getIntValue("reducePrice");
+            discounts.put("coupon", new JSONObject().fluentPut("id", couponId).fluentPut("couponId", coupon.getString("id"))
+                    .fluentPut("name", coupon.getString("couponName")).fluentPut("price", couponDiscount));
+        }
+        JSONArray dailyRates = new JSONArray();
+        LocalDate day = LocalDate.parse(arrival);
+        for (int i = 0; i < nights; i++, day = day.plusDays(1)) {
+            dailyRates.add(new JSONObject().fluentPut("date", day.toString()).fluentPut("name", plan.getString("breakfast"))
+                    .fluentPut("price", String.valueOf(nightly)));
+        }
+        JSONObject hotelRecord = store.find("hotels", "hotelId", room.getString("hotelId"));
+        JSONObject user = store.find("users", "memberId", member);
+        return new JSONObject()
+                .fluentPut("memberId", member)
+                .fluentPut("arrivalDate", arrival).fluentPut("departureDate", departure)
+                .fluentPut("dayNum", nights).fluentPut("roomNum", rooms)
+                .fluentPut("avgPrice", nightly).fluentPut("orgTotalPrice", total)
+                .fluentPut("discountPrice", String.valueOf(vipDiscount + couponDiscount))
+                .fluentPut("actualPay", String.valueOf(total - vipDiscount - couponDiscount))
+                .fluentPut("discountType", request.param("discountType")).fluentPut("rpType", request.param("rpType"))
+                .fluentPut("isCanBooking", left >= rooms ? 1 : 0)
+                .fluentPut("discountList", discounts)
+                .fluentPut("Mystery", "0").fluentPut("Subsidy", "0")
+                .fluentPut("SubsidyInfo", new JSONObject().fluentPut("discountAmount", "0").fluentPut("countDownTime", 0)
+                        .fluentPut("countDownDesc", "").fluentPut("discountHash", ""))
+                .fluentPut("sendGoodsDesc", new JSONObject().fluentPut("status", false))
+                .fluentPut("invoiceInfo", new JSONObject().fluentPut("invoiceMode", 2).fluentPut("invoiceMsg", "如需发票请选择抬头"))
+                .fluentPut("member", new JSONObject().fluentPut("memberId", member).fluentPut("canIdentity", 0)
+                        .fluentPut("mobile", user == null ? "" : user.getString("mobile"))
+                        .fluentPut("nickName", user == null ? "" : user.getString("nickName")))
+                .fluentPut("timeList", store.collection("hotelArriveTimes"))
+                .fluentPut("bookingNotes", store.collection("hotelBookingNotes"))
+                .fluentPut("ratePlan", new JSONArray().fluentAdd(new JSONObject()
+                        .fluentPut("roomId", room.getIntValue("roomId")).fluentPut("name", room.getString("roomName"))
+                        .fluentPut("hotelName", hotelRecord.getString("hotelName")).fluentPut("window", room.getString("window"))
+                        .fluentPut("bedType", room.getString("bedType")).fluentPut("area", room.getString("area"))
+                        .fluentPut("broadNet", room.getString("broadNet")).fluentPut("floor", room.getString("floor"))
+                        .fluentPut("capcity", room.getString("capcity")).fluentPut("saleStatus", left > 0 ? 1 : 0)
+                        .fluentPut("plans", new JSONArray().fluentAdd(new JSONObject()
+                                .fluentPut("roomTypeId", room.getString("roomTypeId")).fluentPut("ratePlanId", plan.getIntValue("ratePlanId"))
+                                .fluentPut("ratePlanName", plan.getString("ratePlanName")).fluentPut("breakfast", plan.getString("breakfast"))
+                                .fluentPut("changeRule", plan.getString("changeRule")).fluentPut("currentAlloment", left)
+                                .fluentPut("sourceType", 1).fluentPut("InclusiveAmount", nightly)
+                                .fluentPut("bookRules", new JSONObject().fluentPut("minDays", 1).fluentPut("maxDays", 30)
+                                        .fluentPut("minRooms", left).fluentPut("maxRooms", left))
+                                .fluentPut("dailyRates", dailyRates)))));
+    }
+
+    private static JSONObject detail(Store store, JSONObject hotel, String member) {
+        JSONObject extra = store.find("hotelDetails", "hotelId", hotel.getString("hotelId"));
+        JSONObject detail = extra == null ? new JSONObject().fluentPut("pms_id", "") : (JSONObject) extra.clone();
+        String image = hotel.getString("image");
+        return detail.fluentPut("hotelId", hotel.getString("hotelId")).fluentPut("name", hotel.getString("hotelName"))
+                .fluentPut("hotelName", hotel.getString("hotelName")).fluentPut("dealerId", detail.getString("pms_id"))
+                .fluentPut("score", hotel.getString("score"))
+                .fluentPut("review", new JSONObject().fluentPut("score", hotel.getString("satisfaction")))
+                .fluentPut("banner", new JSONArray().fluentAdd(image == null ? "" : image))
+                .fluentPut("hotelImgUrl", image).fluentPut("activityImg", "")
+                .fluentPut("baiduLat", hotel.getString("lat")).fluentPut("baiduLon", hotel.getString("lon"))
+                .fluentPut("distance", "")
+                .fluentPut("shareInfo", new JSONObject().fluentPut("hotelPic", image))
+                .fluentPut("amenities", new JSONArray())
+                .fluentPut("isCollect", member != null && collect(store, member, hotel.getString("hotelId")) != null ? 0 : 1);
+    }
+
+    private static JSONObject roomType(Store store, JSONObject room, String arrival, String departure) {
+        JSONArray plans = new JSONArray();
+        int lowest = Integer.MAX_VALUE;
+        for (Object o : room.getJSONArray("plans")) {
+            JSONObject plan = (JSONObject) o;
+            lowest = Math.min(lowest, plan.getIntValue("price"));
+            plans.add(new JSONObject().fluentPut("roomTypeId", room.getString("roomTypeId"))
+                    .fluentPut("ratePlanId", plan.getString("ratePlanId")).fluentPut("ratePlanName", plan.getString("ratePlanName"))
+                    .fluentPut("sourceType", "1").fluentPut("rpType", "1").fluentPut("discountType", "0")
+                    .fluentPut("price", plan.getString("price")).fluentPut("vipPrice", plan.getString("vipPrice"))
+                    .fluentPut("isVipPrice", "1").fluentPut("changeRule", plan.getString("changeRule"))
+                    .fluentPut("currentAlloment", roomsLeft(store, room, plan, arrival, departure))
+                    .fluentPut("tags", new JSONArray().fluentAdd(plan.getString("breakfast"))));
+        }
+        return new JSONObject().fluentPut("roomName", room.getString("roomName")).fluentPut("image", "")
+                .fluentPut("desc", room.getString("area") + " " + room.getString("bedType") + " " + room.getString("window"))
+                .fluentPut("price", String.valueOf(lowest)).fluentPut("originPrice", String.valueOf(lowest))
+                .fluentPut("listImage", new JSONArray()).fluentPut("plans", plans).fluentPut("facilities", new JSONArray())
+                .fluentPut("more", new JSONObject().fluentPut("facility", room.getString("broadNet")).fluentPut("bath", "")
+                        .fluentPut("catering", "").fluentPut("media", ""))
+                .fluentPut("bookingNotes", store.collection("hotelBookingNotes")).fluentPut("cancelRuleMsg", new JSONArray());
+    }
+
+    /** The plan's rooms less those of the orders not cancelled whose stay overlaps the dates. */
+    private static int roomsLeft(Store store, JSONObject room, JSONObject plan, String arrival, String departure) {
+        int left = plan.getIntValue("rooms");
+        for (Object o : store.collection("hotelOrders")) {
+            JSONObject order = (JSONObject) o;
+            if (!"C".equals(order.getString("roomStatus")) && room.getString("roomTypeId").equals(order.getString("roomTypeId"))
+                    && plan.getString("ratePlanId").equals(order.getString("ratePlanId"))
+                    && order.getString("arrivalDate").compareTo(departure) < 0 && arrival.compareTo(order.getString("departureDate")) < 0) {
+                left -= order.getIntValue("roomNum");
+            }
+        }
+        return Math.max(0, left);
+    }
+
+    private static int nights(String arrival, String departure) {
+        try {
+            long nights = ChronoUnit.DAYS.between(LocalDate.parse(arrival), LocalDate.parse(departure));
+            if (nights < 1) {
+                throw new ApiServer.Refusal(400, "离店日期须晚于入住日期");
+            }
+            return (int) nights;
+        } catch (RuntimeException e) {
+            if (e instanceof ApiServer.Refusal) {
+                throw e;
+            }
+            throw new ApiServer.Refusal(400, "日期格式错误");
+        }
+    }
+
+    private static JSONObject hotel(Store store, String hotelId) {
+        JSONObject hotel = store.find("hotels", "hotelId", hotelId);
+        if (hotel == null) {
+            throw new ApiServer.Refusal(404, "酒店不存在");
+        }
+        return hotel;
+    }
+
+    private static JSONObject order(Store store, ApiServer.Request request) {
+        String orderSn = request.param("orderSn") != null ? request.param("orderSn") : request.param("orderNo");
+        JSONObject order = store.find("hotelOrders", "middleOrderSn", orderSn);
+        if (order == null || (request.user != null && !request.user.getString("memberId").equals(order.getString("memberId")))) {
+            throw new ApiServer.Refusal(404, "订单不存在");
+        }
+        return order;
+    }
+
+    private static String invoiceText(Store store, String orderSn) {
+        JSONObject invoice = store.find("invoiceRequests", "orderSn", orderSn);
+        return invoice == null ? "" : invoice.getString("title");
+    }
+
+    private static JSONObject userCoupon(Store store, String member, String couponId) {
+        for (Object o : store.collection("hotelUserCoupons")) {
+            JSONObject held = (JSONObject) o;
+            if (member.equals(held.getString("memberId")) && held.getString("couponId").equals(couponId)) {
+                return held;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject collect(Store store, String member, String hotelId) {
+        for (Object o : store.collection("hotelCollects")) {
+            JSONObject collect = (JSONObject) o;
+            if (member.equals(collect.getString("memberId")) && hotelId.equals(collect.getString("hotelId"))) {
+                return collect;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject ownTitle(Store store, String member, String id) {
+        JSONObject title = store.find("invoiceTitles", "titleId", id);
+        if (title == null || !member.equals(title.getString("memberId"))) {
+            throw new ApiServer.Refusal(404, "发票抬头不存在");
+        }
+        return title;
+    }
+
+    private static JSONArray page(JSONArray list, ApiServer.Request request, int defaultSize) {
+        int page = request.param("page") == null ? 1 : Integer.parseInt(request.param("page"));
+        int size = request.param("pageSize") == null ? defaultSize : Integer.parseInt(request.param("pageSize"));
+        return new JSONArray(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size)));
+    }
+
+    private static String member(ApiServer.Request request, String param) {
+        if (request.user != null) {
+            return request.user.getString("memberId");
+        }
+        String mid = request.param(param);
+        if (mid == null || mid.isEmpty()) {
+            throw new ApiServer.Refusal(401, "请先登录");
+        }
+        return mid;
+    }
+}
