@@ -126,8 +126,8 @@ final class Hotels {
         server.on("POST", "/hotel/v3/order/hotelCreate", request -> {
             JSONObject quote = booking(store, request);
             JSONArray customers = (JSONArray) request.params.get("customers");
-            if (customers == null || customers.isEmpty() || customers.getJSONObject(0).getString("name") == null
-                    || customers.getJSONObject(0).getString("name").isEmpty()) {
+            if (customers == null || customers.isEmpty() || customers.getJSONObject(0).getString("link_man") == null
+                    || customers.getJSONObject(0).getString("link_man").isEmpty()) {
                 throw new ApiServer.Refusal(400, "请输入姓名");
             }
             JSONObject rate = quote.getJSONArray("ratePlan").getJSONObject(0);
@@ -150,8 +150,8 @@ final class Hotels {
                     .fluentPut("roomName", rate.getString("name")).fluentPut("roomNum", quote.getIntValue("roomNum"))
                     .fluentPut("roomPrice", quote.getDoubleValue("orgTotalPrice")).fluentPut("actualPay", quote.getString("actualPay"))
                     .fluentPut("couponId", coupon == null ? null : coupon.getString("couponId"))
-                    .fluentPut("linkMan", customers.getJSONObject(0).getString("name"))
-                    .fluentPut("linkTel", customers.getJSONObject(0).getString("mobile"))
+                    .fluentPut("linkMan", customers.getJSONObject(0).getString("link_man"))
+                    .fluentPut("linkTel", customers.getJSONObject(0).getString("link_tel"))
                     .fluentPut("customers", customers).fluentPut("remark", request.param("remark"))
                     .fluentPut("arrivalDate", quote.getString("arrivalDate")).fluentPut("departureDate", quote.getString("departureDate"))
                     .fluentPut("arrivalTime", request.param("arriveTime"))
@@ -371,7 +371,8 @@ final class Hotels {
                 .fluentPut("listImage", new JSONArray()).fluentPut("plans", plans).fluentPut("facilities", new JSONArray())
                 .fluentPut("more", new JSONObject().fluentPut("facility", room.getString("broadNet")).fluentPut("bath", "")
                         .fluentPut("catering", "").fluentPut("media", ""))
-                .fluentPut("bookingNotes", store.collection("hotelBookingNotes")).fluentPut("cancelRuleMsg", new JSONArray());
+                .fluentPut("bookingNotes", store.collection("hotelBookingNotes")).fluentPut("cancelRuleMsg", new JSONArray())
+                .fluentPut("tags2", new JSONObject());
     }
 
     /** The plan's rooms less those of the orders not cancelled whose stay overlaps the dates. */

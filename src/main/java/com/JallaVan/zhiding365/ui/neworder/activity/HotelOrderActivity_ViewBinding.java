@@ -136,7 +136,7 @@ public class HotelOrderActivity_ViewBinding implements Unbinder {
     target.tvWaitePayTitle = Utils.findRequiredViewAsType(source, R.id.tv_waite_pay_title, "field 'tvWaitePayTitle'", TextView.class);
     target.tvWaitePayMoney = Utils.findRequiredViewAsType(source, R.id.tv_waite_pay_money, "field 'tvWaitePayMoney'", TextView.class);
     target.tvSaveMoney = Utils.findRequiredViewAsType(source, R.id.tv_save_money, "field 'tvSaveMoney'", TextView.class);
-    target.tvSurePay = Utils.findRequiredViewAsType(source, R.id.tv_sure_pay, "field 'tvSurePay'", TextView.class);
+    target.tvSurePay = Utils.findRequiredViewAsType(source, R.id.tv_surePay, "field 'tvSurePay'", TextView.class);
     target.tvShare = Utils.findRequiredViewAsType(source, R.id.tv_share, "field 'tvShare'", TextView.class);
     target.tvEveryNightDetail = Utils.findRequiredViewAsType(source, R.id.tv_every_night_detail, "field 'tvEveryNightDetail'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_hotel_user_name, "field 'rlHotelUserName' and method 'onViewClicked'");

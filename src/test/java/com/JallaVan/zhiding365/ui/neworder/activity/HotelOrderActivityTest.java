@@ -61,8 +61,7 @@ public class HotelOrderActivityTest {
         Intent pick = shadowOf(screen).getNextStartedActivity();
         HotelOrderCouponActivity coupons = Robolectric.buildActivity(HotelOrderCouponActivity.class, pick).setup().get();
         RecyclerView list = coupons.findViewById(R.id.rcv_coupon_list);
-        ServerRule.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
-                && ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        ServerRule.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
         row(list, 0).findViewById(R.id.tv_use).performClick();
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, shadowOf(coupons).getResultIntent());
         ServerRule.idleUntil(() -> text(screen, R.id.tv_online_pay).startsWith("3晚, 1间共 ¥1744"));

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivitia.hotel.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -85,7 +86,7 @@ public class HotelDetailActivityTest {
         HotelDetailActivity screen = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
         RecyclerView[] rooms = new RecyclerView[1];
         ServerRule.idleUntil(() -> (rooms[0] = screen.findViewById(R.id.rv_hotel)) != null
-                && rooms[0].getAdapter() != null && rooms[0].getAdapter().getItemCount() > 0);
+                && !((BaseQuickAdapter<?, ?>) rooms[0].getAdapter()).getData().isEmpty());
         return screen;
     }
 
