@@ -1,5 +1,5 @@
 // Stand-in for the app's API servers: the home tab (templates, recommend tags, city and hot hotel
-// lists, the JD goods of its bottom tab) and the city list.
+// lists) and the city list; the JD goods of its bottom tab are the Jd area's.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -115,21 +115,6 @@ final class Home {
             return list;
         });
 
-        // JD goods of a class (all when none is given), paged by page/pageSize.
-        server.on("POST", "/outside/jd/jdHomeSearchGoodsList", request -> {
-            String classId = request.param("classId");
-            List<Object> goods = new ArrayList<>();
-            for (Object o : store.collection("jdGoods")) {
-                if (classId == null || classId.isEmpty() || classId.equals(((JSONObject) o).getString("classId"))) {
-                    goods.add(o);
-                }
-            }
-            int page = Integer.parseInt(request.param("page"));
-            int size = Integer.parseInt(request.param("pageSize"));
-            return new JSONArray(goods.subList(Math.min(goods.size(), (page - 1) * size),
-                    Math.min(goods.size(), page * size)));
-        });
-
         server.on("GET", "/app/areas/getAllCity", request -> store.collection("cities"));
     }
 
@@ -139,7 +124,8 @@ final class Home {
 
     /** The member header: the user's name and level, or the invitation to join for a visitor. */
     private static JSONObject topInfo(Store store, JSONObject user) {
-        int level = user == null ? 0 : user.getIntValue("vipLevel");
+        JSONObject member = user == null ? null : store.find("vipMembers", "memberId", user.getString("memberId"));
+        int level = member == null ? 0 : member.getIntValue("level");
         return template(9, "topInfo")
                 .fluentPut("nickName", user == null ? "登录/注册" : user.getString("nickName"))
                 .fluentPut("headImg", user == null ? "" : user.getString("headImgUrl"))

@@ -24,7 +24,14 @@ public class LocationUtils {
     private AMapLocationClient mLocationClient = null;
 
     private LocationUtils() {
-        mLocationClient = new AMapLocationClient(LibApp.getInstance());
+        // the location SDK asks for the privacy consent that the main activity's dialog obtained
+        AMapLocationClient.updatePrivacyShow(LibApp.getInstance(), true, true);
+        AMapLocationClient.updatePrivacyAgree(LibApp.getInstance(), true);
+        try {
+            mLocationClient = new AMapLocationClient(LibApp.getInstance());
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         initOption();
     }
 
