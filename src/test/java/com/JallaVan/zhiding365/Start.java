@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,7 +104,8 @@ public class Start {
         int seen = -1;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 500) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves a frame at a time, so layout passes and frame callbacks run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (server.received.size() != seen) {
                 seen = server.received.size();
                 quietSince = System.currentTimeMillis();
