@@ -9,6 +9,7 @@ import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.example.baselib.base.LibApp;
+import com.example.baselib.utils.utils.SPUtils;
 
 public class LocationUtils {
 
@@ -24,7 +25,15 @@ public class LocationUtils {
     private AMapLocationClient mLocationClient = null;
 
     private LocationUtils() {
-        mLocationClient = new AMapLocationClient(LibApp.getInstance());
+        try {
+            // the AMap location SDK starts only once the app has told it that its privacy policy
+            // was shown and what the user answered (saved by the privacy dialog)
+            AMapLocationClient.updatePrivacyShow(LibApp.getInstance(), true, true);
+            AMapLocationClient.updatePrivacyAgree(LibApp.getInstance(), SPUtils.checkPrivacy());
+            mLocationClient = new AMapLocationClient(LibApp.getInstance());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         initOption();
     }
 

@@ -1,0 +1,17 @@
+package com.JallaVan.zhiding365.utils;
+
+import android.content.Context;
+
+/**
+ * Conversions between dp and pixels for the screen's density.
+ */
+public class DisplayUtil {
+
+    public static int dip2px(Context context, float dip) {
+        return (int) (dip * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public static int px2dip(Context context, float px) {
+        return (int) (px / context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}

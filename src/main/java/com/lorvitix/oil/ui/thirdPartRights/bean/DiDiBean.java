@@ -1,0 +1,10 @@
+package com.lorvitix.oil.ui.thirdPartRights.bean;
+
+/**
+ * Reply of RefuelingRetrofitService; nothing reads its fields.
+ */
+public class DiDiBean {
+
+    public static class DataBean {
+    }
+}
