@@ -133,18 +133,21 @@ public class OilRefuelTest {
     }
 
     @Test
-    public void anAmountOfNothingOrBelowTenIsRefusedWithTheCodesMessages() {
+    public void anAmountOfZeroOrBelowTenIsRefusedWithTheCodesMessages() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputPriceActivity.class)
                 .putExtra("zhanId", "G1001").putExtra("oilNumberId", "92").putExtra("gunName", "1")
                 .putExtra("name", "中石化东直门加油站").putExtra("oilType", "1")
                 .putIntegerArrayListExtra("price", new ArrayList<>(Arrays.asList(100, 200)));
         InputPriceActivity amount = start(InputPriceActivity.class, intent);
 
+        // 0 yuan: the server's quote is 0, which the code takes for no amount
+        ((EditText) amount.findViewById(R.id.edit_money)).setText("0");
+        ServerRule.idleUntil(() -> "0.0".equals(text(amount, R.id.tv_all_price)));
         amount.findViewById(R.id.cv_pay).performClick();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
 
         ((EditText) amount.findViewById(R.id.edit_money)).setText("5");
-        ServerRule.idleUntil(() -> !"0".equals(text(amount, R.id.tv_all_price)));
+        ServerRule.idleUntil(() -> !"0.0".equals(text(amount, R.id.tv_all_price)));
         amount.findViewById(R.id.cv_pay).performClick();
         assertEquals("输入金额必须大于等于10元", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(amount).getNextStartedActivity());
