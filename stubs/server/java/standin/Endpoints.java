@@ -9,6 +9,12 @@ public final class Endpoints {
     public static ApiServer server() {
         ApiServer server = new ApiServer(new Store());
         Flights.register(server);
+        Start.register(server);
+        Home.register(server);
+        Mine.register(server);
+        Exchange.register(server);
+        Logistics.register(server);
+        University.register(server);
         Oil.register(server);
         return server;
     }

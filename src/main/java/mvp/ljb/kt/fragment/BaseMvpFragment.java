@@ -12,11 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.example.baselib.base_module.utils.DialogUtils;
+import com.example.baselib.bean.AppCommonEvents;
 import com.example.baselib.base_module.view.DialogView;
 import com.example.baselib.state.YsStateView;
 import com.example.baselib.widget.TitleBar;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -29,7 +32,7 @@ import mvp.ljb.kt.presenter.MvpFactory;
 /**
  * An MVP fragment: inflates getLayoutId() (under a TitleBar when supportTitle()) into mRootView,
  * with a state view over it, creates the registered presenter, calls initView(), and lazyInit()
- * the first time the fragment is shown to the user.
+ * the first time the fragment is shown to the user, onVisible() each time.
  */
 public abstract class BaseMvpFragment<P extends IPresenterContract> extends Fragment implements IViewContract {
 
@@ -48,6 +51,10 @@ public abstract class BaseMvpFragment<P extends IPresenterContract> extends Frag
     }
 
     protected void lazyInit() {
+    }
+
+    /** Called each time the fragment is shown to the user (after lazyInit the first time). */
+    protected void onVisible() {
     }
 
     protected boolean supportTitle() {
@@ -108,14 +115,26 @@ public abstract class BaseMvpFragment<P extends IPresenterContract> extends Frag
     }
 
     private void maybeLazyInit() {
-        if (!lazyInitDone && mRootView != null && isResumed() && !isHidden() && getUserVisibleHint()) {
-            lazyInitDone = true;
-            lazyInit();
+        if (mRootView != null && isResumed() && !isHidden() && getUserVisibleHint()) {
+            if (!lazyInitDone) {
+                lazyInitDone = true;
+                lazyInit();
+            }
+            onVisible();
         }
     }
 
     public P getPresenter() {
         return presenter;
+    }
+
+    /** Delivers the AppCommonEvents posted while this fragment is registered (supportEventBus()). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onAppCommonEvent(AppCommonEvents<?> event) {
+        receiveEvent(event);
+    }
+
+    public void receiveEvent(AppCommonEvents<?> event) {
     }
 
     @Override
