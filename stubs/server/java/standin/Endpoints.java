@@ -15,6 +15,8 @@ public final class Endpoints {
         Exchange.register(server);
         Logistics.register(server);
         University.register(server);
+        Jd.register(server);
+        Vip.register(server);
         Oil.register(server);
         return server;
     }
