@@ -17,6 +17,8 @@ public final class Endpoints {
         University.register(server);
         Jd.register(server);
         Vip.register(server);
+        Recharge.register(server);
+        Oil.register(server);
         return server;
     }
 }
