@@ -124,8 +124,7 @@ final class Home {
 
     /** The member header: the user's name and level, or the invitation to join for a visitor. */
     private static JSONObject topInfo(Store store, JSONObject user) {
-        JSONObject member = user == null ? null : store.find("vipMembers", "memberId", user.getString("memberId"));
-        int level = member == null ? 0 : member.getIntValue("level");
+        int level = user == null ? 0 : user.getIntValue("vipLevel");
         return template(9, "topInfo")
                 .fluentPut("nickName", user == null ? "登录/注册" : user.getString("nickName"))
                 .fluentPut("headImg", user == null ? "" : user.getString("headImgUrl"))

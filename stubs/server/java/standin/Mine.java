@@ -15,8 +15,7 @@ final class Mine {
         store.load("/standin/mine.json");
         server.on("POST", "/zdApp/my/indexV2", request -> {
             JSONObject user = request.user;
-            JSONObject member = user == null ? null : store.find("vipMembers", "memberId", user.getString("memberId"));
-            int level = member == null ? 0 : member.getIntValue("level");
+            int level = user == null ? 0 : user.getIntValue("vipLevel");
             JSONObject info = new JSONObject()
                     .fluentPut("headImg", user == null ? "" : user.getString("headImgUrl"))
                     .fluentPut("nickName", user == null ? "" : user.getString("nickName"))

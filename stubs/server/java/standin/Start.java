@@ -1,10 +1,11 @@
-// Stand-in for the app's API servers: what the start asks (version check; the VIP state is the Vip area's).
+// Stand-in for the app's API servers: what the start asks (version check, VIP state).
 package standin;
 
 import com.alibaba.fastjson.JSONObject;
 
 /**
- * The released versions of the store ("appVersions", one per app type).
+ * The released versions of the store ("appVersions", one per app type) and the signed-in user's
+ * VIP level (the user's "vipLevel", 0 = none).
  */
 final class Start {
 
@@ -20,6 +21,14 @@ final class Start {
             JSONObject data = (JSONObject) latest.clone();
             data.put("isNeedUp", newer(latest.getString("version"), request.pathParams.get("version")) ? 1 : 0);
             return data;
+        });
+        server.on("POST", "/zdApplet/v2/card/level", request -> {
+            if (request.user == null) {
+                throw new ApiServer.Refusal(401, "请先登录");
+            }
+            int level = request.user.getIntValue("vipLevel");
+            return new JSONObject().fluentPut("isLevelState", String.valueOf(level > 0 ? 1 : 0))
+                    .fluentPut("level", level);
         });
     }
 

@@ -36,15 +36,6 @@ final class Vip {
             data.put("zdShare", zd.getJSONObject("share"));
             return data;
         });
-        // The signed-in user's card level; 0 without a card.
-        server.on("POST", "/zdApplet/v2/card/level", request -> {
-            if (request.user == null) {
-                throw new ApiServer.Refusal(401, "请先登录");
-            }
-            JSONObject member = store.find("vipMembers", "memberId", request.user.getString("memberId"));
-            int level = member == null ? 0 : member.getIntValue("level");
-            return new JSONObject().fluentPut("isLevelState", String.valueOf(level)).fluentPut("level", level);
-        });
         // The rights catalogue, by category.
         server.on("POST", "/zdApplet/v2/index/getMemberRights", request -> store.collection("memberRights"));
     }
