@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.ServerRule;
@@ -46,16 +47,19 @@ public class SplashActivityTest {
                 main = next;
             }
         }
-        Robolectric.buildActivity(ZhiDingMainActivity.class, main).setup();
+        ActivityController<ZhiDingMainActivity> first = Robolectric.buildActivity(ZhiDingMainActivity.class, main).setup();
         Dialog privacy = ShadowDialog.getLatestDialog();
         privacy.findViewById(R.id.tv_privacy_agree).performClick();
         assertFalse(privacy.isShowing());
 
         // the next start asks no more
         ShadowDialog.reset();
-        Robolectric.buildActivity(ZhiDingMainActivity.class, main).setup();
+        ActivityController<ZhiDingMainActivity> next = Robolectric.buildActivity(ZhiDingMainActivity.class, main).setup();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertEquals(null, dialog.findViewById(R.id.tv_privacy_agree));
         }
+        // closed, they leave the event bus
+        first.pause().stop().destroy();
+        next.pause().stop().destroy();
     }
 }
