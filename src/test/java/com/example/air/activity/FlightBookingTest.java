@@ -44,11 +44,11 @@ public class FlightBookingTest {
     public void searchListsTheRouteOfTheDayAndAnotherDateListsThatDay() {
         api.login("13800000001");
         ARouter.getInstance().build("/air/activity/AirTicketHomeActivity").navigation();
-        AirTicketHomeActivity home = open(AirTicketHomeActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AirTicketHomeActivity home = open(AirTicketHomeActivity.class, started());
 
         // departure: a hot city of the city list; arrival: found by its pinyin
         click(home.findViewById(R.id.tv_start));
-        ShadowActivity.IntentForResult pickStart = shadowOf(home).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pickStart = startedForResult();
         CityActivity cities = open(CityActivity.class, pickStart.intent);
         RecyclerView groups = cities.findViewById(R.id.total_city_rl);
         ServerRule.idleUntil(() -> adapter(groups).getData().size() > 0);
@@ -57,7 +57,7 @@ public class FlightBookingTest {
         shadowOf(home).receiveResult(pickStart.intent, Activity.RESULT_OK, shadowOf(cities).getResultIntent());
 
         click(home.findViewById(R.id.tv_arrive));
-        ShadowActivity.IntentForResult pickArrival = shadowOf(home).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pickArrival = startedForResult();
         cities = open(CityActivity.class, pickArrival.intent);
         ((EditText) cities.findViewById(R.id.search_locate_content_et)).setText("shang");
         RecyclerView found = cities.findViewById(R.id.search_city_lv);
@@ -67,7 +67,7 @@ public class FlightBookingTest {
         assertEquals("上海", ((TextView) home.findViewById(R.id.tv_arrive)).getText().toString());
 
         click(home.findViewById(R.id.tv_search));
-        AirTicketList list = open(AirTicketList.class, shadowOf(home).getNextStartedActivity());
+        AirTicketList list = open(AirTicketList.class, started());
         RecyclerView flights = list.findViewById(R.id.recyclerview_list);
         ServerRule.idleUntil(() -> flights.getAdapter() != null);
         LocalDate today = LocalDate.now();
@@ -95,13 +95,13 @@ public class FlightBookingTest {
         ServerRule.idleUntil(() -> fares.getAdapter() != null);
         // row 0 is the flight header; row 1 the cheapest economy fare (900 + 50 tax + 20 fuel)
         click(row(fares, 1).findViewById(R.id.rl_scheduled));
-        AirTicketBookAirTickeActivity book = open(AirTicketBookAirTickeActivity.class, shadowOf(cabins).getNextStartedActivity());
+        AirTicketBookAirTickeActivity book = open(AirTicketBookAirTickeActivity.class, started());
 
         click(book.findViewById(R.id.tv_add_passenger));
-        ShadowActivity.IntentForResult add = shadowOf(book).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult add = startedForResult();
         AirTicketAddPassagerActivity form = open(AirTicketAddPassagerActivity.class, add.intent);
         save(form, "王五", "110101198805120021");
-        assertEquals("身份证号码有误，请核对后重新输入", ShadowToast.getTextOfLatestToast());
+        assertEquals("身份证号码有误，请核对后重新输入", toast());
         save(form, "王五", "110101198805120020");
         shadowOf(book).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
 
@@ -109,10 +109,10 @@ public class FlightBookingTest {
         RecyclerView names = book.findViewById(R.id.rv_passenger_name);
         ServerRule.idleUntil(() -> adapter(names).getData().size() == 2);
         click(row(names, 1).findViewById(R.id.tv_name));
-        ShadowActivity.IntentForResult more = shadowOf(book).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult more = startedForResult();
         AirTicketPassageListActivity all = open(AirTicketPassageListActivity.class, more.intent);
         click(all.findViewById(R.id.tv_add_passenger));
-        add = shadowOf(all).getNextStartedActivityForResult();
+        add = startedForResult();
         form = open(AirTicketAddPassagerActivity.class, add.intent);
         save(form, "赵六", "110101199003071516");
         shadowOf(all).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
@@ -122,15 +122,15 @@ public class FlightBookingTest {
         click(row(names, 1).findViewById(R.id.tv_name));
         click(book.findViewById(R.id.tv_go_pay));
 
-        AirTicketCreateOrderActivity confirm = open(AirTicketCreateOrderActivity.class, shadowOf(book).getNextStartedActivity());
+        AirTicketCreateOrderActivity confirm = open(AirTicketCreateOrderActivity.class, started());
         click(confirm.findViewById(R.id.cv_pay));
         ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
-        Intent toPay = shadowOf(confirm).getNextStartedActivity();
-        JSONObject order = api.store().collection("airOrders").getJSONObject(api.store().collection("airOrders").size() - 1);
+        Intent toPay = started();
+        assertEquals(AirTicketPayActivity.class.getName(), toPay.getComponent().getClassName());
+        JSONObject order = api.store().find("airOrders", "orderNo", toPay.getStringExtra("order_no"));
         assertEquals(2 * (900 + 50 + 20), order.getIntValue("totalPrice"));
         assertEquals(2, order.getJSONArray("tickets").size());
         assertEquals("10001", order.getString("memberId"));
-        assertEquals(order.getString("orderNo"), toPay.getStringExtra("order_no"));
         assertEquals(2 * (900 + 50 + 20), toPay.getIntExtra("total_price", 0));
     }
 
@@ -141,7 +141,7 @@ public class FlightBookingTest {
                 new Intent(RuntimeEnvironment.getApplication(), AirTicketHomeActivity.class));
         click(home.findViewById(R.id.tv_go_and_back));
         click(home.findViewById(R.id.tv_search));
-        AirTicketGoBackActivity legs = open(AirTicketGoBackActivity.class, shadowOf(home).getNextStartedActivity());
+        AirTicketGoBackActivity legs = open(AirTicketGoBackActivity.class, started());
         RecyclerView out = legs.findViewById(R.id.rv_list);
         RecyclerView back = legs.findViewById(R.id.rv_right_list);
         ServerRule.idleUntil(() -> adapter(out).getData().size() > 0);
@@ -162,7 +162,14 @@ public class FlightBookingTest {
         int sent = api.server().received.size();
         click(form.findViewById(R.id.tv_save));
         ServerRule.idleUntil(() -> api.server().received.size() > sent);
-        ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null || form.isFinishing());
+        ServerRule.idleUntil(() -> toast() != null || form.isFinishing());
+    }
+
+    /** The latest toast's text; the app's ToastUtils shows it in a view of its own. */
+    static String toast() {
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        View message = latest == null || latest.getView() == null ? null : latest.getView().findViewById(android.R.id.message);
+        return message instanceof TextView ? ((TextView) message).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** The seeded Beijing-Shanghai flights of a day: two daily ones, one more from Monday to Friday. */
@@ -175,8 +182,28 @@ public class FlightBookingTest {
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertNotNull(intent);
+        assertNotNull("nothing started", intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /**
+     * The screen started last. Robolectric keeps each start twice, in its started list and in its
+     * started-for-result list, and each getter takes from one list only: both are emptied here so
+     * that a start already read can't be read again in place of a later one.
+     */
+    static Intent started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        return intent;
+    }
+
+    /** The screen started last for a result (see started()). */
+    static ShadowActivity.IntentForResult startedForResult() {
+        ShadowActivity.IntentForResult started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertNotNull("nothing started for a result", started);
+        return started;
     }
 
     static BaseQuickAdapter<?, ?> adapter(RecyclerView list) {

@@ -4,6 +4,7 @@ import static com.example.air.activity.FlightBookingTest.adapter;
 import static com.example.air.activity.FlightBookingTest.click;
 import static com.example.air.activity.FlightBookingTest.open;
 import static com.example.air.activity.FlightBookingTest.row;
+import static com.example.air.activity.FlightBookingTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,27 +39,27 @@ public class FlightOrdersTest {
     public void anIssuedOrderIsRefundedFromItsDetailAndChangesItsStatus() {
         api.login("13800000001");
         ARouter.getInstance().build("/air/activity/AirTicketOrder").navigation();
-        AirTicketOrder orders = open(AirTicketOrder.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AirTicketOrder orders = open(AirTicketOrder.class, started());
         RecyclerView list = orders.findViewById(R.id.order_recyclerview_list);
         ServerRule.idleUntil(() -> adapter(list).getData().size() == 1);
         click(row(list, 0));
 
-        AirTicketOrderDetail detail = open(AirTicketOrderDetail.class, shadowOf(orders).getNextStartedActivity());
+        AirTicketOrderDetail detail = open(AirTicketOrderDetail.class, started());
         ServerRule.idleUntil(() -> "已出票".equals(text(detail, R.id.order_status_text)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ticket_change).getVisibility());
         click(detail.findViewById(R.id.return_card));
 
-        AirTicketRefund refund = open(AirTicketRefund.class, shadowOf(detail).getNextStartedActivity());
+        AirTicketRefund refund = open(AirTicketRefund.class, started());
         RecyclerView people = refund.findViewById(R.id.recyclerview_list);
         ServerRule.idleUntil(() -> adapter(people).getData().size() == 2);
         click(row(people, 1)); // the first is chosen already; both are refunded
         assertEquals("¥" + 2 * (820 + 70 - 82), text(refund, R.id.info_refundPrice));
         click(refund.findViewById(R.id.nextTip));
 
-        RefundCommit commit = open(RefundCommit.class, shadowOf(refund).getNextStartedActivity());
+        RefundCommit commit = open(RefundCommit.class, started());
         click(commit.findViewById(R.id.cv_pay));
         ServerRule.idleUntil(() -> shadowOf(commit).peekNextStartedActivity() != null);
-        Intent toDetails = shadowOf(commit).getNextStartedActivity();
+        Intent toDetails = started();
         assertEquals(RefundDetails.class.getName(), toDetails.getComponent().getClassName());
 
         JSONObject stored = api.store().collection("airRefunds").getJSONObject(0);
