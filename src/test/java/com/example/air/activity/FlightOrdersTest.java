@@ -6,6 +6,7 @@ import static com.example.air.activity.FlightBookingTest.open;
 import static com.example.air.activity.FlightBookingTest.row;
 import static com.example.air.activity.FlightBookingTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,22 @@ public class FlightOrdersTest {
         AirTicketOrderDetail after = open(AirTicketOrderDetail.class, new Intent(detail.getIntent()));
         ServerRule.idleUntil(() -> "退票中".equals(text(after, R.id.order_status_text)));
         assertEquals(View.GONE, after.findViewById(R.id.return_card).getVisibility());
+    }
+
+    @Test
+    public void aChangeAsksForTheNewFlightDateFirst() {
+        api.login("13800000001");
+        AirTicketOrderDetail detail = open(AirTicketOrderDetail.class, new Intent(RuntimeEnvironment.getApplication(),
+                AirTicketOrderDetail.class).putExtra("orderNo", "AT2030060100001"));
+        ServerRule.idleUntil(() -> "已出票".equals(text(detail, R.id.order_status_text)));
+        click(detail.findViewById(R.id.ticket_change));
+
+        AirTicketChangeSign change = open(AirTicketChangeSign.class, started());
+        RecyclerView people = change.findViewById(R.id.recyclerview_list);
+        ServerRule.idleUntil(() -> adapter(people).getData().size() == 2);
+        click(change.findViewById(R.id.changeBtn));
+        assertEquals("请选择航班日期", FlightBookingTest.toast());
+        assertNull(started());
     }
 
     @Test
