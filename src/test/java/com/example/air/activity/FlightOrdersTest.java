@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
 
 import standin.ServerRule;
 
@@ -75,7 +78,7 @@ public class FlightOrdersTest {
     }
 
     @Test
-    public void aChangeAsksForTheNewFlightDateFirst() {
+    public void aChangeNeedsANewDateAndAPassengerThenListsThatDaysFlights() {
         api.login("13800000001");
         AirTicketOrderDetail detail = open(AirTicketOrderDetail.class, new Intent(RuntimeEnvironment.getApplication(),
                 AirTicketOrderDetail.class).putExtra("orderNo", "AT2030060100001"));
@@ -88,6 +91,27 @@ public class FlightOrdersTest {
         click(change.findViewById(R.id.changeBtn));
         assertEquals("请选择航班日期", FlightBookingTest.toast());
         assertNull(started());
+
+        // today from the date picker; the first passenger, checked at first, unchecked: nobody to change
+        click(change.findViewById(R.id.checkcalendar));
+        ViewGroup months = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView()).getChildAt(0);
+        LocalDate today = LocalDate.now();
+        FlightBookingTest.clickText(months.getChildAt(1), String.valueOf(today.getDayOfMonth()));
+        click(row(people, 0).findViewById(R.id.ll_item));
+        click(change.findViewById(R.id.changeBtn));
+        assertEquals("请选择乘机人", FlightBookingTest.toast());
+        assertNull(started());
+
+        // the second passenger: that day's flights of the route are listed for the change
+        click(row(people, 1).findViewById(R.id.ll_item));
+        click(change.findViewById(R.id.changeBtn));
+        AirTicketChangeFlightListActivity flights = open(AirTicketChangeFlightListActivity.class, started());
+        RecyclerView list = flights.findViewById(R.id.recyclerview_list);
+        ServerRule.idleUntil(() -> list.getAdapter() != null);
+        assertEquals(today.getDayOfWeek().getValue() <= 5 ? 3 : 2, adapter(list).getData().size());
+        assertEquals(today.toString(), api.server().received.get(api.server().received.size() - 1).param("departureDate"));
+        assertEquals(java.util.Collections.singletonList("T90002"), flights.getIntent().getStringArrayListExtra("ticketIds"));
     }
 
     @Test
