@@ -78,7 +78,7 @@ public class FlightOrdersTest {
     }
 
     @Test
-    public void aChangeNeedsANewDateAndAPassengerThenListsThatDaysFlights() {
+    public void aChangeNeedsANewDateAndAPassengerAndIsStoredAsAnOrderOfItsOwn() {
         api.login("13800000001");
         AirTicketOrderDetail detail = open(AirTicketOrderDetail.class, new Intent(RuntimeEnvironment.getApplication(),
                 AirTicketOrderDetail.class).putExtra("orderNo", "AT2030060100001"));
@@ -112,6 +112,25 @@ public class FlightOrdersTest {
         assertEquals(today.getDayOfWeek().getValue() <= 5 ? 3 : 2, adapter(list).getData().size());
         assertEquals(today.toString(), api.server().received.get(api.server().received.size() - 1).param("departureDate"));
         assertEquals(java.util.Collections.singletonList("T90002"), flights.getIntent().getStringArrayListExtra("ticketIds"));
+
+        // a flight, its first cabin, the checked price, submitted: stored as an unpaid order of its own
+        click(row(list, 0));
+        AirTicketChangeFlightCabinActivity cabins = open(AirTicketChangeFlightCabinActivity.class, started());
+        RecyclerView fares = cabins.findViewById(R.id.recyclerview_list);
+        ServerRule.idleUntil(() -> fares.getAdapter() != null);
+        click(row(fares, 1).findViewById(R.id.rl_scheduled));
+        ChooseShipSpace space = open(ChooseShipSpace.class, started());
+        ServerRule.idleUntil(() -> !text(space, R.id.tv_all_price).isEmpty());
+        click(space.findViewById(R.id.ll_confirm));
+        AirTicketChangeCommitActivity confirm = open(AirTicketChangeCommitActivity.class, started());
+        click(confirm.findViewById(R.id.cv_pay));
+        ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent toPay = started();
+        assertEquals(AirTicketPayActivity.class.getName(), toPay.getComponent().getClassName());
+        JSONObject stored = api.store().find("airOrders", "orderNo", toPay.getStringExtra("order_no"));
+        assertEquals("AT2030060100001", stored.getString("changeOf"));
+        assertEquals(text(space, R.id.tv_all_price), stored.getString("totalPrice"));
+        assertEquals("1", api.store().find("airOrders", "orderNo", "AT2030060100001").getString("isChange"));
     }
 
     @Test
