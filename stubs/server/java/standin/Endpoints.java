@@ -17,6 +17,7 @@ public final class Endpoints {
         University.register(server);
         Jd.register(server);
         Vip.register(server);
+        Login.register(server);
         return server;
     }
 }

@@ -31,7 +31,7 @@ public class ScanSendCodePresenter extends BasePresenter<ScanSendCodeContract.Vi
     public void getParentInfo(String mobile, String pass) {
         // appType and action are always sent as empty strings. Only mobile and pass vary between
         // calls.
-        Map<String, String> map = new ArrayMap<>();
+        Map<String, Object> map = new ArrayMap<>();
         map.put("mobile", mobile);
         map.put("appType", "");
         map.put("action", "");
@@ -80,7 +80,7 @@ public class ScanSendCodePresenter extends BasePresenter<ScanSendCodeContract.Vi
 
     @Override
     public void getZxinghuoq(String number) {
-        Map<String, String> map = new ArrayMap<>();
+        Map<String, Object> map = new ArrayMap<>();
         map.put("number", number);
         RetrofitManager.create(RetrofitService.class)
                 .getZxinghuoq(map)

@@ -35,6 +35,7 @@ public class InvitePresenter extends BasePresenter<InviteContract.View> implemen
 
                     @Override
                     public void onFailure(String msg) {
+                        mView.onError(msg);
                     }
                 });
     }
@@ -61,6 +62,7 @@ public class InvitePresenter extends BasePresenter<InviteContract.View> implemen
 
                     @Override
                     public void onFailure(String msg) {
+                        mView.onError(msg);
                     }
                 });
     }

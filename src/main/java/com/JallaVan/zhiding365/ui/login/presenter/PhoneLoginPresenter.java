@@ -32,6 +32,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.View> 
 
                     @Override
                     public void onFailure(String msg) {
+                        mView.onError(msg);
                     }
                 });
     }

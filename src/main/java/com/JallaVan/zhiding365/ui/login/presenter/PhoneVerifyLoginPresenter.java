@@ -34,6 +34,7 @@ public class PhoneVerifyLoginPresenter extends BasePresenter<PhoneVerifyLoginCon
 
                     @Override
                     public void onFailure(String msg) {
+                        mView.onError(msg);
                     }
                 });
     }

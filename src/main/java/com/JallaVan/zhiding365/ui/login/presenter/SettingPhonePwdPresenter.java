@@ -43,6 +43,7 @@ public class SettingPhonePwdPresenter extends BasePresenter<SettingPhonePwdContr
 
                     @Override
                     public void onFailure(String msg) {
+                        mView.onError(msg);
                     }
                 });
     }
@@ -67,6 +68,7 @@ public class SettingPhonePwdPresenter extends BasePresenter<SettingPhonePwdContr
 
                     @Override
                     public void onFailure(String msg) {
+                        mView.onError(msg);
                     }
                 });
     }
