@@ -2,6 +2,7 @@
 // inviters). No real sign-in service stands behind it: one-key and WeChat logins sign nobody in.
 package standin;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.Random;
@@ -27,16 +28,7 @@ final class Login {
         store.collection("users").addAll(store.collection("platformUsers"));
 
         server.on("POST", PATH + "sendNote", request -> {
-            String mobile = mobile(request);
-            JSONObject sms = store.find("smsCodes", "mobile", mobile);
-            if (sms == null) {
-                sms = new JSONObject().fluentPut("mobile", mobile);
-                store.collection("smsCodes").add(sms);
-            }
-            sms.put("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
-            sms.put("used", false);
-            sms.put("checked", false);
-            System.out.println("[stand-in sms] code for " + mobile + ": " + sms.getString("code"));
+            sendCode(store, mobile(request));
             return null;
         });
         server.on("POST", PATH + "getText", request -> store.collection("loginTexts").getJSONObject(0));
@@ -85,19 +77,7 @@ final class Login {
                 throw new ApiServer.Refusal(400, "请输入密码");
             }
             sms.put("checked", false);
-            String memberId = store.newId();
-            JSONObject user = new JSONObject()
-                    .fluentPut("memberId", memberId)
-                    .fluentPut("mobile", mobile)
-                    .fluentPut("nickName", mobile.substring(0, 3) + "****" + mobile.substring(7))
-                    .fluentPut("headImgUrl", "")
-                    .fluentPut("inviteCode", "ZD" + memberId)
-                    .fluentPut("token", "tk-reg-" + memberId + "-" + Math.abs(RANDOM.nextLong()))
-                    .fluentPut("password", password)
-                    .fluentPut("inviterId", inviter.getString("memberId"))
-                    .fluentPut("openid", request.param("openid"))
-                    .fluentPut("unionid", request.param("unionid"));
-            store.collection("users").add(user);
+            JSONObject user = newUser(store, mobile, inviter, password, request.param("openid"), request.param("unionid"));
             return loginBean(user);
         });
         server.on("POST", PATH + "modifyPassword", request -> {
@@ -132,6 +112,64 @@ final class Login {
             user.put("inviterId", inviter.getString("memberId"));
             return null;
         });
+
+        // registration by an inviter's QR code (older screens): check the phone, send a code once
+        // the captcha is passed, register with the code and the inviter
+        server.on("POST", "/zdApp/checkMobileInvite", request -> {
+            String mobile = mobile(request);
+            inviter(store, request.param("inviteCode"));
+            JSONObject user = store.find("users", "mobile", mobile);
+            JSONObject check = new JSONObject().fluentPut("type", user == null ? 0 : 1);
+            check.put("title", user == null ? "" : "该手机号已注册");
+            check.put("list", new JSONArray().fluentAdd("手机号" + mobile + "已注册，请直接登录"));
+            return check;
+        });
+        server.on("POST", "/apiH5/sendNote", request -> {
+            String mobile = mobile(request);
+            if (!"1".equals(request.param("pass"))) {
+                throw new ApiServer.Refusal(405, "请先完成滑动验证");
+            }
+            sendCode(store, mobile);
+            return null;
+        });
+        server.on("POST", "/apiH5/noteReg", request -> {
+            String mobile = mobile(request);
+            JSONObject inviter = inviter(store, request.param("inviteCode"));
+            useCode(store, mobile, request.param("verifyCode"));
+            JSONObject user = store.find("users", "mobile", mobile);
+            return loginBean(user != null ? user : newUser(store, mobile, inviter, null, null, null));
+        });
+    }
+
+    /** A new code for the phone, replacing one sent before; logged as the SMS it stands for. */
+    private static void sendCode(Store store, String mobile) {
+        JSONObject sms = store.find("smsCodes", "mobile", mobile);
+        if (sms == null) {
+            sms = new JSONObject().fluentPut("mobile", mobile);
+            store.collection("smsCodes").add(sms);
+        }
+        sms.put("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
+        sms.put("used", false);
+        sms.put("checked", false);
+        System.out.println("[stand-in sms] code for " + mobile + ": " + sms.getString("code"));
+    }
+
+    private static JSONObject newUser(Store store, String mobile, JSONObject inviter, String password,
+                                      String openid, String unionid) {
+        String memberId = store.newId();
+        JSONObject user = new JSONObject()
+                .fluentPut("memberId", memberId)
+                .fluentPut("mobile", mobile)
+                .fluentPut("nickName", mobile.substring(0, 3) + "****" + mobile.substring(7))
+                .fluentPut("headImgUrl", "")
+                .fluentPut("inviteCode", "ZD" + memberId)
+                .fluentPut("token", "tk-reg-" + memberId + "-" + Math.abs(RANDOM.nextLong()))
+                .fluentPut("password", password)
+                .fluentPut("inviterId", inviter.getString("memberId"))
+                .fluentPut("openid", openid)
+                .fluentPut("unionid", unionid);
+        store.collection("users").add(user);
+        return user;
     }
 
     private static String mobile(ApiServer.Request request) {

@@ -20,12 +20,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.utils.LoginUtils;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
-import com.brivarel.router.service.LoginCallBack;
-import com.brivarel.router.service.LoginService;
+import com.brivitia.mine.business.mine.view.fragment.ZhiDingMineFragment;
+import com.example.baselib.utils.zhiding.FragmentUtils;
 import com.example.baselib.utils.utils.SPUtils;
 import com.example.baselib.utils.utils.TokenUtils;
 
@@ -130,27 +131,19 @@ public class LoginTest {
     }
 
     @Test
-    public void aLoginRequiredEntryOpensTheLoginPageUntilTheUserIsLoggedIn() {
-        boolean[] answered = new boolean[2];
-        LoginService service = ARouter.getInstance().navigation(LoginService.class);
-        service.loginChecked(new LoginCallBack() {
-            @Override
-            public void noLogin() {
-                answered[0] = true;
-            }
-        });
-        assertTrue(answered[0]);
-        assertEquals(EnterLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    public void aLoginRequiredEntryOfTheMineTabOpensTheLoginPageAndTheTabThenShowsTheUser() {
+        api.store().find("users", "mobile", "13800000001").put("password", "right123");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentUtils.loadMultipleFragment(host.getSupportFragmentManager(), android.R.id.content, 0,
+                ZhiDingMineFragment.Companion.newInstance());
+        host.getSupportFragmentManager().executePendingTransactions();
+        View tab = host.findViewById(android.R.id.content);
+        ServerRule.idleUntil(() -> tab.findViewById(R.id.customer_ll) != null);
 
-        api.login("13800000001");
-        service.loginChecked(new LoginCallBack() {
-            @Override
-            public void alreadyLogin(String token) {
-                answered[1] = token.contains("tk-10001");
-            }
-        });
-        assertTrue(answered[1]);
-        assertNull(nextStarted());
+        tap(tab.findViewById(R.id.customer_ll));
+        assertEquals(EnterLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        passwordLogin("13800000001", "right123");
+        ServerRule.idleUntil(() -> "测试用户".equals(((TextView) tab.findViewById(R.id.mlne_dz_tv)).getText().toString()));
     }
 
     /** Password login on the login page, waiting until it closes. */

@@ -41,7 +41,7 @@ public class ScanSendCodePresenter extends BasePresenter<ScanSendCodeContract.Vi
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
-                    if (bean.getCode() == 200 || bean.getCode() == 200) {
+                    if (bean.getCode() == 200 || bean.getCode() == 405) {
                         mView.onResponseParentInfo(bean);
                     } else {
                         mView.onError(bean.getMsg());
