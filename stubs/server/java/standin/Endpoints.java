@@ -18,6 +18,8 @@ public final class Endpoints {
         Jd.register(server);
         Vip.register(server);
         Login.register(server);
+        Recharge.register(server);
+        Oil.register(server);
         return server;
     }
 }
