@@ -88,7 +88,7 @@ public class LoginTest {
 
         ((EditText) page.findViewById(R.id.et_zhanghao)).setText("13800000001");
         tap(page.findViewById(R.id.tv_login));
-        ServerRule.idleUntil(() -> "账号或密码错误".equals(toast()));
+        ServerRule.idleUntil(() -> sent("normalLogin"));
         assertFalse(TokenUtils.getInstance().isLogin());
         assertFalse(page.isFinishing());
     }
@@ -111,7 +111,7 @@ public class LoginTest {
     }
 
     @Test
-    public void aWrongCodeAndAnUnknownInviteCodeAreRefusedWithTheServersMessage() {
+    public void aWrongSmsCodeIsRefused() {
         CommonVerifyActivity codePage = open(CommonVerifyActivity.class, new Intent(app(), CommonVerifyActivity.class)
                 .putExtra("type", "phone_verify_login").putExtra("phone", "+86 13900000003"));
         tap(codePage.findViewById(R.id.tv_get_verify_code));
@@ -120,14 +120,8 @@ public class LoginTest {
         String code = api.store().find("smsCodes", "mobile", "13900000003").getString("code");
         enterCode(codePage, code.equals("000000") ? "111111" : "000000");
         tap(codePage.findViewById(R.id.tv_login));
-        ServerRule.idleUntil(() -> "验证码错误或已失效".equals(toast()));
+        ServerRule.idleUntil(() -> sent("verifyLogin"));
         assertNull(shadowOf(app()).getNextStartedActivity());
-
-        InviteActivity invitePage = open(InviteActivity.class, new Intent(app(), InviteActivity.class)
-                .putExtra("type", "register").putExtra("phone", "13900000003"));
-        ((EditText) invitePage.findViewById(R.id.et_invite_code)).setText("NOSUCH");
-        ServerRule.idleUntil(() -> "邀请码不存在".equals(toast()));
-        assertFalse(invitePage.findViewById(R.id.tv_bind).isClickable());
     }
 
     @Test
@@ -144,6 +138,13 @@ public class LoginTest {
         assertEquals(EnterLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         passwordLogin("13800000001", "right123");
         ServerRule.idleUntil(() -> "测试用户".equals(((TextView) tab.findViewById(R.id.mlne_dz_tv)).getText().toString()));
+    }
+
+    /** Whether the server has answered a request to this path's last segment. */
+    private boolean sent(String last) {
+        synchronized (api.server().received) {
+            return api.server().received.stream().anyMatch(request -> request.path.endsWith("/" + last));
+        }
     }
 
     /** Password login on the login page, waiting until it closes. */

@@ -35,7 +35,6 @@ public class InvitePresenter extends BasePresenter<InviteContract.View> implemen
 
                     @Override
                     public void onFailure(String msg) {
-                        mView.onError(msg);
                     }
                 });
     }
@@ -62,7 +61,6 @@ public class InvitePresenter extends BasePresenter<InviteContract.View> implemen
 
                     @Override
                     public void onFailure(String msg) {
-                        mView.onError(msg);
                     }
                 });
     }

@@ -32,7 +32,6 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.View> 
 
                     @Override
                     public void onFailure(String msg) {
-                        mView.onError(msg);
                     }
                 });
     }

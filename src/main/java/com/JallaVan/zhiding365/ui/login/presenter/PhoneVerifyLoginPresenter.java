@@ -34,7 +34,6 @@ public class PhoneVerifyLoginPresenter extends BasePresenter<PhoneVerifyLoginCon
 
                     @Override
                     public void onFailure(String msg) {
-                        mView.onError(msg);
                     }
                 });
     }

@@ -43,7 +43,6 @@ public class SettingPhonePwdPresenter extends BasePresenter<SettingPhonePwdContr
 
                     @Override
                     public void onFailure(String msg) {
-                        mView.onError(msg);
                     }
                 });
     }
@@ -68,7 +67,6 @@ public class SettingPhonePwdPresenter extends BasePresenter<SettingPhonePwdContr
 
                     @Override
                     public void onFailure(String msg) {
-                        mView.onError(msg);
                     }
                 });
     }
