@@ -17,6 +17,7 @@ public final class Endpoints {
         University.register(server);
         Jd.register(server);
         Vip.register(server);
+        Login.register(server);
         Recharge.register(server);
         Oil.register(server);
         return server;

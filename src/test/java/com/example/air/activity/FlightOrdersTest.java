@@ -4,12 +4,15 @@ import static com.example.air.activity.FlightBookingTest.adapter;
 import static com.example.air.activity.FlightBookingTest.click;
 import static com.example.air.activity.FlightBookingTest.open;
 import static com.example.air.activity.FlightBookingTest.row;
+import static com.example.air.activity.FlightBookingTest.started;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 import standin.ServerRule;
 
 /** Job 31: the flight orders, their detail, refund and change. */
@@ -38,27 +43,27 @@ public class FlightOrdersTest {
     public void anIssuedOrderIsRefundedFromItsDetailAndChangesItsStatus() {
         api.login("13800000001");
         ARouter.getInstance().build("/air/activity/AirTicketOrder").navigation();
-        AirTicketOrder orders = open(AirTicketOrder.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        AirTicketOrder orders = open(AirTicketOrder.class, started());
         RecyclerView list = orders.findViewById(R.id.order_recyclerview_list);
         ServerRule.idleUntil(() -> adapter(list).getData().size() == 1);
         click(row(list, 0));
 
-        AirTicketOrderDetail detail = open(AirTicketOrderDetail.class, shadowOf(orders).getNextStartedActivity());
+        AirTicketOrderDetail detail = open(AirTicketOrderDetail.class, started());
         ServerRule.idleUntil(() -> "已出票".equals(text(detail, R.id.order_status_text)));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ticket_change).getVisibility());
         click(detail.findViewById(R.id.return_card));
 
-        AirTicketRefund refund = open(AirTicketRefund.class, shadowOf(detail).getNextStartedActivity());
+        AirTicketRefund refund = open(AirTicketRefund.class, started());
         RecyclerView people = refund.findViewById(R.id.recyclerview_list);
         ServerRule.idleUntil(() -> adapter(people).getData().size() == 2);
         click(row(people, 1)); // the first is chosen already; both are refunded
         assertEquals("¥" + 2 * (820 + 70 - 82), text(refund, R.id.info_refundPrice));
         click(refund.findViewById(R.id.nextTip));
 
-        RefundCommit commit = open(RefundCommit.class, shadowOf(refund).getNextStartedActivity());
+        RefundCommit commit = open(RefundCommit.class, started());
         click(commit.findViewById(R.id.cv_pay));
         ServerRule.idleUntil(() -> shadowOf(commit).peekNextStartedActivity() != null);
-        Intent toDetails = shadowOf(commit).getNextStartedActivity();
+        Intent toDetails = started();
         assertEquals(RefundDetails.class.getName(), toDetails.getComponent().getClassName());
 
         JSONObject stored = api.store().collection("airRefunds").getJSONObject(0);
@@ -70,6 +75,62 @@ public class FlightOrdersTest {
         AirTicketOrderDetail after = open(AirTicketOrderDetail.class, new Intent(detail.getIntent()));
         ServerRule.idleUntil(() -> "退票中".equals(text(after, R.id.order_status_text)));
         assertEquals(View.GONE, after.findViewById(R.id.return_card).getVisibility());
+    }
+
+    @Test
+    public void aChangeNeedsANewDateAndAPassengerAndIsStoredAsAnOrderOfItsOwn() {
+        api.login("13800000001");
+        AirTicketOrderDetail detail = open(AirTicketOrderDetail.class, new Intent(RuntimeEnvironment.getApplication(),
+                AirTicketOrderDetail.class).putExtra("orderNo", "AT2030060100001"));
+        ServerRule.idleUntil(() -> "已出票".equals(text(detail, R.id.order_status_text)));
+        click(detail.findViewById(R.id.ticket_change));
+
+        AirTicketChangeSign change = open(AirTicketChangeSign.class, started());
+        RecyclerView people = change.findViewById(R.id.recyclerview_list);
+        ServerRule.idleUntil(() -> adapter(people).getData().size() == 2);
+        click(change.findViewById(R.id.changeBtn));
+        assertEquals("请选择航班日期", FlightBookingTest.toast());
+        assertNull(started());
+
+        // today from the date picker; the first passenger, checked at first, unchecked: nobody to change
+        click(change.findViewById(R.id.checkcalendar));
+        ViewGroup months = (ViewGroup) ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView()).getChildAt(0);
+        LocalDate today = LocalDate.now();
+        FlightBookingTest.clickText(months.getChildAt(1), String.valueOf(today.getDayOfMonth()));
+        click(row(people, 0).findViewById(R.id.ll_item));
+        click(change.findViewById(R.id.changeBtn));
+        assertEquals("请选择乘机人", FlightBookingTest.toast());
+        assertNull(started());
+
+        // the second passenger: that day's flights of the route are listed for the change
+        click(row(people, 1).findViewById(R.id.ll_item));
+        click(change.findViewById(R.id.changeBtn));
+        AirTicketChangeFlightListActivity flights = open(AirTicketChangeFlightListActivity.class, started());
+        RecyclerView list = flights.findViewById(R.id.recyclerview_list);
+        ServerRule.idleUntil(() -> list.getAdapter() != null);
+        assertEquals(today.getDayOfWeek().getValue() <= 5 ? 3 : 2, adapter(list).getData().size());
+        assertEquals(today.toString(), api.server().received.get(api.server().received.size() - 1).param("departureDate"));
+        assertEquals(java.util.Collections.singletonList("T90002"), flights.getIntent().getStringArrayListExtra("ticketIds"));
+
+        // a flight, its first cabin, the checked price, submitted: stored as an unpaid order of its own
+        click(row(list, 0));
+        AirTicketChangeFlightCabinActivity cabins = open(AirTicketChangeFlightCabinActivity.class, started());
+        RecyclerView fares = cabins.findViewById(R.id.recyclerview_list);
+        ServerRule.idleUntil(() -> fares.getAdapter() != null);
+        click(row(fares, 1).findViewById(R.id.rl_scheduled));
+        ChooseShipSpace space = open(ChooseShipSpace.class, started());
+        ServerRule.idleUntil(() -> !text(space, R.id.tv_all_price).isEmpty());
+        click(space.findViewById(R.id.ll_confirm));
+        AirTicketChangeCommitActivity confirm = open(AirTicketChangeCommitActivity.class, started());
+        click(confirm.findViewById(R.id.cv_pay));
+        ServerRule.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent toPay = started();
+        assertEquals(AirTicketPayActivity.class.getName(), toPay.getComponent().getClassName());
+        JSONObject stored = api.store().find("airOrders", "orderNo", toPay.getStringExtra("order_no"));
+        assertEquals("AT2030060100001", stored.getString("changeOf"));
+        assertEquals(text(space, R.id.tv_all_price), stored.getString("totalPrice"));
+        assertEquals("1", api.store().find("airOrders", "orderNo", "AT2030060100001").getString("isChange"));
     }
 
     @Test
