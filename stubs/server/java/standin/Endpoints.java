@@ -9,6 +9,7 @@ public final class Endpoints {
     public static ApiServer server() {
         ApiServer server = new ApiServer(new Store());
         Flights.register(server);
+        MineAccount.register(server);
         return server;
     }
 }

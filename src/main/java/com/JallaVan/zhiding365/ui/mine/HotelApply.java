@@ -270,7 +270,7 @@ public class HotelApply extends BaseMVPActivity<HotelApplyContract.Presenter> im
      * only printed.
      */
     private void requestDate() {
-        Map<String, String> params = new ArrayMap<>();
+        Map<String, Object> params = new ArrayMap<>();
         params.put("id", "1");
         Log.i("000000", "requestDate: " + SPUtils.getInviteCode());
         Log.i("000000", "requestDate: " + SPUtils.getUserId());

@@ -17,7 +17,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> 
     public void getProvice() {
         // The lookups use the system header built from 0 and "". Only addAddress sends the bearer
         // header.
-        ArrayMap<String, Object> header = Util.getSysHeader(0, "");
+        String header = Util.getSysHeader(0, "");
         // Network errors are only printed, and the view gets no callback for them. Each stream is
         // composed with the view's bindToLife.
         RetrofitManager.create(RetrofitService.class).getProvice(header).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(proviceBeanBaseBean -> {
@@ -31,7 +31,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> 
     }
 
     public void getCity(int id) {
-        ArrayMap<String, Object> header = Util.getSysHeader(0, "");
+        String header = Util.getSysHeader(0, "");
         RetrofitManager.create(RetrofitService.class).getCity(header, id).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(proviceBeanBaseBean -> {
             if (proviceBeanBaseBean.getCode() == 200) {
                 mView.showCityList(proviceBeanBaseBean.getData());
@@ -43,7 +43,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> 
     }
 
     public void getArea(int id) {
-        ArrayMap<String, Object> header = Util.getSysHeader(0, "");
+        String header = Util.getSysHeader(0, "");
         RetrofitManager.create(RetrofitService.class).getArea(header, id).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(proviceBeanBaseBean -> {
             if (proviceBeanBaseBean.getCode() == 200) {
                 mView.showAreaList(proviceBeanBaseBean.getData());
@@ -55,7 +55,7 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> 
     }
 
     public void addAddress(ArrayMap<String, Object> params) {
-        ArrayMap<String, Object> header = Util.getBearerHeader();
+        String header = Util.getBearerHeader();
         RetrofitManager.create(RetrofitService.class).addAdress(header,params).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(proviceBeanBaseBean -> {
             if (proviceBeanBaseBean.getCode() == 200) {
                 mView.addAdressSuccess(proviceBeanBaseBean);

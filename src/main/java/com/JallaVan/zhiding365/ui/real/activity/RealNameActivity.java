@@ -235,8 +235,6 @@ public class RealNameActivity extends BaseTitleMVPActivity<RealNamePresenter> im
                 .enablePreviewAudio(false) // 是否可播放音频 true or false
                 .imageFormat(PictureMimeType.ofPNG())// 拍照保存图片格式后缀,默认jpeg
                 .isZoomAnim(true)// 图片列表点击 缩放效果 默认true
-                .sizeMultiplier(0.5f)// glide 加载图片大小 0~1之间 如设置 .glideOverride()无效
-                .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .openClickSound(false)// 是否开启点击声音 true or false
                 .synOrAsy(true)// 同步true或异步false 压缩 默认同步
                 .forResult(188);
@@ -294,7 +292,6 @@ public class RealNameActivity extends BaseTitleMVPActivity<RealNamePresenter> im
                 .loadImageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                 .imageFormat(PictureMimeType.ofPNG())// 拍照保存图片格式后缀,默认jpeg
                 .enableCrop(true)// 是否裁剪
-                .glideOverride(160, 160)// glide 加载宽高，越小图片列表越流畅，但会影响列表图片浏览的清晰度
                 .withAspectRatio(16, 9)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                 .hideBottomControls(true)// 是否隐藏uCrop工具栏
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽

@@ -1,0 +1,27 @@
+package com.JallaVan.zhiding365.utils;
+
+import android.text.TextUtils;
+
+import com.example.baselib.utils.utils.TokenUtils;
+
+/**
+ * 请求头工具
+ */
+public class Util {
+
+    /**
+     * The value of the "Authorization_test" header: the given token, or the session's when none
+     * is given. type 0 is the app itself.
+     */
+    public static String getSysHeader(int type, String token) {
+        return TextUtils.isEmpty(token) ? TokenUtils.getInstance().getAuthorization() : token;
+    }
+
+    /**
+     * The "Authorization_test" value of a request made for the signed-in user: "Bearer " and the
+     * session's token.
+     */
+    public static String getBearerHeader() {
+        return "Bearer " + TokenUtils.getInstance().getAuthorization();
+    }
+}
