@@ -114,12 +114,6 @@ public abstract class BaseMVPActivity<T extends BaseContract.BasePresenter> exte
         }
     }
 
-    /**
-     * Click handler the screens' @OnClick methods override; ids they don't handle end here.
-     */
-    public void onClick(View view) {
-    }
-
     @Override
     public void showLoading() {
         if (mStateView != null) {

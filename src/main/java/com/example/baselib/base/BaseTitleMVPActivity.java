@@ -50,4 +50,10 @@ public abstract class BaseTitleMVPActivity<T extends BaseContract.BasePresenter>
     public boolean isBlackTitleBar() {
         return true;
     }
+
+    /**
+     * Click handler the screens' @OnClick methods override; ids they don't handle end here.
+     */
+    public void onClick(View view) {
+    }
 }
