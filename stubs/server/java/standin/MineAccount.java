@@ -21,7 +21,8 @@ import java.util.Random;
  * checked for form, or the two ID photos uploaded before), the bound bank card, the commission
  * balance ("commissions") and its withdrawals, SMS codes sent for binding, the users invited
  * (users whose inviterId is the member; seeded through "invitedUsers") and the invite link. The
- * region tree ("regions") is province -> city -> area by parentId.
+ * region tree ("regions", province -> city -> area by parentId) is the Exchange area's; the
+ * areas below its cities are seeded here ("areas").
  */
 final class MineAccount {
 
@@ -34,9 +35,9 @@ final class MineAccount {
         Store store = server.store();
         store.load("/standin/mineaccount.json");
         store.collection("users").addAll(store.collection("invitedUsers"));
+        // provinces and cities (and their routes) come with the Exchange area; the areas join its tree
+        store.collection("regions").addAll(store.collection("areas"));
 
-        server.on("GET", "/app/getProvince", request -> regions(store, 0));
-        server.on("GET", "/app/getCity", request -> regions(store, intParam(request, "province_id")));
         server.on("GET", "/app/getArea", request -> regions(store, intParam(request, "city_id")));
 
         server.on("POST", "/app/member/getAddressList", request -> addresses(store, me(request)));

@@ -52,13 +52,13 @@ public class AddressManageTest {
         ActivityController<AddressManageActivity> manage = Robolectric.buildActivity(AddressManageActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
 
-        add(manage.get(), "张三", new String[]{"浙江省", "杭州市", "西湖区"}, false);
-        add(manage.get(), "李四", new String[]{"北京市", "北京市", "朝阳区"}, true);
+        add(manage.get(), "张三", new String[]{"浙江", "杭州", "西湖区"}, false);
+        add(manage.get(), "李四", new String[]{"广东", "深圳", "南山区"}, true);
         manage.pause().stop().restart().start().resume();
         RecyclerView list = manage.get().findViewById(R.id.recyclerView);
         ServerRule.idleUntil(() -> adapter(list).getData().size() == 2);
         assertEquals("李四", ((TextView) row(list, 0).findViewById(R.id.nickname_tv)).getText().toString());
-        assertEquals("浙江省杭州市西湖区街道1号", ((TextView) row(list, 1).findViewById(R.id.address_tv)).getText().toString());
+        assertEquals("浙江杭州西湖区街道1号", ((TextView) row(list, 1).findViewById(R.id.address_tv)).getText().toString());
 
         row(list, 1).findViewById(R.id.delete_tv).performClick();
         ServerRule.idleUntil(() -> adapter(list).getData().size() == 1);
@@ -70,7 +70,7 @@ public class AddressManageTest {
         row(list, 0).performClick();
         EventBus.getDefault().unregister(chosen);
         assertEquals("李四", chosen.address.getReceiverName());
-        assertEquals(110105, chosen.address.getZoneId());
+        assertEquals(190205, chosen.address.getZoneId());
         assertTrue(manage.get().isFinishing());
     }
 
