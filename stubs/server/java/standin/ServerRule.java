@@ -24,6 +24,16 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() {
+        // ButterKnife's click debounce turns a static flag off on a tap and on again from the main
+        // looper; a test that ends before that runs would leave the next test's taps ignored. Each
+        // test starts with it on, as a new process does.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server = Endpoints.server();
         server.start();
     }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import standin.ServerRule;
@@ -103,7 +104,7 @@ public class RealNameTest {
         media.setCut(true);
         media.setCutPath(image.getPath());
         shadowOf(realName).receiveResult(picker.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     /** Lets a reply that is on its way reach the screen. */
