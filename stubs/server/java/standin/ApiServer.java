@@ -46,6 +46,12 @@ public class ApiServer {
         }
     }
 
+    /**
+     * A handler's answer whose fields the app's bean reads beside code and msg (not under data).
+     */
+    public static class Body extends JSONObject {
+    }
+
     public static class Request {
         public final String method;
         public final String path;
@@ -165,7 +171,10 @@ public class ApiServer {
             Object data = route.handler.handle(request);
             envelope.put("code", 200);
             envelope.put("msg", "success");
-            envelope.put("data", data);
+            envelope.put("data", data instanceof Body ? null : data);
+            if (data instanceof Body) {
+                envelope.putAll((Body) data);
+            }
         } catch (Refusal refusal) {
             envelope.put("code", refusal.code);
             envelope.put("msg", refusal.getMessage());

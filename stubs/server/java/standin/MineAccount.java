@@ -95,6 +95,32 @@ final class MineAccount {
                     .fluentPut("desc", qr.getString("desc"))
                     .fluentPut("directUrl", qr.getString("linkBase") + user.getString("inviteCode"));
         });
+
+        server.on("POST", "/app/member/updateNickName", request -> {
+            JSONObject user = store.find("users", "memberId", me(request));
+            user.put("nickName", required(request, "nickName", "请输入昵称"));
+            return new JSONObject().fluentPut("nickName", user.getString("nickName"));
+        });
+
+        server.on("GET", "/app/v1/hotel/searchHotel", request -> searchHotels(store, request));
+        server.on("POST", "/app/v1/hotel/checkHotelId", request -> {
+            applicable(store, required(request, "hotelId", "请选择酒店"));
+            return null;
+        });
+        server.on("POST", "/app/auth/checkCode", request -> {
+            JSONObject sms = store.find("smsCodes", "mobile", required(request, "mobile", "请输入手机号"));
+            if (sms == null || !sms.getString("code").equals(request.param("code"))) {
+                throw new ApiServer.Refusal(400, "验证码错误");
+            }
+            store.collection("smsCodes").remove(sms);
+            return null;
+        });
+        server.on("POST", "/app/v1/hotel/checkHotel", request -> apply(store, request));
+        server.on("POST", "/api/share/hotelShare", request -> {
+            ApiServer.Body body = new ApiServer.Body();
+            body.put("img", store.collection("applyShare").getJSONObject(0).getString("img"));
+            return body;
+        });
     }
 
     private static String me(ApiServer.Request request) {
@@ -422,5 +448,59 @@ final class MineAccount {
                     .fluentPut("avatar", user.getString("headImgUrl")));
         }
         return new JSONObject().fluentPut("list", list);
+    }
+
+    // ---- merchant application
+
+    /** The hotels of the city (by name) whose name holds the keyword, beside code and msg as "list". */
+    private static ApiServer.Body searchHotels(Store store, ApiServer.Request request) {
+        String city = required(request, "cityName", "请先选择省市区");
+        String keyword = required(request, "keyword", "请输入酒店名称").toLowerCase();
+        JSONArray list = new JSONArray();
+        for (Object o : store.collection("applyHotels")) {
+            JSONObject hotel = (JSONObject) o;
+            if (city.contains(hotel.getString("city")) && hotel.getString("hotelName").toLowerCase().contains(keyword)) {
+                list.add(new JSONObject().fluentPut("hotelId", hotel.getString("hotelId"))
+                        .fluentPut("hotelName", hotel.getString("hotelName"))
+                        .fluentPut("phone", hotel.getString("phone")).fluentPut("address", hotel.getString("address")));
+            }
+        }
+        ApiServer.Body body = new ApiServer.Body();
+        body.put("list", list);
+        return body;
+    }
+
+    /** A seeded hotel nobody has applied for yet. */
+    private static JSONObject applicable(Store store, String hotelId) {
+        JSONObject hotel = store.find("applyHotels", "hotelId", hotelId);
+        if (hotel == null) {
+            throw new ApiServer.Refusal(400, "酒店不存在");
+        }
+        if (store.find("hotelApplications", "hotelId", hotelId) != null) {
+            throw new ApiServer.Refusal(400, "该酒店已提交入驻申请");
+        }
+        return hotel;
+    }
+
+    private static Object apply(Store store, ApiServer.Request request) {
+        String hotelId = request.param("hotelId");
+        if (hotelId != null && !hotelId.isEmpty()) {
+            applicable(store, hotelId);
+        }
+        JSONObject application = new JSONObject().fluentPut("id", store.newId())
+                .fluentPut("hotelId", hotelId)
+                .fluentPut("mid", request.param("mid"))
+                .fluentPut("hotelName", required(request, "hotelName", "酒店名称不能为空"))
+                .fluentPut("hotelMobile", required(request, "hotelMobile", "酒店电话不能为空"))
+                .fluentPut("hotelAddress", required(request, "hotelAddress", "酒店地址不能为空"))
+                .fluentPut("hotelUser", required(request, "hotelUser", "酒店联系人不能为空"))
+                .fluentPut("userPhone", required(request, "userPhone", "请输入手机号"))
+                .fluentPut("userEmail", required(request, "userEmail", "联系人邮箱不能为空"))
+                .fluentPut("userPosition", required(request, "userPosition", "联系人职位不能为空"))
+                .fluentPut("licenseNumber", required(request, "licenseNumber", "营业执照号码不能为空"))
+                .fluentPut("invitationCode", request.param("invitationCode"))
+                .fluentPut("status", "审核中");
+        store.collection("hotelApplications").add(application);
+        return application.getString("id");
     }
 }

@@ -1,5 +1,6 @@
 package com.JallaVan.zhiding365.utils;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.example.baselib.utils.utils.TokenUtils;
@@ -23,5 +24,10 @@ public class Util {
      */
     public static String getBearerHeader() {
         return "Bearer " + TokenUtils.getInstance().getAuthorization();
+    }
+
+    /** Whether WeChat is installed. */
+    public static boolean isWeixinAvilible(Activity activity) {
+        return WxUtils.isAvailableWeChat(activity);
     }
 }

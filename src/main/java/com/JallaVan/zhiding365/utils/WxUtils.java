@@ -1,5 +1,6 @@
 package com.JallaVan.zhiding365.utils;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.example.baselib.utils.utils.Util;
@@ -58,5 +59,10 @@ public class WxUtils {
         req.path = "pages/pay/index?orderSn=" + orderSn + "&type=" + type + "&memberId=" + memberId + "&token=" + token;
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
+    }
+
+    /** Shares the picture at imageUrl to a chat (scene 0) or the moments (scene 1). */
+    public static void shareImageToWx(Activity activity, String imageUrl, int scene) {
+        co.lorvitix.android.share.util.WxUtils.shareImageToWx(imageUrl, scene);
     }
 }

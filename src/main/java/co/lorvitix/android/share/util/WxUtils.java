@@ -73,6 +73,16 @@ public class WxUtils {
         });
     }
 
+    /**
+     * Same, with the drawable coverRes as the cover.
+     */
+    public static void shareToWxMiniProgram(int coverRes, String title, String description, String path) {
+        if (XShare.getInstance().getContext() != null) {
+            shareToWxMiniProgram("android.resource://" + XShare.getInstance().getContext().getPackageName() + "/" + coverRes,
+                    title, description, path);
+        }
+    }
+
     private static void send(WXMediaMessage message, String type, int scene) {
         IWXAPI api = XShare.getInstance().getApi();
         if (api == null) {

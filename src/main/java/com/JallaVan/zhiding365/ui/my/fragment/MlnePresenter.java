@@ -18,7 +18,7 @@ import java.util.Map;
 public class MlnePresenter extends BasePresenter<MlneContract.View> implements MlneContract.Presenter {
     @Override
     public void mlnerequest(String memberId) {
-        Map<String, Object> map = new ArrayMap<>();
+        Map<String, String> map = new ArrayMap<>();
         map.put("memberId", memberId);
         // The cache key includes the member id, so members never share an entry; for member 42 the
         // key is "zdApp/my/indexV42".
