@@ -15,6 +15,10 @@ public final class Endpoints {
         Exchange.register(server);
         Logistics.register(server);
         University.register(server);
+        Jd.register(server);
+        Vip.register(server);
+        Recharge.register(server);
+        Oil.register(server);
         MineAccount.register(server);
         return server;
     }
