@@ -84,7 +84,7 @@ public class RealNameTest {
         ServerRule.idleUntil(() -> api.store().collection("uploads").size() == 1);
         pick(realName, R.id.emblem_ll, "back");
         ServerRule.idleUntil(() -> api.store().collection("uploads").size() == 2);
-        realName.findViewById(R.id.submit_ll).performClick();
+        tap(realName.findViewById(R.id.submit_ll));
         ServerRule.idleUntil(realName::isFinishing);
 
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
@@ -95,7 +95,7 @@ public class RealNameTest {
 
     /** Taps a side, then answers the picker it opened with a cropped image. */
     private static void pick(RealNameActivity realName, int side, String content) throws IOException {
-        realName.findViewById(side).performClick();
+        tap(realName.findViewById(side));
         ShadowActivity.IntentForResult picker = shadowOf(realName).getNextStartedActivityForResult();
         File image = File.createTempFile(content, ".png");
         Files.write(image.toPath(), content.getBytes());
@@ -105,6 +105,24 @@ public class RealNameTest {
         media.setCutPath(image.getPath());
         shadowOf(realName).receiveResult(picker.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+    }
+
+    /**
+     * A tap as after a pause: ButterKnife's debounce and the picker (which ignores an opening
+     * within 800 ms of the last) both start over.
+     */
+    private static void tap(android.view.View view) {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
     }
 
     /** Lets a reply that is on its way reach the screen. */
