@@ -20,6 +20,7 @@ public final class Endpoints {
         Login.register(server);
         Recharge.register(server);
         Oil.register(server);
+        MineAccount.register(server);
         return server;
     }
 }

@@ -1,5 +1,6 @@
 package com.JallaVan.zhiding365.utils;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.example.baselib.utils.utils.TokenUtils;
@@ -15,5 +16,18 @@ public class Util {
      */
     public static String getSysHeader(int type, String token) {
         return TextUtils.isEmpty(token) ? TokenUtils.getInstance().getAuthorization() : token;
+    }
+
+    /**
+     * The "Authorization_test" value of a request made for the signed-in user: "Bearer " and the
+     * session's token.
+     */
+    public static String getBearerHeader() {
+        return "Bearer " + TokenUtils.getInstance().getAuthorization();
+    }
+
+    /** Whether WeChat is installed. */
+    public static boolean isWeixinAvilible(Activity activity) {
+        return WxUtils.isAvailableWeChat(activity);
     }
 }
