@@ -17,7 +17,10 @@ public final class Endpoints {
         University.register(server);
         Jd.register(server);
         Vip.register(server);
+        Login.register(server);
         Recharge.register(server);
+        Oil.register(server);
+        MineAccount.register(server);
         Hotels.register(server);
         return server;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the app's API servers: the home tab (templates, recommend tags, city and hot hotel
-// lists, the JD goods of its bottom tab) and the city list.
+// lists) and the city list; the JD goods of its bottom tab are the Jd area's.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -113,21 +113,6 @@ final class Home {
                         .fluentPut("templateId", member ? 2 : 1));
             }
             return list;
-        });
-
-        // JD goods of a class (all when none is given), paged by page/pageSize.
-        server.on("POST", "/outside/jd/jdHomeSearchGoodsList", request -> {
-            String classId = request.param("classId");
-            List<Object> goods = new ArrayList<>();
-            for (Object o : store.collection("jdGoods")) {
-                if (classId == null || classId.isEmpty() || classId.equals(((JSONObject) o).getString("classId"))) {
-                    goods.add(o);
-                }
-            }
-            int page = Integer.parseInt(request.param("page"));
-            int size = Integer.parseInt(request.param("pageSize"));
-            return new JSONArray(goods.subList(Math.min(goods.size(), (page - 1) * size),
-                    Math.min(goods.size(), page * size)));
         });
 
         server.on("GET", "/app/areas/getAllCity", request -> store.collection("cities"));

@@ -1,5 +1,6 @@
 package com.JallaVan.zhiding365.utils;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
 import com.example.baselib.utils.utils.TokenUtils;
@@ -18,9 +19,15 @@ public class Util {
     }
 
     /**
-     * The session's bearer authorization, as the order endpoints take it.
+     * The "Authorization_test" value of a request made for the signed-in user: "Bearer " and the
+     * session's token.
      */
     public static String getBearerHeader() {
         return "Bearer " + TokenUtils.getInstance().getAuthorization();
+    }
+
+    /** Whether WeChat is installed. */
+    public static boolean isWeixinAvilible(Activity activity) {
+        return WxUtils.isAvailableWeChat(activity);
     }
 }
