@@ -81,9 +81,9 @@ public class RealNameTest {
         RealNameActivity realName = Robolectric.buildActivity(RealNameActivity.class).setup().get();
 
         pick(realName, R.id.portrait_ll, "front");
-        ServerRule.idleUntil(() -> api.store().collection("uploads").size() == 1);
+        ServerRule.idleUntil(() -> !uploaded(realName, "idCardFront").isEmpty());
         pick(realName, R.id.emblem_ll, "back");
-        ServerRule.idleUntil(() -> api.store().collection("uploads").size() == 2);
+        ServerRule.idleUntil(() -> !uploaded(realName, "idCardBack").isEmpty());
         tap(realName.findViewById(R.id.submit_ll));
         ServerRule.idleUntil(realName::isFinishing);
 
@@ -91,6 +91,17 @@ public class RealNameTest {
         JSONObject record = api.store().find("realNames", "memberId", "10001");
         assertEquals(api.store().collection("uploads").getJSONObject(0).getString("url"), record.getString("idCardFront"));
         assertEquals(api.store().collection("uploads").getJSONObject(1).getString("url"), record.getString("idCardBack"));
+    }
+
+    /** The URL the screen keeps for a side once the upload reply has reached it (the store has it earlier). */
+    private static String uploaded(RealNameActivity realName, String side) {
+        try {
+            java.lang.reflect.Field field = RealNameActivity.class.getDeclaredField(side);
+            field.setAccessible(true);
+            return (String) field.get(realName);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps a side, then answers the picker it opened with a cropped image. */
