@@ -4,7 +4,7 @@ package com.brivitia.hotel.ui.invoicing.bean
  * One page of results, with the paging values that came with it.
  */
 data class Invoicing(
-    val list: List<ListInvoicing>,
+    val list: MutableList<ListInvoicing>,
     val page: Int,
     val pageSize: Int,
     val total: Int

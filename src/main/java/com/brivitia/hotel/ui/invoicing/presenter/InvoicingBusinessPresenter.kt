@@ -12,7 +12,7 @@ object InvoicingBusinessPresenter {
      */
     lateinit var mInvoicingAdapter: InvoicingAdapter
     fun clickItem(view: View, bean: ListInvoicing, position: Int) {
-        mInvoicingAdapter.setIndex(position)
+        mInvoicingAdapter.index = position
         mInvoicingAdapter.notifyDataSetChanged()
     }
 

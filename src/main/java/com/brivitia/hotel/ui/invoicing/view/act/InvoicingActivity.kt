@@ -187,7 +187,7 @@ class InvoicingActivity : BaseMvpAppCompatActivity<InvoicingContract.IPresenter>
             mInvoicingAdapter.data.clear()
             mTvSubmit.visibility = View.GONE
             val emptyView: View = LayoutInflater.from(this).inflate(R.layout.invoicing_empty, null)
-            mInvoicingAdapter.emptyView = emptyView
+            mInvoicingAdapter.setEmptyView(emptyView)
             mInvoicingAdapter.notifyDataSetChanged()
         } else {
             // Submit indexes into this list, so it must stay the same list the adapter shows.
