@@ -8,6 +8,11 @@ import com.alibaba.fastjson.JSONObject;
  * The membership cards of the store ("vipCards": the platform card and the zd card, each with its
  * face, benefits, rights icons and share data), their goods ("vipGoods", by cardId), who holds
  * which card ("vipMembers": memberId, cardId, level) and the rights catalogue ("memberRights").
+ * Also each card's rights detail ("vipPrivileges"), the card levels on sale ("vipSaleCards"; a
+ * member is offered those above the level held, an order is stored unpaid in "vipCardOrders" at the
+ * level's price), the member goods with SKUs ("vipGoodsDetails"; orders stored unpaid in
+ * "vipGoodsOrders" at the SKU's price, to one of the member's "addresses") and the physical cards
+ * ("physicalCards"), whose activation is the one thing that changes a member's level here.
  */
 final class Vip {
 
@@ -38,6 +43,211 @@ final class Vip {
         });
         // The rights catalogue, by category.
         server.on("POST", "/zdApplet/v2/index/getMemberRights", request -> store.collection("memberRights"));
+
+        // A card's rights in detail, in the order of its rights icons.
+        server.on("POST", "/api/card/getPrivilegeListV3", request -> {
+            JSONObject privileges = store.find("vipPrivileges", "cardId", intParam(request, "id"));
+            if (privileges == null) {
+                throw new ApiServer.Refusal(400, "会员卡不存在");
+            }
+            return privileges.getJSONArray("list");
+        });
+        // The card levels a member can buy: those above the level held.
+        server.on("POST", "/zdApplet/v2/card/listV2", request -> {
+            int level = level(store, memberId(request));
+            JSONArray cards = new JSONArray();
+            store.collection("vipSaleCards").stream().map(o -> (JSONObject) o)
+                    .filter(c -> c.getIntValue("level") > level).forEach(cards::add);
+            return new JSONObject().fluentPut("card", cards);
+        });
+        server.on("POST", "/zdApplet/v2/card/OrderCreate", request -> {
+            String memberId = me(request);
+            JSONObject card = store.find("vipSaleCards", "id", request.param("card_id"));
+            if (card == null) {
+                throw new ApiServer.Refusal(400, "会员卡不存在");
+            }
+            if (card.getIntValue("level") <= level(store, memberId)) {
+                throw new ApiServer.Refusal(400, "您已是该等级会员");
+            }
+            String orderNo = "VC" + store.newId();
+            store.collection("vipCardOrders").add(new JSONObject().fluentPut("orderNo", orderNo)
+                    .fluentPut("memberId", memberId).fluentPut("cardId", card.getString("id"))
+                    .fluentPut("level", card.getIntValue("level")).fluentPut("price", card.getString("yc_price"))
+                    .fluentPut("addressId", request.param("addressId")).fluentPut("inviteCode", request.param("inviteCode"))
+                    .fluentPut("payStatus", "unpaid"));
+            return new JSONObject().fluentPut("orderNo", orderNo);
+        });
+        // Whether the member is in the window after a downgrade, when buying again is offered back.
+        server.on("POST", "/zdApplet/v2/card/getBuyAgainUp", request -> {
+            JSONObject member = member(store, me(request));
+            boolean down = member != null && member.getBooleanValue("downgraded");
+            return new JSONObject().fluentPut("isUp", down ? "1" : "0").fluentPut("title", down ? "您的会员已降级" : "")
+                    .fluentPut("desc", down ? "降级期内购买可恢复原等级" : "");
+        });
+        server.on("POST", "/zdApplet/v2/card/goods/detailsV4", request -> {
+            JSONObject goods = goods(store, request.param("product_id"));
+            JSONObject detail = (JSONObject) goods.clone();
+            detail.remove("noDelivery");
+            detail.remove("exchangeCardId");
+            detail.put("address", request.user == null ? null : defaultAddress(store, me(request)));
+            return detail;
+        });
+        server.on("POST", "/api/v1/product/checkProductAddress", request -> {
+            JSONObject goods = goods(store, request.param("productId"));
+            boolean blocked = goods.getJSONArray("noDelivery").contains(intParam(request, "provinceId"));
+            return new JSONObject().fluentPut("ifDelivery", blocked ? "0" : "1")
+                    .fluentPut("remark", blocked ? "该地区暂不配送" : "");
+        });
+        // A goods the member's card may take in exchange is redeemed (type 2), anything else bought (type 1).
+        server.on("POST", "/zdApplet/v2/product/order/confirmVipOrder", request -> {
+            JSONObject goods = goods(store, request.param("productId"));
+            JSONObject member = request.user == null ? null : member(store, me(request));
+            boolean exchange = member != null && goods.containsKey("exchangeCardId")
+                    && goods.getIntValue("exchangeCardId") == member.getIntValue("cardId");
+            return new JSONObject().fluentPut("type", exchange ? "2" : "1")
+                    .fluentPut("button", exchange ? "立即兑换" : "提交订单")
+                    .fluentPut("couponTitle", exchange ? "会员权益兑换" : "");
+        });
+        server.on("POST", "/zdApplet/v2/card/getNotice", request -> store.collection("vipOrderNotice").getJSONObject(0));
+        server.on("POST", "/zdApplet/v2/product/order/create", request -> goodsOrder(store, request, false));
+        server.on("POST", "/zdApplet/v2/product/order/exchangeCreate", request -> {
+            goodsOrder(store, request, true);
+            return new JSONObject();
+        });
+        // The member shop's home and the life shop: goods of a type (0 all), by sales (searchType 1)
+        // or price (2), ascending with sortType 1 and descending with 2, paged.
+        server.on("GET", "/goods/product/productHome", request -> {
+            JSONObject home = (JSONObject) store.collection("vipShop").getJSONObject(0).clone();
+            home.put("list", store.collection("lifeGoods"));
+            return home;
+        });
+        server.on("GET", "/goods/product/getGoodsList", request -> {
+            int type = intParam(request, "type");
+            int searchType = intParam(request, "searchType");
+            String field = searchType == 1 ? "sales" : searchType == 2 ? "couponPrice" : "id";
+            java.util.Comparator<JSONObject> order = java.util.Comparator.comparingDouble(g -> g.getDoubleValue(field));
+            if (searchType != 0 && intParam(request, "sortType") == 2) {
+                order = order.reversed();
+            }
+            int page = intParam(request, "page");
+            int size = intParam(request, "pagesize");
+            JSONArray list = new JSONArray();
+            store.collection("lifeGoods").stream().map(o -> (JSONObject) o)
+                    .filter(g -> type == 0 || g.getIntValue("type") == type).sorted(order)
+                    .skip((long) (page - 1) * size).limit(size).forEach(list::add);
+            JSONObject shop = store.collection("vipShop").getJSONObject(0);
+            return new JSONObject().fluentPut("list", list).fluentPut("memberBanner", shop.get("memberBanner"))
+                    .fluentPut("memberCard", shop.get("memberCard")).fluentPut("point", shop.get("point"))
+                    .fluentPut("sortType", shop.get("sortType")).fluentPut("type", shop.get("type"));
+        });
+        // The physical card: the code sent to the member's phone and the card's activation code.
+        server.on("POST", "/zdApplet/v2/physicalCard/activate", request -> {
+            String memberId = me(request);
+            JSONObject sms = store.find("smsCodes", "mobile", request.user.getString("mobile"));
+            if (sms == null || sms.getBooleanValue("used") || !sms.getString("code").equals(request.param("code"))) {
+                throw new ApiServer.Refusal(400, "验证码错误或已失效");
+            }
+            JSONObject card = store.find("physicalCards", "activationCode", request.param("activationCode"));
+            if (card == null || card.getBooleanValue("used")) {
+                throw new ApiServer.Refusal(400, "卡号无效或已激活");
+            }
+            sms.put("used", true);
+            card.put("used", true);
+            card.put("memberId", memberId);
+            JSONObject member = member(store, memberId);
+            if (member == null) {
+                member = new JSONObject().fluentPut("memberId", memberId);
+                store.collection("vipMembers").add(member);
+            }
+            if (card.getIntValue("level") > member.getIntValue("level")) {
+                member.put("cardId", card.getIntValue("cardId"));
+                member.put("level", card.getIntValue("level"));
+                request.user.put("vipLevel", card.getIntValue("level"));
+            }
+            return new JSONObject().fluentPut("coupon", card.getJSONObject("coupon"));
+        });
+    }
+
+    private static JSONObject goodsOrder(Store store, ApiServer.Request request, boolean exchange) {
+        String memberId = me(request);
+        JSONObject goods = goods(store, request.param("productId"));
+        JSONObject address = null;
+        for (Object o : store.collection("addresses")) {
+            JSONObject a = (JSONObject) o;
+            if (memberId.equals(a.getString("memberId")) && a.getString("addressId").equals(request.param("addressId"))) {
+                address = a;
+            }
+        }
+        if (address == null) {
+            throw new ApiServer.Refusal(400, "请选择收货地址");
+        }
+        if (goods.getJSONArray("noDelivery").contains(address.getIntValue("proviceId"))) {
+            throw new ApiServer.Refusal(400, "该地区暂不配送");
+        }
+        JSONObject sku = null;
+        for (Object o : goods.getJSONObject("skuInfo").getJSONArray("skuList")) {
+            if (((JSONObject) o).getString("id").equals(request.param("skuId"))) {
+                sku = (JSONObject) o;
+            }
+        }
+        if (sku == null) {
+            throw new ApiServer.Refusal(400, "商品规格不存在");
+        }
+        String orderNo = "VG" + store.newId();
+        store.collection("vipGoodsOrders").add(new JSONObject().fluentPut("orderNo", orderNo).fluentPut("memberId", memberId)
+                .fluentPut("productId", goods.getString("id")).fluentPut("skuId", sku.getString("id"))
+                .fluentPut("cardId", request.param("card_id")).fluentPut("price", exchange ? "0" : sku.getString("price"))
+                .fluentPut("freight", goods.getString("freight")).fluentPut("addressId", address.getString("addressId"))
+                .fluentPut("remark", request.param("remark")).fluentPut("payStatus", exchange ? "exchanged" : "unpaid"));
+        return new JSONObject().fluentPut("orderNo", orderNo);
+    }
+
+    private static JSONObject goods(Store store, String productId) {
+        JSONObject goods = store.find("vipGoodsDetails", "id", productId);
+        if (goods == null) {
+            throw new ApiServer.Refusal(400, "商品不存在");
+        }
+        return goods;
+    }
+
+    private static JSONObject defaultAddress(Store store, String memberId) {
+        JSONObject found = null;
+        for (Object o : store.collection("addresses")) {
+            JSONObject a = (JSONObject) o;
+            if (memberId.equals(a.getString("memberId")) && (found == null || a.getIntValue("isDefault") == 1)) {
+                found = a;
+            }
+        }
+        return found;
+    }
+
+    private static JSONObject member(Store store, String memberId) {
+        return store.find("vipMembers", "memberId", memberId);
+    }
+
+    private static int level(Store store, String memberId) {
+        JSONObject member = memberId == null ? null : member(store, memberId);
+        return member == null ? 0 : member.getIntValue("level");
+    }
+
+    private static String memberId(ApiServer.Request request) {
+        String memberId = request.param("member_id");
+        return memberId == null || memberId.isEmpty() ? (request.user == null ? null : request.user.getString("memberId")) : memberId;
+    }
+
+    private static String me(ApiServer.Request request) {
+        if (request.user == null) {
+            throw new ApiServer.Refusal(401, "请先登录");
+        }
+        return request.user.getString("memberId");
+    }
+
+    private static int intParam(ApiServer.Request request, String name) {
+        try {
+            return Integer.parseInt(request.param(name).trim());
+        } catch (RuntimeException e) {
+            throw new ApiServer.Refusal(400, "参数错误: " + name);
+        }
     }
 
     private static JSONObject card(Store store, String type) {

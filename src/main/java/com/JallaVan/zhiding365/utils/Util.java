@@ -1,7 +1,9 @@
 package com.JallaVan.zhiding365.utils;
 
 import android.app.Activity;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.example.baselib.utils.utils.TokenUtils;
 
@@ -29,5 +31,31 @@ public class Util {
     /** Whether WeChat is installed. */
     public static boolean isWeixinAvilible(Activity activity) {
         return WxUtils.isAvailableWeChat(activity);
+    }
+
+    private static final Util INSTANCE = new Util();
+
+    public static Util getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * A 60 second countdown for a verification-code button: shows the seconds left and keeps the
+     * view unclickable until it ends, then offers to send again.
+     */
+    public CountDownTimer getCountTimer(TextView view) {
+        return new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                view.setClickable(false);
+                view.setText(millisUntilFinished / 1000 + "秒");
+            }
+
+            @Override
+            public void onFinish() {
+                view.setClickable(true);
+                view.setText("获取验证码");
+            }
+        };
     }
 }

@@ -16,6 +16,8 @@ import com.example.baselib.widget.TitleBar;
 public abstract class BaseTitleMVPActivity<T extends BaseContract.BasePresenter> extends BaseMVPActivity<T> {
 
     protected TitleBar mTitleBar;
+    /** The screen's own layout below the bar. */
+    protected View currentView;
 
     @Override
     protected View createContentView(int layoutId) {
@@ -25,6 +27,7 @@ public abstract class BaseTitleMVPActivity<T extends BaseContract.BasePresenter>
         root.addView(mTitleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         View content = getLayoutInflater().inflate(layoutId, root, false);
+        currentView = content;
         root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         return root;
     }

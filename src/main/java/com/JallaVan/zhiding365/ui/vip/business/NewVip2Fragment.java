@@ -317,7 +317,7 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
 
         consecutiveScrollerLayout.setOnVerticalScrollChangeListener(new ConsecutiveScrollerLayout.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChange(View view, int scrollY, int oldScrollY, int scrollState) {
                 moveY = scrollY;
                 // Past 300 px the title bar turns solid white with a title and dark icons. It
                 // turns transparent again only at exactly 0, so between 1 and 300 it keeps

@@ -156,7 +156,7 @@ public class CreateVipOrderActivity extends BaseTitleMVPActivity<NewVipContract.
                 payFragmentDialog = new PayFragmentDialog("会员","￥"+ cardBean.getYc_price(), new PayFragmentDialog.DialogThreeButtonClick() {
                     @Override
                     public void onSubMit() {
-                        Map<String, Object> map = new ArrayMap<>();
+                        Map<String, String> map = new ArrayMap<>();
                         map.put("card_id",cardBean.getId() + "");
                         map.put("addressId",dataBean.getAreaIds());
                         map.put("inviteCode","");

@@ -17,7 +17,7 @@ class VipLifeModel : BaseModel(),VipLifeContract.IModel{
      * so callers subscribe to the result directly.
      */
     override fun requestVipLife(map: Map<String, Any>): Observable<BaseBean<VipLife>> {
-        return RetrofitManager.create(VipApiService::class.java).vipGoodsList(map)
+        return RetrofitManager.create(VipApiService::class.java).vipGoodsList(map.toMutableMap())
             .compose(RxSchedulers.applySchedulers())
     }
 

@@ -123,7 +123,7 @@ public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOr
         tvName.setText(dataBean.getReceiverName());
         tvMobile.setText(dataBean.getMobile());
         tvAddress.setText(dataBean.getProviceName() + dataBean.getCityName() + dataBean.getZoneName() + dataBean.getAddress());
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // The literal "预定送好礼" in name selects the gift flow, which checks the address against
         // goodid instead of productId.
         if (name != null && name.equals("预定送好礼")) {
