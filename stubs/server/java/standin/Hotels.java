@@ -1,5 +1,6 @@
 // Stand-in for the app's API servers: hotel detail, coupons and favourites, room booking and the
-// hotel orders (detail, cancel, pay), invoice titles and invoice requests.
+// hotel orders (detail, cancel, pay and pay status, the older booking page's order), invoice titles and
+// invoice requests.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -186,9 +187,50 @@ final class Hotels {
             }
             return null;
         });
-        server.on("POST", "/hotel/v3/order/pay", request -> {
-            order(store, request);
-            throw new ApiServer.Refusal(402, "支付未完成");
+        // Paying an order: the pay parameters for the stored unpaid order, its amount from the order.
+        // Nothing here marks an order paid: the pay apps never report money as paid.
+        server.on("POST", "/hotel/v3/order/pay", request -> new JSONObject().fluentPut("getwayUrl", gateway(payable(store, request))));
+        server.on("POST", "/api/v1/order-pay", request -> {
+            JSONObject order = payable(store, request);
+            return new JSONObject().fluentPut("orderNo", order.getString("middleOrderSn")).fluentPut("tradeType", request.param("tradeType"))
+                    .fluentPut("getwayUrl", gateway(order));
+        });
+        server.on("POST", "/app/v1/hotel/pay", request -> {
+            JSONObject order = payable(store, request);
+            String orderSn = order.getString("middleOrderSn");
+            return new ApiServer.Body().fluentPut("list", new JSONObject().fluentPut("payFormNo", "PF" + orderSn)
+                    .fluentPut("tradeType", request.param("tradeType")).fluentPut("getwayUrl", gateway(order))
+                    .fluentPut("getwayBody", new JSONObject().fluentPut("prepayid", "PP" + orderSn)
+                            .fluentPut("sdkParams", "out_trade_no=" + orderSn + "&total_amount=" + order.getString("actualPay"))));
+        });
+        // The pay status of a stored order: "10" once paid, else its own status.
+        server.on("POST", "/zdApp/pay/getPayStatus", request -> {
+            int status = order(store, request).getIntValue("payStatus");
+            return new JSONObject().fluentPut("payStatus", status == 2 ? "10" : String.valueOf(status));
+        });
+        // The older booking page's order: stores what was sent, unpaid.
+        server.on("POST", "/app/v1/hotel/createOrder", request -> {
+            String member = member(request, "mid");
+            JSONObject hotel = hotel(store, request.param("hotelId"));
+            JSONArray customers = (JSONArray) request.params.get("customers");
+            String linkMan = customers == null || customers.isEmpty() ? null : customers.getJSONObject(0).getString("name");
+            if (linkMan == null || linkMan.isEmpty()) {
+                throw new ApiServer.Refusal(400, "请输入姓名");
+            }
+            nights(request.param("eta"), request.param("etd"));
+            String orderSn = "HO" + store.newId();
+            String created = LocalDateTime.now().format(TIME);
+            store.collection("hotelOrders").add(new JSONObject().fluentPut("middleOrderSn", orderSn).fluentPut("memberId", member)
+                    .fluentPut("hotelId", hotel.getString("hotelId")).fluentPut("hotelName", hotel.getString("hotelName"))
+                    .fluentPut("roomTypeId", request.param("rmId")).fluentPut("ratePlanId", request.param("rpId"))
+                    .fluentPut("roomName", request.param("roomName")).fluentPut("roomNum", Integer.parseInt(request.param("buyNum")))
+                    .fluentPut("actualPay", request.param("buyPrice")).fluentPut("linkMan", linkMan).fluentPut("linkTel", request.param("mobile"))
+                    .fluentPut("arrivalDate", request.param("eta")).fluentPut("departureDate", request.param("etd"))
+                    .fluentPut("arrivalTime", request.param("latestArrivalTime")).fluentPut("createTime", created)
+                    .fluentPut("payStatus", 1).fluentPut("roomStatus", "A").fluentPut("isCancel", 1).fluentPut("isInvoice", 0));
+            return new ApiServer.Body().fluentPut("list", new JSONObject().fluentPut("orderNo", orderSn).fluentPut("createTime", created)
+                    .fluentPut("contact", linkMan).fluentPut("telPhone", request.param("mobile"))
+                    .fluentPut("timeExpire", request.param("eta") + "至" + request.param("etd")));
         });
 
         // Invoice titles of the user (category 0 a company, 1 a person), with their fields as items.
@@ -419,6 +461,24 @@ final class Hotels {
             throw new ApiServer.Refusal(404, "订单不存在");
         }
         return order;
+    }
+
+    /** The order asked for, if it can still be paid: not cancelled, not paid already. */
+    private static JSONObject payable(Store store, ApiServer.Request request) {
+        JSONObject order = order(store, request);
+        if (order.getIntValue("payStatus") == 3 || "C".equals(order.getString("roomStatus"))) {
+            throw new ApiServer.Refusal(400, "订单已取消，无法支付");
+        }
+        if (order.getIntValue("payStatus") == 2) {
+            throw new ApiServer.Refusal(400, "订单已支付");
+        }
+        return order;
+    }
+
+    /** The Alipay cashier page of an order, with its amount. */
+    private static String gateway(JSONObject order) {
+        return "https://pay.standin.invalid/alipay?out_trade_no=" + order.getString("middleOrderSn")
+                + "&total_amount=" + order.getString("actualPay");
     }
 
     private static String invoiceText(Store store, String orderSn) {

@@ -1,6 +1,6 @@
 package com.JallaVan.zhiding365.utils;
 
-import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.example.baselib.utils.utils.TokenUtils;
@@ -27,7 +27,12 @@ public class Util {
     }
 
     /** Whether WeChat is installed. */
-    public static boolean isWeixinAvilible(Activity activity) {
-        return WxUtils.isAvailableWeChat(activity);
+    public static boolean isWeixinAvilible(Context context) {
+        return WxUtils.isAvailableWeChat(context);
+    }
+
+    /** Whether the Alipay app is installed. */
+    public static boolean isAliPayInstalled(Context context) {
+        return com.example.baselib.utils.utils.Util.isAvilible(context, "com.eg.android.AlipayGphone");
     }
 }

@@ -3,9 +3,11 @@ package com.JallaVan.zhiding365.utils;
 import android.app.Activity;
 import android.content.Context;
 
+import com.JallaVan.zhiding365.bean.GoPayBean;
 import com.example.baselib.utils.utils.Util;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -58,6 +60,19 @@ public class WxUtils {
         req.userName = MINI_PROGRAM_ID;
         req.path = "pages/pay/index?orderSn=" + orderSn + "&type=" + type + "&memberId=" + memberId + "&token=" + token;
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
+        api.sendReq(req);
+    }
+
+    /** Pays in the WeChat app with the pay parameters the server signed for the order. */
+    public static void wxpay(GoPayBean bean) {
+        PayReq req = new PayReq();
+        req.appId = APP_ID;
+        req.partnerId = bean.getPartnerid();
+        req.prepayId = bean.getPrepayid();
+        req.packageValue = bean.getPackageX();
+        req.nonceStr = bean.getNoncestr();
+        req.timeStamp = bean.getTimestamp();
+        req.sign = bean.getSign();
         api.sendReq(req);
     }
 

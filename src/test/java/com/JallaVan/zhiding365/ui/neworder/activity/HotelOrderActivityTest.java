@@ -75,7 +75,7 @@ public class HotelOrderActivityTest {
         screen.findViewById(R.id.tv_surePay).performClick();
         ViewGroup pay = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
         pay.getChildAt(1).performClick();
-        ServerRule.idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        ServerRule.idleUntil(() -> ReflectionHelpers.<Boolean>getField(screen, "isPayClick"));
 
         JSONObject order = api.store().collection("hotelOrders").getJSONObject(0);
         assertEquals("1744", order.getString("actualPay"));
