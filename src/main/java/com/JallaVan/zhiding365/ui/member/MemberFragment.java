@@ -276,7 +276,7 @@ public class MemberFragment extends BaseMVPFragment<MemberContract.Presenter> im
      * errors are only printed.
      */
     private void requestDate() {
-        Map<String, String> map = new ArrayMap<>();
+        Map<String, Object> map = new ArrayMap<>();
         map.put("memberId", SPUtils.getUserId());
         RetrofitManager.create(RetrofitService.class)
                 .getMemberHaibaoShare(Util.getSysHeader(0, ""), map)
