@@ -191,7 +191,8 @@ final class Hotels {
             throw new ApiServer.Refusal(402, "支付未完成");
         });
 
-        // Invoice titles of the user (category 0 a company, 1 a person), with their fields as items.
+        // Invoice titles of the user (category 0 a company, 1 a person), with their fields as items
+        // (tax number or mobile, then e-mail: the order the edit screen reads them in).
         server.on("GET", "/hotel/v3/invoice/title/list", request -> {
             String member = member(request, "mid");
             JSONArray list = new JSONArray();
@@ -199,8 +200,10 @@ final class Hotels {
                 JSONObject title = (JSONObject) o;
                 if (member.equals(title.getString("memberId"))) {
                     JSONArray items = new JSONArray();
-                    if (title.getString("companyNumber") != null && !title.getString("companyNumber").isEmpty()) {
+                    if (title.getIntValue("category") == 0) {
                         items.add(new JSONObject().fluentPut("name", "税号").fluentPut("value", title.getString("companyNumber")));
+                    } else {
+                        items.add(new JSONObject().fluentPut("name", "手机").fluentPut("value", title.getString("phone")));
                     }
                     items.add(new JSONObject().fluentPut("name", "邮箱").fluentPut("value", title.getString("email")));
                     list.add(new JSONObject().fluentPut("titleId", title.getIntValue("titleId")).fluentPut("title", title.getString("title"))

@@ -1,6 +1,6 @@
 package com.JallaVan.zhiding365.utils;
 
-import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.example.baselib.utils.utils.TokenUtils;
@@ -26,8 +26,13 @@ public class Util {
         return "Bearer " + TokenUtils.getInstance().getAuthorization();
     }
 
+    /** Whether the text is a mainland mobile number: 11 digits starting with 1. */
+    public static boolean isPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
     /** Whether WeChat is installed. */
-    public static boolean isWeixinAvilible(Activity activity) {
-        return WxUtils.isAvailableWeChat(activity);
+    public static boolean isWeixinAvilible(Context context) {
+        return WxUtils.isAvailableWeChat(context);
     }
 }

@@ -61,6 +61,16 @@ public class WxUtils {
         api.sendReq(req);
     }
 
+    /**
+     * Shares a mini program page (path) to a chat as a card with the title, description and the
+     * picture at imageUrl; the share library's configured mini program and fallback web page are
+     * used (webpageUrl and userName name the same).
+     */
+    public static void wxToMiniPro(Context context, String webpageUrl, String userName, String path, String title,
+                                   String description, String imageUrl) {
+        co.lorvitix.android.share.util.WxUtils.shareToWxMiniProgram(imageUrl, title, description, path);
+    }
+
     /** Shares the picture at imageUrl to a chat (scene 0) or the moments (scene 1). */
     public static void shareImageToWx(Activity activity, String imageUrl, int scene) {
         co.lorvitix.android.share.util.WxUtils.shareImageToWx(imageUrl, scene);

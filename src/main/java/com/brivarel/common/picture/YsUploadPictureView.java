@@ -19,6 +19,7 @@ import com.example.baselib.R;
 import com.example.baselib.net.RetrofitManager;
 import com.example.baselib.utils.utils.CommonActivityManager;
 import com.luck.picture.lib.compress.Luban;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
 import com.yanzhenjie.permission.AndPermission;
@@ -126,10 +127,22 @@ public class YsUploadPictureView extends FrameLayout {
                     .asLoading("图片上传中");
         }
         loadingPopupView.show();
-        Flowable.just(fileList).observeOn(io.reactivex.schedulers.Schedulers.io()).map(list -> Luban.with(getContext()).load(list).ignoreBy(100).filter(new NotGifPredicate(this)).get()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::uploadImage, throwable -> {
+        Flowable.just(fileList).observeOn(io.reactivex.schedulers.Schedulers.io()).map(list -> compressedFiles(Luban.with(getContext()).load(list).ignoreBy(100).filter(new NotGifPredicate(this)).get())).observeOn(AndroidSchedulers.mainThread()).subscribe(this::uploadImage, throwable -> {
             ToastUtils.showShort("压缩失败请重试");
             loadingPopupView.dismiss();
         });
+    }
+
+    /**
+     * The files to upload: each picture's compressed copy, or the picture itself where it was not
+     * compressed (a GIF).
+     */
+    private static List<File> compressedFiles(List<LocalMedia> compressed) {
+        List<File> files = new ArrayList<>();
+        for (LocalMedia media : compressed) {
+            files.add(new File(media.isCompressed() ? media.getCompressPath() : media.getPath()));
+        }
+        return files;
     }
 
     private void checkAuth() {

@@ -25,11 +25,6 @@ public class ItemInvoicingBindingImpl extends ItemInvoicingBinding {
     public ItemInvoicingBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         super(component, root, 0);
         root.setTag(null);
-        root.setOnClickListener(v -> {
-            if (mPresenter != null && mInvoicing != null && mPosition != null) {
-                mPresenter.clickItem(v, mInvoicing, mPosition);
-            }
-        });
         tvEdit.setOnClickListener(v -> {
             if (mPresenter != null && mInvoicing != null && mPosition != null) {
                 mPresenter.clickEdit(v, mInvoicing, mPosition);
@@ -100,5 +95,11 @@ public class ItemInvoicingBindingImpl extends ItemInvoicingBinding {
         tvTitle.setText(mInvoicing == null ? null : mInvoicing.getTitle());
         tvCategory.setText(mInvoicing == null ? null : mInvoicing.getCategoryDesc());
         getRoot().setSelected(mIsSelected != null && mIsSelected == 1);
+        // Set on each bind, as the list adapter sets its own row listener when it makes the row.
+        getRoot().setOnClickListener(v -> {
+            if (mPresenter != null && mInvoicing != null && mPosition != null) {
+                mPresenter.clickItem(v, mInvoicing, mPosition);
+            }
+        });
     }
 }

@@ -7,6 +7,8 @@ import com.JallaVan.zhiding365.ui.hotel.bean.ShareBean;
 import com.JallaVan.zhiding365.ui.vip.fragment.bean.GoodShare;
 import com.example.baselib.base.BaseContract;
 
+import java.util.Map;
+
 public class HotelDetailsContract {
     /**
      * Collection state arrives through two bean types: CollectBean for showColletState and collet,
@@ -38,10 +40,16 @@ public class HotelDetailsContract {
 
     }
 
-    /**
-     * Declares no methods beyond BasePresenter, typed to this contract's View.
-     */
     public interface Presenter extends BaseContract.BasePresenter<HotelDetailsContract.View> {
 
+        void getHotelDetails(Map<String, Object> map);
+
+        void getCollectHotelStatus(Map<String, Object> map);
+
+        void collect(Map<String, Object> map);
+
+        void showShare(Map<String, Object> map);
+
+        void getHotelShare(String id, String cover, String priced, String prices);
     }
 }

@@ -111,7 +111,7 @@ public class HomeDetailsPresenter  extends BasePresenter<HotelDetailsContract.Vi
     @Override
     public void getHotelShare(String id, String cover, String priced, String prices) {
         mView.showLoading();
-        Map<String,String>map = new ArrayMap<>();
+        Map<String,Object>map = new ArrayMap<>();
         map.put("id",id);
         map.put("priced",priced);
         map.put("type","hotel");

@@ -136,7 +136,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
     CountDownTimer timer = new CountDownTimer(2000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
-            mPopupWindow.showAtLocation(findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
+            mPopupWindow.showAtLocation((View) findViewById(R.id.rl_all), Gravity.CENTER, 0, 0);
         }
 
         @Override

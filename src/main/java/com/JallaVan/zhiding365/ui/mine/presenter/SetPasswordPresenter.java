@@ -22,7 +22,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
     //获取验证码
     public void getSendCode(String mobile) {
         // ArrayMap is lighter than HashMap for maps with two or three entries.
-        Map<String, String> map = new ArrayMap<>();
+        Map<String, Object> map = new ArrayMap<>();
         map.put("mobile", mobile);
         RetrofitManager.create(RetrofitService.class)
                 .getSendCode(Util.getSysHeader(0, "") , map)
@@ -44,7 +44,7 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
 
     //重置密码
     public void setPassword(String mobile, String smsCode, String password) {
-        Map<String, String> map = new ArrayMap<>();
+        Map<String, Object> map = new ArrayMap<>();
         map.put("mobile", mobile);
         map.put("smsCode", smsCode);
         // The server key is "newPassWord" with that casing; the SMS code must come from

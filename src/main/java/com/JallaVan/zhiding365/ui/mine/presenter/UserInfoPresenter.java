@@ -8,6 +8,7 @@ import com.JallaVan.zhiding365.ui.mine.bean.InfoBean;
 import com.JallaVan.zhiding365.ui.mine.contract.UserInfoContract;
 import com.JallaVan.zhiding365.utils.Util;
 import com.example.baselib.base.BaseBean;
+import com.example.bean.LoginBean;
 import com.example.baselib.base.BasePresenter;
 import com.example.baselib.net.RetrofitManager;
 import com.example.baselib.rx.RxSchedulers;
@@ -32,9 +33,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                 .setSex(Util.getBearerHeader(),map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
-                .subscribe(new Consumer<BaseBean>() {
+                .subscribe(new Consumer<InfoBean>() {
                     @Override
-                    public void accept(BaseBean bean) throws Exception {
+                    public void accept(InfoBean bean) throws Exception {
                         // Only code 200 reaches getSex; any other code sends the server message to
                         // codeError.
                         if (bean.getCode() == 200) {
@@ -53,9 +54,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                 .getUserInfo(Util.getBearerHeader(),map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
-                .subscribe(new Consumer<InfoBean>() {
+                .subscribe(new Consumer<BaseBean<LoginBean>>() {
                     @Override
-                    public void accept(InfoBean bean) throws Exception {
+                    public void accept(BaseBean<LoginBean> bean) throws Exception {
                         if (bean.getCode() == 200) {
                             // Only the data part of the response goes to the view, not the wrapper
                             // with code and message.

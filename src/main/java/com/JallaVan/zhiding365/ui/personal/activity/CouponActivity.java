@@ -18,7 +18,6 @@ import butterknife.OnClick;
 
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.presenter.TravelPresenter;
-import com.JallaVan.zhiding365.ui.personal.adapter.MyFragmentPageAdapter;
 import com.JallaVan.zhiding365.ui.personal.fragment.CompletedFragment;
 import com.JallaVan.zhiding365.ui.personal.fragment.NotUserdFragment;
 import com.JallaVan.zhiding365.ui.personal.fragment.StayYoolFragment;
@@ -64,7 +63,7 @@ public class CouponActivity extends BaseMVPActivity<TravelPresenter> implements 
     private Fragment fragment1;
     private Fragment fragment2;
     private Fragment fragment3;
-    private MyFragmentPageAdapter adapter;
+    private MyFragmentPagerAdapter adapter;
     private List<Fragment> fragmentList;
 
     @Override
@@ -95,7 +94,7 @@ public class CouponActivity extends BaseMVPActivity<TravelPresenter> implements 
         fragmentList.add(fragment3);
 
         fragmentManager = getSupportFragmentManager();
-        adapter = new MyFragmentPageAdapter(fragmentManager, fragmentList);
+        adapter = new MyFragmentPagerAdapter(fragmentManager, fragmentList);
         coupVp.setAdapter(adapter);
         coupVp.setCurrentItem(0);
         notUsedRb.setChecked(true);
