@@ -35,4 +35,9 @@ public class Util {
     public static boolean isWeixinAvilible(Context context) {
         return WxUtils.isAvailableWeChat(context);
     }
+
+    /** Whether the Alipay app is installed. */
+    public static boolean isAliPayInstalled(Context context) {
+        return com.example.baselib.utils.utils.Util.isAvilible(context, "com.eg.android.AlipayGphone");
+    }
 }

@@ -3,9 +3,11 @@ package com.JallaVan.zhiding365.utils;
 import android.app.Activity;
 import android.content.Context;
 
+import com.JallaVan.zhiding365.bean.GoPayBean;
 import com.example.baselib.utils.utils.Util;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -69,6 +71,19 @@ public class WxUtils {
     public static void wxToMiniPro(Context context, String webpageUrl, String userName, String path, String title,
                                    String description, String imageUrl) {
         co.lorvitix.android.share.util.WxUtils.shareToWxMiniProgram(imageUrl, title, description, path);
+    }
+
+    /** Pays in the WeChat app with the pay parameters the server signed for the order. */
+    public static void wxpay(GoPayBean bean) {
+        PayReq req = new PayReq();
+        req.appId = APP_ID;
+        req.partnerId = bean.getPartnerid();
+        req.prepayId = bean.getPrepayid();
+        req.packageValue = bean.getPackageX();
+        req.nonceStr = bean.getNoncestr();
+        req.timeStamp = bean.getTimestamp();
+        req.sign = bean.getSign();
+        api.sendReq(req);
     }
 
     /** Shares the picture at imageUrl to a chat (scene 0) or the moments (scene 1). */
