@@ -206,6 +206,8 @@ public class ApiServer {
         }
         if (type != null && type.contains("application/x-www-form-urlencoded")) {
             putForm(body, request.params);
+        } else if (type != null && type.contains("multipart/form-data")) {
+            putParts(body, type.substring(type.indexOf("boundary=") + 9), request.params);
         } else if (body.trim().startsWith("{")) {
             request.params.putAll(JSON.parseObject(body));
         }
@@ -220,6 +222,20 @@ public class ApiServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             params.put(decode(key), decode(value));
+        }
+    }
+
+    /** The text parts of a multipart/form-data body, by their form-data names. */
+    private static void putParts(String body, String boundary, Map<String, Object> params) {
+        for (String part : body.split("--" + boundary)) {
+            int head = part.indexOf("\r\n\r\n");
+            int name = part.indexOf("name=\"");
+            if (head < 0 || name < 0 || name > head) {
+                continue;
+            }
+            String value = part.substring(head + 4);
+            params.put(part.substring(name + 6, part.indexOf('"', name + 6)),
+                    value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
         }
     }
 

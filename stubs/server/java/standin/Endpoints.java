@@ -22,6 +22,7 @@ public final class Endpoints {
         Oil.register(server);
         MineAccount.register(server);
         Hotels.register(server);
+        HotelSearch.register(server);
         return server;
     }
 }

@@ -18,6 +18,11 @@ public class Util {
         return TextUtils.isEmpty(token) ? TokenUtils.getInstance().getAuthorization() : token;
     }
 
+    /** The app's own "Authorization_test" value: getSysHeader of type 0 with no token. */
+    public static String sysHeader() {
+        return getSysHeader(0, "");
+    }
+
     /**
      * The "Authorization_test" value of a request made for the signed-in user: "Bearer " and the
      * session's token.

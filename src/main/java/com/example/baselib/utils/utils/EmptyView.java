@@ -11,8 +11,13 @@ import android.widget.TextView;
 public class EmptyView {
 
     public static View getEmptyView(ViewGroup list) {
+        return getEmptyView("暂无数据", list);
+    }
+
+    /** The same view with the list's own words. */
+    public static View getEmptyView(String text, ViewGroup list) {
         TextView view = new TextView(list.getContext());
-        view.setText("暂无数据");
+        view.setText(text);
         view.setGravity(Gravity.CENTER);
         view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

@@ -37,5 +37,11 @@ public class HomeNewContract {
      * Declares no methods beyond BasePresenter, typed to this contract's View.
      */
     public interface Presenter extends BaseContract.BasePresenter<HomeNewContract.View> {
+        void getRequestHomeList(java.util.Map<String, Object> map);
+        void getRequestHomeIndex();
+        void getCardOrderPopUp(java.util.Map<String, Object> map);
+        void getEquityPopUp(java.util.Map<String, Object> map);
+        void getRequestHomeBanner(String position);
+
     }
 }

@@ -46,6 +46,11 @@ public class HomeThemeContract {
      * View here resolves to HomeThemeContract.View, the nested member, not android.view.View.
      */
     public interface Presenter extends BaseContract.BasePresenter<View> {
+        void getThemeData(boolean isRefresh, android.util.ArrayMap<String, Object> map);
+        void getMemberGift();
+        void getPosterShareActivity(java.util.Map<String, String> map);
+        void getWxShareActivity(java.util.Map<String, String> map);
+
 
     }
 }

@@ -39,7 +39,7 @@ import com.JallaVan.zhiding365.ui.hotel.adapter.IconHomeAdapter;
 import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
 import com.JallaVan.zhiding365.utils.DateUtils;
 import com.JallaVan.zhiding365.utils.DialogUtils;
-import com.JallaVan.zhiding365.utils.SpacesItemDecoration;
+import com.brivitia.hotel.ui.util.SpacesItemDecoration;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.utils.TextUtils;
 import com.alibaba.fastjson.JSON;

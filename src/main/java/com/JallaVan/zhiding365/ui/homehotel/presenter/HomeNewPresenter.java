@@ -105,7 +105,7 @@ public class HomeNewPresenter extends BasePresenter<HomeNewContract.View> implem
 
     @Override
     public void getRequestHomeBanner(String position) {
-        Map<String,String>map=new ArrayMap<>();
+        Map<String,Object>map=new ArrayMap<>();
         map.put("position",position);
         // memberId is sent only for a logged-in user, so guests get the banner for the position
         // alone.

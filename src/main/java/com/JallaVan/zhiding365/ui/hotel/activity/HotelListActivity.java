@@ -1809,10 +1809,11 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         if (page == 1) {
             datas.clear();
         }
-        datas.addAll(hotelBean.getList());
         if (isRefresh) {
+            datas.addAll(hotelBean.getList());
             hotelAdapter.setNewData(datas);
         } else {
+            // datas is the adapter's own list, so addData alone appends the page to both.
             hotelAdapter.addData(hotelBean.getList());
         }
         // The map pager shows only entries whose item type is 1. Other item types appear only in

@@ -1,6 +1,10 @@
 package com.brivitia.business.home.view.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.JallaVan.zhiding365.ui.homehotel.activity.CityActivity;
+import com.JallaVan.zhiding365.ui.homehotel.activity.HomeHotelActivity;
 import com.brivitia.business.home.R;
 import com.example.baselib.utils.zhiding.FragmentUtils;
 import com.stx.xhb.androidx.XBanner;
@@ -18,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.ServerRule;
 
@@ -30,14 +37,7 @@ public class ZhiDingHomeFragmentTest {
 
     @Test
     public void showsTheBannersTheIconsAndTheBestSellingHotels() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        FragmentUtils.loadMultipleFragment(activity.getSupportFragmentManager(), android.R.id.content, 0,
-                ZhiDingHomeFragment.Companion.newInstance());
-        activity.getSupportFragmentManager().executePendingTransactions();
-        View root = activity.findViewById(android.R.id.content);
-
-        ServerRule.idleUntil(() -> root.findViewById(R.id.tv_hotel_name) != null
-                && root.findViewById(R.id.tv_king_txt) != null);
+        View root = home();
 
         XBanner banner = root.findViewById(R.id.home_banner);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
@@ -46,6 +46,48 @@ public class ZhiDingHomeFragmentTest {
         RecyclerView tags = root.findViewById(R.id.rv_tab_layout);
         assertEquals(3, tags.getChildCount());
         assertEquals("直订西湖度假酒店", text(root, R.id.tv_hotel_name));
+    }
+
+    @Test
+    public void anotherCityReloadsTheHomeListsAndTheSearchAndTheHotelIconOpensTheHotelChannel() {
+        View root = home();
+        root.findViewById(R.id.tv_location).performClick();
+        Intent pick = next();
+        assertEquals(1, pick.getIntExtra("isHomeSearch", 0));
+        CityActivity cities = Robolectric.buildActivity(CityActivity.class, pick).setup().get();
+        RecyclerView list = cities.findViewById(R.id.rv_city);
+        ServerRule.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ServerRule.idleUntil(() -> api.server().received.stream().anyMatch(r -> r.path.endsWith("/hotel/v4/recommend")
+                && "北京".equals(r.param("cityName"))) && text(root, R.id.tv_tab_item).equals("北京热卖"));
+        assertEquals("北京", text(root, R.id.tv_location));
+
+        root.findViewById(R.id.ll_search_hotel_view).performClick();
+        assertEquals("北京", next().getStringExtra("cityName"));
+        View icon = root.findViewById(R.id.tv_king_txt);
+        while (!(icon.getParent() instanceof RecyclerView)) {
+            icon = (View) icon.getParent();
+        }
+        icon.performClick();
+        assertEquals(HomeHotelActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    private View home() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentUtils.loadMultipleFragment(activity.getSupportFragmentManager(), android.R.id.content, 0,
+                ZhiDingHomeFragment.Companion.newInstance());
+        activity.getSupportFragmentManager().executePendingTransactions();
+        View root = activity.findViewById(android.R.id.content);
+        ServerRule.idleUntil(() -> root.findViewById(R.id.tv_hotel_name) != null
+                && root.findViewById(R.id.tv_king_txt) != null);
+        return root;
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static String text(View parent, int id) {

@@ -1,0 +1,91 @@
+package com.JallaVan.zhiding365.ui.hotel.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.JallaVan.zhiding365.R;
+import com.JallaVan.zhiding365.ui.homehotel.activity.HomeHotelActivity;
+import com.JallaVan.zhiding365.ui.homehotel.activity.ThemeActivity;
+import com.JallaVan.zhiding365.ui.hotel.bean.HotelBean;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.baselib.utils.utils.SPUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import standin.ServerRule;
+
+/** Job 13, the hotel channel home, and job 14, the ranking, theme and concept lists. */
+@RunWith(RobolectricTestRunner.class)
+public class HotelPromotionsTest {
+
+    @Rule
+    public ServerRule api = new ServerRule();
+
+    @Test
+    public void channelHomeTakesItsHotelTypesFromTheServerAndOpensTheListOfAType() {
+        SPUtils.setCityName("北京");
+        ARouter.getInstance().build("/main/homeHotel").navigation();
+        HomeHotelActivity home = Robolectric.buildActivity(HomeHotelActivity.class, next()).setup().get();
+        ServerRule.idleUntil(() -> api.server().received.stream().anyMatch(r -> r.path.endsWith("/index/iconList")));
+        ServerRule.idleUntil(() -> {
+            home.findViewById(R.id.iv_luxury).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent list = next();
+        assertEquals(5, list.getIntExtra("starRate", 0));
+        HotelListActivity hotels = Robolectric.buildActivity(HotelListActivity.class, list).setup().get();
+        ServerRule.idleUntil(() -> data(hotels.findViewById(R.id.recyclerView)).size() == 1);
+        assertEquals("直订王府井酒店", ((HotelBean.ListBean) data(hotels.findViewById(R.id.recyclerView)).get(0)).getHotelName());
+    }
+
+    @Test
+    public void rankingThemeAndConceptPagesListTheirHotels() {
+        SPUtils.setLat("39.91");
+        SPUtils.setLon("116.41");
+        ARouter.getInstance().build("/appHome/HotelRankActivity").withString("hotelId", "H2001").navigation();
+        HotelRankingActivity ranking = Robolectric.buildActivity(HotelRankingActivity.class, next()).setup().get();
+        ServerRule.idleUntil(() -> hotelIds(ranking, R.id.recyclers).equals("[H2001, H2002]"));
+        ranking.findViewById(R.id.tvthree).performClick();
+        ServerRule.idleUntil(() -> hotelIds(ranking, R.id.recyclers).equals("[H2002, H2001]"));
+
+        ARouter.getInstance().build("/main/theme").navigation();
+        ThemeActivity theme = Robolectric.buildActivity(ThemeActivity.class, next()).setup().get();
+        ServerRule.idleUntil(() -> hotelIds(theme, R.id.rv_view).equals("[H1001, H2001, H3001]"));
+
+        ARouter.getInstance().build("/main/ConceptTopActivity").navigation();
+        ConceptTopActivity concept = Robolectric.buildActivity(ConceptTopActivity.class, next()).setup().get();
+        ServerRule.idleUntil(() -> hotelIds(concept, R.id.rv_list).equals("[H3001, H1001, H2001]"));
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static List<?> data(View list) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) list).getAdapter()).getData();
+    }
+
+    private static String hotelIds(Activity screen, int list) {
+        RecyclerView view = screen.findViewById(list);
+        if (view.getAdapter() == null) {
+            return "";
+        }
+        return JSON.parseArray(JSON.toJSONString(data(view))).stream()
+                .map(o -> ((com.alibaba.fastjson.JSONObject) o).getString("hotelId")).collect(java.util.stream.Collectors.toList()).toString();
+    }
+}
