@@ -109,7 +109,9 @@ final class HotelSearch {
                         .fluentPut("distanceDesc", distance.isEmpty() ? hotel.getString("area") : "距您" + distance)
                         .fluentPut("score", hotel.getString("score")).fluentPut("satisfaction", hotel.getString("satisfaction"))
                         .fluentPut("price", hotel.getString("price")).fluentPut("vipPrice", hotel.getString("vipPrice"))
-                        .fluentPut("memberDiscount", "").fluentPut("zdDisEnjoyed", ""));
+                        .fluentPut("memberDiscount", "").fluentPut("zdDisEnjoyed", "")
+                        .fluentPut("tag", new JSONObject().fluentPut("memebrGifts", "").fluentPut("memberCoupon", "")
+                                .fluentPut("memberReduction", "").fluentPut("memberExperience", "")));
             }
             JSONObject risk = store.find("riskRegions", "cityName", request.param("cityName"));
             ApiServer.Body body = new ApiServer.Body();

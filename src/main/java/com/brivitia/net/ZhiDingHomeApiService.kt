@@ -35,7 +35,7 @@ interface ZhiDingHomeApiService {
      */
     @GET("hotel/v4/recommend")
     fun requestHotCityHotelList(
-        @QueryMap item: Map<String, Any>
+        @QueryMap item: Map<String, @JvmSuppressWildcards Any>
     ): Observable<BaseBean<HomeListBeans.DataBean>>
 
     /////////////热推底部/////////////

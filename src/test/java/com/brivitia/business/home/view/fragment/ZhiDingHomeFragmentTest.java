@@ -61,8 +61,11 @@ public class ZhiDingHomeFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2000);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView tabs = root.findViewById(R.id.rv_tab_layout);
+        ServerRule.idleUntil(() -> text(tabs.getChildAt(1), R.id.tv_tab_item).equals("北京热卖"));
+        tabs.getChildAt(1).performClick();
         ServerRule.idleUntil(() -> api.server().received.stream().anyMatch(r -> r.path.endsWith("/hotel/v4/recommend")
-                && "北京".equals(r.param("cityName"))) && text(root, R.id.tv_tab_item).equals("北京热卖"));
+                && "北京".equals(r.param("cityName"))));
         assertEquals("北京", text(root, R.id.tv_location));
 
         root.findViewById(R.id.ll_search_hotel_view).performClick();
