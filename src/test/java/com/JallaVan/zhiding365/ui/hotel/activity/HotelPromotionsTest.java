@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,6 +52,11 @@ public class HotelPromotionsTest {
         HotelListActivity hotels = Robolectric.buildActivity(HotelListActivity.class, list).setup().get();
         ServerRule.idleUntil(() -> data(hotels.findViewById(R.id.recyclerView)).size() == 1);
         assertEquals("直订王府井酒店", ((HotelBean.ListBean) data(hotels.findViewById(R.id.recyclerView)).get(0)).getHotelName());
+        // the city's travel note, and its detail page
+        assertEquals("部分区域入住需出示健康码", ((TextView) hotels.findViewById(R.id.mTvPrompt)).getText().toString());
+        hotels.findViewById(R.id.llInfoDetails).performClick();
+        HotelListPromptActivity prompt = Robolectric.buildActivity(HotelListPromptActivity.class, next()).setup().get();
+        ServerRule.idleUntil(() -> "朝阳区".equals(((TextView) prompt.findViewById(R.id.mTvDetail)).getText().toString()));
     }
 
     @Test

@@ -78,11 +78,14 @@ public class HotelSearchTest {
     public void blankKeywordSearchesNothingNoMatchEmptiesTheListAndScrollingLoadsTheNextPage() {
         SelectActivity search = Robolectric.buildActivity(SelectActivity.class,
                 new Intent().putExtra("cityName", "上海")).setup().get();
+        RecyclerView hot = search.findViewById(R.id.recyclerView);
+        ServerRule.idleUntil(() -> hot.getAdapter().getItemCount() == 2);
         EditText box = search.findViewById(R.id.editText);
         box.setText("  ");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(api.server().received.stream().noneMatch(r -> r.path.endsWith("/hotel/list")));
+        assertEquals("热门商圈", text(row(hot, 0), R.id.tag_tv));
 
         HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class,
                 new Intent().putExtra("cityName", "上海")).setup().get();
