@@ -263,6 +263,23 @@ final class HotelSearch {
                     .fluentPut("totalNum", hotels.size()).fluentPut("list", list);
         });
 
+        // The daily-update and special-offer cities, and their lists: the city's hotels, newest
+        // (last in the seed) first or biggest saving first, 10 a page.
+        server.on("GET", "/hotel/v3/hotel/pms/city", request -> store.collection("pmsCities"));
+        server.on("GET", "/hotel/v3/activity/pmsDayNew", request -> {
+            JSONObject city = store.find("pmsCities", "id", request.param("cityId"));
+            List<JSONObject> hotels = inCity(store, city == null ? null : city.getString("name"));
+            java.util.Collections.reverse(hotels);
+            return new JSONObject().fluentPut("img", "").fluentPut("list", offers(hotels, request.param("page")));
+        });
+        server.on("GET", "/hotel/v3/activity/pmsSpecialOffer", request -> {
+            List<JSONObject> hotels = inCity(store, request.param("cityName"));
+            hotels.sort(Comparator.comparingInt(h -> h.getIntValue("vipPrice") - h.getIntValue("price")));
+            return new JSONObject().fluentPut("message", "会员特价，每日更新").fluentPut("img", "")
+                    .fluentPut("list", offers(hotels, request.param("page")));
+        });
+        server.on("POST", "/zdApplet/v2/card/cardSpecialPage", request -> store.collection("memberGifts").getJSONObject(0));
+
         // The concept top list: hotels that carry a corner label (angleName), best sellers first.
         server.on("GET", "/hotel/v3/hotel/conceptTheme", request -> {
             List<JSONObject> hotels = inCity(store, null);
@@ -308,6 +325,23 @@ final class HotelSearch {
             }
         }
         return found;
+    }
+
+    /** A page (10) of hotels as the offer lists show them. */
+    private static JSONArray offers(List<JSONObject> hotels, String pageParam) {
+        int page = pageParam == null ? 1 : Integer.parseInt(pageParam);
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * 10; i < Math.min(hotels.size(), page * 10); i++) {
+            JSONObject hotel = hotels.get(i);
+            list.add(new JSONObject().fluentPut("hotelId", hotel.getString("hotelId"))
+                    .fluentPut("hotelName", hotel.getString("hotelName")).fluentPut("image", hotel.getString("image"))
+                    .fluentPut("lat", hotel.getString("lat")).fluentPut("lon", hotel.getString("lon"))
+                    .fluentPut("score", hotel.getString("score")).fluentPut("satisfaction", hotel.getString("satisfaction"))
+                    .fluentPut("city", hotel.getString("cityName")).fluentPut("distance", "")
+                    .fluentPut("price", hotel.getString("vipPrice")).fluentPut("originPrice", hotel.getString("price"))
+                    .fluentPut("discountPrice", String.valueOf(hotel.getIntValue("price") - hotel.getIntValue("vipPrice"))));
+        }
+        return list;
     }
 
     private static JSONObject shortcut(String title, JSONObject hotel) {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JallaVan.zhiding365.R;
+import com.JallaVan.zhiding365.active.DailyUpdateActivity;
+import com.JallaVan.zhiding365.active.SpecialPriceActivity;
 import com.JallaVan.zhiding365.ui.homehotel.activity.HomeHotelActivity;
 import com.JallaVan.zhiding365.ui.homehotel.activity.ThemeActivity;
 import com.JallaVan.zhiding365.ui.hotel.bean.HotelBean;
@@ -76,6 +78,15 @@ public class HotelPromotionsTest {
         ARouter.getInstance().build("/main/ConceptTopActivity").navigation();
         ConceptTopActivity concept = Robolectric.buildActivity(ConceptTopActivity.class, next()).setup().get();
         ServerRule.idleUntil(() -> hotelIds(concept, R.id.rv_list).equals("[H3001, H1001, H2001]"));
+    }
+
+    @Test
+    public void dailyUpdateAndSpecialPriceListTheCityOffers() {
+        SPUtils.setCityName("北京");
+        DailyUpdateActivity daily = Robolectric.buildActivity(DailyUpdateActivity.class).setup().get();
+        ServerRule.idleUntil(() -> hotelIds(daily, R.id.rv_content).startsWith("[H1118, H1117"));
+        SpecialPriceActivity special = Robolectric.buildActivity(SpecialPriceActivity.class).setup().get();
+        ServerRule.idleUntil(() -> hotelIds(special, R.id.rv_content).equals("[H2001, H2002]"));
     }
 
     private static Intent next() {
