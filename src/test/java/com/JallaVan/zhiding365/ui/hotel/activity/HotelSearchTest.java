@@ -122,7 +122,7 @@ public class HotelSearchTest {
     }
 
     /** The row of an adapter position, laid out. */
-    static View row(View list, int position) {
+    private static View row(View list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
