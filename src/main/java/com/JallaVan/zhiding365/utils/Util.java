@@ -20,12 +20,22 @@ public class Util {
         return TextUtils.isEmpty(token) ? TokenUtils.getInstance().getAuthorization() : token;
     }
 
+    /** The app's own "Authorization_test" value: getSysHeader of type 0 with no token. */
+    public static String sysHeader() {
+        return getSysHeader(0, "");
+    }
+
     /**
      * The "Authorization_test" value of a request made for the signed-in user: "Bearer " and the
      * session's token.
      */
     public static String getBearerHeader() {
         return "Bearer " + TokenUtils.getInstance().getAuthorization();
+    }
+
+    /** Whether the text is a mainland mobile number: 11 digits starting with 1. */
+    public static boolean isPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
     }
 
     /** Whether WeChat is installed. */
