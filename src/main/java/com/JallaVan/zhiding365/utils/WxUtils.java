@@ -90,13 +90,4 @@ public class WxUtils {
     public static void shareImageToWx(Activity activity, String imageUrl, int scene) {
         co.lorvitix.android.share.util.WxUtils.shareImageToWx(imageUrl, scene);
     }
-
-    /**
-     * Shares the mini program page at path to a chat, with the picture at imageUrl as its cover;
-     * the share SDK's configured fallback page stands for webpageUrl.
-     */
-    public static void wxToMiniPro(Context context, String webpageUrl, String userName, String path, String title,
-                                   String description, String imageUrl) {
-        co.lorvitix.android.share.util.WxUtils.shareToWxMiniProgram(imageUrl, title, description, path);
-    }
 }
