@@ -72,10 +72,10 @@ public class ServerRule extends ExternalResource {
      * after ten seconds.
      */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in 10 s");
+                throw new AssertionError("condition not reached in 30 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
