@@ -69,7 +69,7 @@ public class ServerRule extends ExternalResource {
 
     /**
      * Runs the main looper until the condition holds (responses arrive on other threads), or fails
-     * after ten seconds.
+     * after thirty seconds.
      */
     public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
