@@ -22,6 +22,7 @@ public final class Endpoints {
         Oil.register(server);
         MineAccount.register(server);
         Hotels.register(server);
+        Goods.register(server);
         return server;
     }
 }

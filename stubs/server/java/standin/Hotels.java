@@ -120,7 +120,6 @@ final class Hotels {
                     .fluentPut("hotelUp", new JSONObject().fluentPut("title", "开通会员").fluentPut("desc", "会员预订享会员价")
                             .fluentPut("button_one", "再想想").fluentPut("button_two", "去开通"));
         });
-        server.on("POST", "/zdApplet/v2/hotel/hotShopList", request -> new JSONArray());
 
         server.on("POST", "/hotel/v3/order/hotelBooking", request -> booking(store, request));
         server.on("POST", "/hotel/v3/order/hotelCreate", request -> {

@@ -161,6 +161,7 @@ public class VipGoodsDetail {
             private String sku_image_url;
             private String product_sale_value_id;
             private String product_sale_value_name;
+            private int inventory;
 
             public String getId() {
                 return id;
@@ -192,6 +193,10 @@ public class VipGoodsDetail {
 
             public String getProduct_sale_value_name() {
                 return product_sale_value_name;
+            }
+
+            public int getInventory() {
+                return inventory;
             }
         }
 

@@ -221,7 +221,7 @@ public class PresaleActivity extends BaseMVPActivity<PresalPresenter> implements
                     com.example.baselib.utils.utils.ToastUtils.show(this, "请填写手机号码");
                     return;
                 }
-                HashMap<String, Object> map1 = new HashMap<>();
+                HashMap<String, String> map1 = new HashMap<>();
                 map1.put("goodsId", goodsId);
                 map1.put("num", num + "");
                 map1.put("phone", phone);

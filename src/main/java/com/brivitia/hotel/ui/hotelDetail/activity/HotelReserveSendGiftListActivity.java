@@ -121,7 +121,7 @@ public class HotelReserveSendGiftListActivity extends BaseTitleMVPActivity<Hotel
      * list.
      */
     private void inivPostView(String goodid, String orderSn) {
-        Map<String, Object> headMap = new HashMap();
+        Map<String, String> headMap = new HashMap();
         headMap.put("orderSn", orderSn);
         headMap.put("productId", goodid+"");
         RetrofitManager.create(HotelRetrofitService.class)

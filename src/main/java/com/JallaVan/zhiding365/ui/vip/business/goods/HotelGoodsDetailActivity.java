@@ -71,6 +71,8 @@ public class HotelGoodsDetailActivity extends BaseMVPActivity {
     TextView tvGoodsName;
     @BindView(R.id.tv_goods_desc)
     TextView tvGoodsDesc;
+    @BindView(R.id.tv_product_sale_value_name)
+    TextView tvProductSaleValueName;
     @BindView(R.id.tv_market_price)
     TextView tvMarketPrice;
     @BindView(R.id.iv_back)

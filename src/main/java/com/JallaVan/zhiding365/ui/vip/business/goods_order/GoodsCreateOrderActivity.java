@@ -123,7 +123,7 @@ public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOr
         tvName.setText(dataBean.getReceiverName());
         tvMobile.setText(dataBean.getMobile());
         tvAddress.setText(dataBean.getProviceName() + dataBean.getCityName() + dataBean.getZoneName() + dataBean.getAddress());
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         // The literal "预定送好礼" in name selects the gift flow, which checks the address against
         // goodid instead of productId.
         if (name != null && name.equals("预定送好礼")) {
@@ -146,7 +146,10 @@ public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOr
     private String totalPrice;
     @Override
     protected void initView() {
-
+        // The main activity's gift dialog hands on the whole hotel order
+        if (orderSn == null && hotelOrder != null) {
+            orderSn = hotelOrder.getOrderSn();
+        }
 
         // In the gift flow the product is loaded by orderSn and goodid rather than from goodsInfo.
         if (name != null && name.equals("预定送好礼")) {
