@@ -23,6 +23,7 @@ public final class Endpoints {
         MineAccount.register(server);
         Hotels.register(server);
         Goods.register(server);
+        HotelSearch.register(server);
         return server;
     }
 }

@@ -63,6 +63,16 @@ public class WxUtils {
         api.sendReq(req);
     }
 
+    /**
+     * Shares a mini program page (path) to a chat as a card with the title, description and the
+     * picture at imageUrl; the share library's configured mini program and fallback web page are
+     * used (webpageUrl and userName name the same).
+     */
+    public static void wxToMiniPro(Context context, String webpageUrl, String userName, String path, String title,
+                                   String description, String imageUrl) {
+        co.lorvitix.android.share.util.WxUtils.shareToWxMiniProgram(imageUrl, title, description, path);
+    }
+
     /** Pays in the WeChat app with the pay parameters the server signed for the order. */
     public static void wxpay(GoPayBean bean) {
         PayReq req = new PayReq();
