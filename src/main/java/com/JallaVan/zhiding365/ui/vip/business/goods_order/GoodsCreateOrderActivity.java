@@ -146,7 +146,10 @@ public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOr
     private String totalPrice;
     @Override
     protected void initView() {
-
+        // The main activity's gift dialog hands on the whole hotel order
+        if (orderSn == null && hotelOrder != null) {
+            orderSn = hotelOrder.getOrderSn();
+        }
 
         // In the gift flow the product is loaded by orderSn and goodid rather than from goodsInfo.
         if (name != null && name.equals("预定送好礼")) {
