@@ -191,6 +191,10 @@ final class Hotels {
         // Nothing here marks an order paid: the pay apps never report money as paid.
         server.on("POST", "/hotel/v3/order/pay", request -> new JSONObject().fluentPut("getwayUrl", gateway(payable(store, request))));
         server.on("POST", "/api/v1/order-pay", request -> {
+            JSONObject vip = Vip.order(store, request);
+            if (vip != null) {
+                return Vip.pay(vip, request);
+            }
             JSONObject order = payable(store, request);
             return new JSONObject().fluentPut("orderNo", order.getString("middleOrderSn")).fluentPut("tradeType", request.param("tradeType"))
                     .fluentPut("getwayUrl", gateway(order));
@@ -203,8 +207,12 @@ final class Hotels {
                     .fluentPut("getwayBody", new JSONObject().fluentPut("prepayid", "PP" + orderSn)
                             .fluentPut("sdkParams", "out_trade_no=" + orderSn + "&total_amount=" + order.getString("actualPay"))));
         });
-        // The pay status of a stored order: "10" once paid, else its own status.
+        // The pay status of a stored order: "10" once paid, else its own status (a VIP order's as stored).
         server.on("POST", "/zdApp/pay/getPayStatus", request -> {
+            JSONObject vip = Vip.order(store, request);
+            if (vip != null) {
+                return new JSONObject().fluentPut("payStatus", vip.getString("payStatus"));
+            }
             int status = order(store, request).getIntValue("payStatus");
             return new JSONObject().fluentPut("payStatus", status == 2 ? "10" : String.valueOf(status));
         });

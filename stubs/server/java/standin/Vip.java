@@ -12,7 +12,8 @@ import com.alibaba.fastjson.JSONObject;
  * member is offered those above the level held, an order is stored unpaid in "vipCardOrders" at the
  * level's price), the member goods with SKUs ("vipGoodsDetails"; orders stored unpaid in
  * "vipGoodsOrders" at the SKU's price, to one of the member's "addresses") and the physical cards
- * ("physicalCards"), whose activation is the one thing that changes a member's level here.
+ * ("physicalCards"), whose activation is the one thing that changes a member's level here. Card and
+ * goods orders are paid through the cashier's pay parameters; none becomes paid.
  */
 final class Vip {
 
@@ -76,6 +77,14 @@ final class Vip {
                     .fluentPut("addressId", request.param("addressId")).fluentPut("inviteCode", request.param("inviteCode"))
                     .fluentPut("payStatus", "unpaid"));
             return new JSONObject().fluentPut("orderNo", orderNo);
+        });
+        // Paying a card order: the pay parameters of the stored unpaid order (order-pay serves goods orders too).
+        server.on("POST", "/zdApplet/v2/card/orderPay", request -> {
+            JSONObject order = order(store, request);
+            if (order == null) {
+                throw new ApiServer.Refusal(404, "订单不存在");
+            }
+            return pay(order, request);
         });
         // Whether the member is in the window after a downgrade, when buying again is offered back.
         server.on("POST", "/zdApplet/v2/card/getBuyAgainUp", request -> {
@@ -200,6 +209,35 @@ final class Vip {
                 .fluentPut("freight", goods.getString("freight")).fluentPut("addressId", address.getString("addressId"))
                 .fluentPut("remark", request.param("remark")).fluentPut("payStatus", exchange ? "exchanged" : "unpaid"));
         return new JSONObject().fluentPut("orderNo", orderNo);
+    }
+
+    /** The asking member's card or goods order of the request's orderNo, or null. */
+    static JSONObject order(Store store, ApiServer.Request request) {
+        String orderNo = request.param("orderNo");
+        JSONObject order = store.find("vipCardOrders", "orderNo", orderNo);
+        if (order == null) {
+            order = store.find("vipGoodsOrders", "orderNo", orderNo);
+        }
+        boolean mine = order != null && (request.user == null || request.user.getString("memberId").equals(order.getString("memberId")));
+        return mine ? order : null;
+    }
+
+    /**
+     * The Alipay cashier page of an unpaid order, for its price and freight. Nothing here marks an
+     * order paid: the pay apps never report money as paid.
+     */
+    static JSONObject pay(JSONObject order, ApiServer.Request request) {
+        String status = order.getString("payStatus");
+        if (!"unpaid".equals(status)) {
+            throw new ApiServer.Refusal(400, "cancelled".equals(status) ? "订单已取消，无法支付" : "订单无需支付");
+        }
+        String orderNo = order.getString("orderNo");
+        java.math.BigDecimal freight = order.getBigDecimal("freight");
+        String amount = order.getBigDecimal("price").add(freight == null ? java.math.BigDecimal.ZERO : freight)
+                .stripTrailingZeros().toPlainString();
+        return new JSONObject().fluentPut("orderNo", orderNo).fluentPut("payFormNo", "PF" + orderNo)
+                .fluentPut("tradeType", request.param("tradeType"))
+                .fluentPut("getwayUrl", "https://pay.standin.invalid/alipay?out_trade_no=" + orderNo + "&total_amount=" + amount);
     }
 
     private static JSONObject goods(Store store, String productId) {

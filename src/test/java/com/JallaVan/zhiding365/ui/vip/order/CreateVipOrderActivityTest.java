@@ -2,8 +2,10 @@ package com.JallaVan.zhiding365.ui.vip.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JallaVan.zhiding365.R;
+import com.JallaVan.zhiding365.ZhiDingMainActivity;
 import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
 import com.JallaVan.zhiding365.ui.mine.AddressManageActivity;
 import com.alibaba.fastjson.JSONObject;
@@ -23,13 +26,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import standin.ServerRule;
 
-/** Job 25: buying the next card level (/vip/vipOrder) creates an unpaid order at the level's price. */
+/** Job 25: buying the next card level (/vip/vipOrder) creates an unpaid order at the level's price, paid through Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateVipOrderActivityTest {
 
@@ -62,13 +67,15 @@ public class CreateVipOrderActivityTest {
         row(list, 0).performClick();
         assertEquals("张三", text(screen, R.id.tv_name));
 
+        ActivityController<ZhiDingMainActivity> main = Robolectric.buildActivity(ZhiDingMainActivity.class).setup();
         screen.findViewById(R.id.ll_vip_price).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment cashier = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("buyvip");
         ViewGroup sheet = (ViewGroup) cashier.getView();
         assertEquals("会员 ￥399", ((TextView) sheet.getChildAt(0)).getText().toString());
+        sheet.getChildAt(1).performClick();
         sheet.getChildAt(3).performClick();
-        ServerRule.idleUntil(() -> !api.store().collection("vipCardOrders").isEmpty());
+        ServerRule.idleUntil(() -> ReflectionHelpers.<Boolean>getField(screen, "isPayClick"));
 
         JSONObject order = api.store().collection("vipCardOrders").getJSONObject(0);
         assertEquals("2", order.getString("cardId"));
@@ -76,6 +83,13 @@ public class CreateVipOrderActivityTest {
         assertEquals("unpaid", order.getString("payStatus"));
         // no payment was reported, so the member's level stays
         assertEquals(1, api.store().find("vipMembers", "memberId", "10001").getIntValue("level"));
+        // the Alipay choice hands the order's amount to Alipay
+        Intent alipay;
+        do {
+            alipay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (!Intent.ACTION_VIEW.equals(alipay.getAction()));
+        assertTrue(alipay.getDataString().endsWith("out_trade_no=" + order.getString("orderNo") + "&total_amount=399"));
+        main.pause().stop().destroy();
     }
 
     private static String text(android.app.Activity screen, int id) {
