@@ -44,11 +44,9 @@ public class HotelPromotionsTest {
         SPUtils.setCityName("北京");
         ARouter.getInstance().build("/main/homeHotel").navigation();
         HomeHotelActivity home = Robolectric.buildActivity(HomeHotelActivity.class, next()).setup().get();
-        ServerRule.idleUntil(() -> api.server().received.stream().anyMatch(r -> r.path.endsWith("/index/iconList")));
-        ServerRule.idleUntil(() -> {
-            home.findViewById(R.id.iv_luxury).performClick();
-            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-        });
+        // the types arrive with the banners; the page reads them on a tap
+        ServerRule.idleUntil(() -> org.robolectric.util.ReflectionHelpers.getField(home, "hotelType") != null);
+        home.findViewById(R.id.iv_luxury).performClick();
         Intent list = next();
         assertEquals(5, list.getIntExtra("starRate", 0));
         HotelListActivity hotels = Robolectric.buildActivity(HotelListActivity.class, list).setup().get();
