@@ -11,11 +11,23 @@ public class SucceedGoodListBean implements Serializable {
         return productId;
     }
 
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
     public String getSkuId() {
         return skuId;
     }
 
+    public void setSkuId(String skuId) {
+        this.skuId = skuId;
+    }
+
     public String getGoodsNum() {
         return goodsNum;
+    }
+
+    public void setGoodsNum(String goodsNum) {
+        this.goodsNum = goodsNum;
     }
 }
