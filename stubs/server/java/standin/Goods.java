@@ -285,6 +285,23 @@ final class Goods {
         return orderSn;
     }
 
+    /**
+     * The user's voucher (orderStatus 0 unpaid) or shop goods order (payStatus 1 unpaid) asked for
+     * by orderNo, in the shape Vip.pay reads ("10" once paid, as Hotels reports a paid order); null
+     * if there is none.
+     */
+    static JSONObject order(Store store, ApiServer.Request request) {
+        String orderNo = request.param("orderNo");
+        JSONObject order = store.find("presaleOrders", "orderSn", orderNo);
+        boolean unpaid = order != null && order.getIntValue("orderStatus") == 0;
+        if (order == null && (order = store.find("goodsOrders", "orderNo", orderNo)) != null) {
+            unpaid = order.getIntValue("payStatus") == 1;
+        }
+        boolean mine = order != null && (request.user == null || request.user.getString("memberId").equals(order.getString("memberId")));
+        return mine ? new JSONObject().fluentPut("orderNo", orderNo).fluentPut("payStatus", unpaid ? "unpaid" : "10")
+                .fluentPut("price", order.getBigDecimal("orderAmount")) : null;
+    }
+
     private static JSONObject presale(Store store, ApiServer.Request request, String orderSn) {
         JSONObject order = store.find("presaleOrders", "orderSn", orderSn);
         if (order == null || !order.getString("memberId").equals(member(request))) {

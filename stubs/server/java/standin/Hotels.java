@@ -190,7 +190,7 @@ final class Hotels {
         // Nothing here marks an order paid: the pay apps never report money as paid.
         server.on("POST", "/hotel/v3/order/pay", request -> new JSONObject().fluentPut("getwayUrl", gateway(payable(store, request))));
         server.on("POST", "/api/v1/order-pay", request -> {
-            JSONObject vip = Vip.order(store, request);
+            JSONObject vip = Vip.order(store, request) != null ? Vip.order(store, request) : Goods.order(store, request);
             if (vip != null) {
                 return Vip.pay(vip, request);
             }
@@ -206,9 +206,9 @@ final class Hotels {
                     .fluentPut("getwayBody", new JSONObject().fluentPut("prepayid", "PP" + orderSn)
                             .fluentPut("sdkParams", "out_trade_no=" + orderSn + "&total_amount=" + order.getString("actualPay"))));
         });
-        // The pay status of a stored order: "10" once paid, else its own status (a VIP order's as stored).
+        // The pay status of a stored order: "10" once paid, else its own status (a VIP, voucher or goods order's as Vip/Goods give it).
         server.on("POST", "/zdApp/pay/getPayStatus", request -> {
-            JSONObject vip = Vip.order(store, request);
+            JSONObject vip = Vip.order(store, request) != null ? Vip.order(store, request) : Goods.order(store, request);
             if (vip != null) {
                 return new JSONObject().fluentPut("payStatus", vip.getString("payStatus"));
             }

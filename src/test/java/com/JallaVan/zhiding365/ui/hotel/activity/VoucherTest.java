@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JallaVan.zhiding365.R;
+import com.JallaVan.zhiding365.ZhiDingMainActivity;
 import com.JallaVan.zhiding365.ui.mine.MyPreSaleCouponActivity;
 import com.JallaVan.zhiding365.ui.mine.MyPreSaleCouponDetailActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -30,8 +31,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -67,14 +70,25 @@ public class VoucherTest {
 
         PresaleActivity pay = Robolectric.buildActivity(PresaleActivity.class, next()).setup().get();
         ServerRule.idleUntil(() -> "¥478".equals(text(pay.getWindow().getDecorView(), R.id.tv_paymoney)));
+        ActivityController<ZhiDingMainActivity> main = Robolectric.buildActivity(ZhiDingMainActivity.class).setup();
+        pay.findViewById(R.id.rl_zfb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         pay.findViewById(R.id.tv_sure_pay).performClick();
-        ServerRule.idleUntil(() -> pay.orderNo != null);
+        ServerRule.idleUntil(() -> ReflectionHelpers.<Boolean>getField(pay, "isPayClick"));
 
         JSONObject order = api.store().find("presaleOrders", "orderSn", pay.orderNo);
         assertEquals("S2102", order.getString("skuId"));
         assertEquals("2", order.getString("num"));
         assertEquals("478", order.getString("orderAmount"));
         assertEquals(0, order.getIntValue("orderStatus"));
+        // the Alipay choice hands the order's amount to Alipay, and the order stays unpaid
+        Intent alipay;
+        do {
+            alipay = next();
+        } while (!Intent.ACTION_VIEW.equals(alipay.getAction()));
+        assertTrue(alipay.getDataString().endsWith("out_trade_no=" + pay.orderNo + "&total_amount=478"));
+        assertEquals(0, order.getIntValue("orderStatus"));
+        main.pause().stop().destroy();
     }
 
     @Test
