@@ -98,12 +98,9 @@ public class PreSellPaySucceedActivity extends BaseMVPActivity<PreSellStayPayPre
     @Override
     protected void initView() {
         Intent intent = getIntent();
-        // Both extras are required. A missing "statemessag" makes the getter calls below throw
-        // NullPointerException, and a missing or non-numeric "classify" makes parseInt throw
-        // NumberFormatException.
-        PayStateBean payStateBean = (PayStateBean) intent.getSerializableExtra("statemessag");
-        String classifyNumber = intent.getStringExtra("classify");
-        classIfy = Integer.parseInt(classifyNumber);
+        // Both extras are required: PreSellStayPayActivity passes the state and classify as an int.
+        PayStateBean payStateBean = (PayStateBean) intent.getSerializableExtra("statemessage");
+        classIfy = intent.getIntExtra("classify", classIfy);
         payStateBean.getOrderDate();
         // Case 1 hides the pickup section and shows 无 for the contact name and phone.
         if (classIfy == 1) {
