@@ -1,5 +1,5 @@
 // Stand-in for the app's API servers: the home tab (templates, recommend tags, city and hot hotel
-// lists) and the city list; the JD goods of its bottom tab are the Jd area's.
+// lists), the city list and the share data of the H5 pages; the JD goods of its bottom tab are the Jd area's.
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -116,6 +116,50 @@ final class Home {
         });
 
         server.on("GET", "/app/areas/getAllCity", request -> store.collection("cities"));
+
+        // The share data of an H5 page ("h5Shares" by type): its link, carrying the sharer's invite code.
+        server.on("POST", "/apiH5/h5Share/h5ShareData", request -> {
+            JSONObject share = share(store, request.param("type"));
+            return new JSONObject().fluentPut("title", share.getString("title"))
+                    .fluentPut("link", share.getString("link"))
+                    .fluentPut("link_url", share.getString("link") + "?op=" + inviteCode(store, request));
+        });
+        // The same page shared as a WeChat mini-program card.
+        server.on("POST", "/zdApplet/h5Share/share", request -> {
+            JSONObject share = share(store, request.param("type"));
+            return new JSONObject().fluentPut("image", share.getString("image"))
+                    .fluentPut("text", share.getString("title"))
+                    .fluentPut("link", share.getString("wxPage") + "?op=" + inviteCode(store, request));
+        });
+        // The page's poster: its image for the sharer (and the card asked for, if any).
+        server.on("POST", "/zdApplet/h5Share/cardSharePoster", request -> {
+            JSONObject share = share(store, request.param("type"));
+            String poster = share.getString("poster") + "?op=" + inviteCode(store, request)
+                    + (request.param("cardId") == null ? "" : "&cardId=" + request.param("cardId"));
+            return new JSONObject().fluentPut("url", poster).fluentPut("image", poster)
+                    .fluentPut("text", share.getString("title"));
+        });
+    }
+
+    private static JSONObject share(Store store, String type) {
+        JSONObject share = store.find("h5Shares", "type", type);
+        if (share == null) {
+            throw new ApiServer.Refusal(400, "暂无分享数据");
+        }
+        return share;
+    }
+
+    /** The invite code of the sharer: the signed-in user, else the member the request names. */
+    private static String inviteCode(Store store, ApiServer.Request request) {
+        JSONObject user = request.user;
+        if (user == null) {
+            String id = request.param("memberId") != null ? request.param("memberId") : request.param("mid");
+            user = store.find("users", "memberId", id);
+        }
+        if (user == null) {
+            throw new ApiServer.Refusal(401, "请先登录");
+        }
+        return user.getString("inviteCode");
     }
 
     private static JSONObject template(int id, String name) {

@@ -12,6 +12,7 @@ import cn.jiguang.verifysdk.api.PreLoginListener;
 import cn.jiguang.verifysdk.api.RequestCallback;
 
 import com.JallaVan.zhiding365.bean.UserBean;
+import com.JallaVan.zhiding365.ui.WebViewActivity;
 import com.example.baselib.event.Message;
 import com.JallaVan.zhiding365.ui.homehotel.activity.CityActivity;
 import com.JallaVan.zhiding365.ui.homehotel.activity.HotelDetailsNewActivity;
@@ -364,7 +365,7 @@ public class AppManageModule extends ReactContextBaseJavaModule {
 
 
             @Override
-            public void loginFromCode() {
+            public void phoneLogin() {
                 intent = new Intent(getCurrentActivity(), BuzMineActivity.class);
                 // The code path and the account path differ only in isCodeLogin ("0" here, "1"
                 // below). Both set isOneKey to "1".
@@ -373,13 +374,12 @@ public class AppManageModule extends ReactContextBaseJavaModule {
             }
 
             @Override
-            public void loginFromAccount() {
+            public void smLogin() {
                 intent = new Intent(getCurrentActivity(), BuzMineActivity.class);
                 intent.putExtra("params", "{\"id\": \"codeLogin\",\"passProps\":{\"isCodeLogin\":\"1\",\"isOneKey\":\"1\"}}");
                 getCurrentActivity().startActivity(intent);
             }
 
-            @Override
             public void errorLoginToken() {
 
             }

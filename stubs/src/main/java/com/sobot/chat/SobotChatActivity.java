@@ -1,5 +1,5 @@
 // Stand-in for the Sobot customer-service SDK (com.sobot.chat): the chat screen. It shows the
-// information the app passed (the order card); tapping it hands the order link to the app's
+// information the app passed (the visitor, the order card); tapping it hands the order link to the app's
 // hyperlink listener.
 package com.sobot.chat;
 
@@ -22,7 +22,7 @@ public class SobotChatActivity extends Activity {
         Information information = (Information) getIntent().getSerializableExtra(EXTRA_INFORMATION);
         OrderCardContentModel card = information == null ? null : information.getOrderGoodsInfo();
         TextView text = new TextView(this);
-        text.setText(card == null ? getTitle() : card.toString());
+        text.setText(getTitle() + "\n" + information + (card == null ? "" : "\n" + card));
         if (card != null) {
             text.setOnClickListener(v -> {
                 if (ZCSobotApi.hyperlinkListener != null) {

@@ -1,16 +1,17 @@
-// Stand-in for the JD Kepler SDK (com.kepler.jd): the JD app is not here, so opening a JD page
-// answers status 3 with the page's URL, and the app opens that URL itself.
+// Stand-in for the JD Kepler SDK (com.kepler.jd): the JD app is not here, so a JD page opens in
+// the host app's own web page (route /main/webView) and the call answers status 0 (opened).
 package com.kepler.jd.login;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.kepler.jd.Listener.OpenAppAction;
 import com.kepler.jd.sdk.bean.KeplerAttachParameter;
 
 public class KeplerApiManager {
 
-    /** Status that tells the caller to open the URL in a web view itself. */
-    public static final int STATUS_OPEN_IN_WEB = 3;
+    /** Status of a page that was opened. */
+    public static final int STATUS_OPENED = 0;
 
     private static final KeplerApiManager WEB_VIEW_SERVICE = new KeplerApiManager();
 
@@ -20,6 +21,7 @@ public class KeplerApiManager {
 
     public void openAppWebViewPage(Context context, String url, KeplerAttachParameter parameter,
                                    OpenAppAction action) {
-        action.onStatus(STATUS_OPEN_IN_WEB, url);
+        ARouter.getInstance().build("/main/webView").withString("webUrl", url).navigation(context);
+        action.onStatus(STATUS_OPENED, url);
     }
 }

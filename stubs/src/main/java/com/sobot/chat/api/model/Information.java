@@ -30,4 +30,10 @@ public class Information implements Serializable {
     public void setOrderGoodsInfo(OrderCardContentModel orderGoodsInfo) {
         this.orderGoodsInfo = orderGoodsInfo;
     }
+
+    /** The visitor as the desk shows them: a signed-in user by name and phone, else a guest. */
+    @Override
+    public String toString() {
+        return partnerid == null ? "访客" : user_nick + " " + user_tel;
+    }
 }

@@ -34,6 +34,7 @@ import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
 import com.JallaVan.zhiding365.ui.jd.fragment.presenter.CpsGoodsDetailPresenter;
 import com.example.baselib.utils.utils.ScreenUtil;
 import com.bumptech.glide.Glide;
+import com.brivitia.jd.business.detail.view.act.JdCpsDetailActivity;
 import com.example.baselib.TextUtil;
 import com.example.baselib.base.BaseMVPActivity;
 import com.example.baselib.bean.UserBean;
@@ -112,7 +113,7 @@ public class CPSGoodsDetailActivity extends BaseMVPActivity<CpsGoodsDetailPresen
 
     CpsGooodsDetailBean data;
     boolean isTaobao = false;
-    CPSGoodsParamsBean paramsBean;
+    JdCpsDetailActivity.CPSGoodsParamsBean paramsBean;
 
     TextView tvCopyBtn;
     TextView tvShareText;
@@ -160,7 +161,7 @@ public class CPSGoodsDetailActivity extends BaseMVPActivity<CpsGoodsDetailPresen
                 liveMid = bundle.getString(INTENT_KEY_LIVE_MID, "");
                 isTaobao = bundle.getBoolean(INTENT_KEY_ISTB, false);
                 isTlj = bundle.getBoolean(INTENT_KEY_IS_TLJ, false);
-                paramsBean = new CPSGoodsParamsBean(goodId, channelId, brand, commission, liveId, liveMid);
+                paramsBean = new JdCpsDetailActivity.CPSGoodsParamsBean(goodId, channelId, brand, commission, liveId, liveMid);
             }
         }
     }

@@ -34,6 +34,7 @@ import com.JallaVan.zhiding365.ui.jd.fragment.listener.RNClickUtil;
 import com.JallaVan.zhiding365.ui.jd.fragment.presenter.CpsGoodsDetailPresenter;
 import com.example.baselib.utils.utils.ScreenUtil;
 import com.bumptech.glide.Glide;
+import com.brivitia.jd.business.detail.view.act.JdCpsDetailActivity;
 import com.example.baselib.TextUtil;
 import com.example.baselib.base.BaseMVPFragment;
 import com.example.baselib.bean.UserBean;
@@ -47,7 +48,7 @@ import java.math.BigDecimal;
  * CPS商品详情
  */
 public class CPSGoodsDetailFragment extends BaseMVPFragment<CpsGoodsDetailPresenter> implements CpsGoodsDetailContract.View {
-    CPSGoodsDetailActivity.CPSGoodsParamsBean paramsBean;
+    JdCpsDetailActivity.CPSGoodsParamsBean paramsBean;
     public static final String INTENT_KEY_BRAND = "brand";
     public static final String INTENT_KEY_CHANNEL_ID = "channel_id";
     public static final String INTENT_KEY_GOOD_ID = "good_id";

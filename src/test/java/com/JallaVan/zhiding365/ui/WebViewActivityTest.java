@@ -1,0 +1,68 @@
+package com.JallaVan.zhiding365.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.JallaVan.zhiding365.R;
+import com.brivitia.business.home.view.fragment.ZhiDingHomeFragment;
+import com.example.baselib.utils.zhiding.FragmentUtils;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.ServerRule;
+
+/** Job 42: a web item of the home tab opens the app's web page (/main/webView) with its address and title. */
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    @Rule
+    public ServerRule api = new ServerRule();
+
+    @Test
+    public void aLifeItemOfTheHomeTabOpensItsPageUnderItsTitle() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentUtils.loadMultipleFragment(host.getSupportFragmentManager(), android.R.id.content, 0,
+                ZhiDingHomeFragment.Companion.newInstance());
+        host.getSupportFragmentManager().executePendingTransactions();
+        int lifeList = com.brivitia.business.home.R.id.rv_life;
+        ServerRule.idleUntil(() -> host.findViewById(lifeList) != null
+                && ((RecyclerView) host.findViewById(lifeList)).getChildCount() == 3);
+        ((RecyclerView) host.findViewById(lifeList)).getChildAt(0).performClick();
+
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        assertEquals("https://m.hotel-booking.example/life/food",
+                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertTrue(shows(page.titleBar, "美食"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
