@@ -3,9 +3,9 @@ package com.example.baselib.base;
 import com.example.baselib.view.CycWebView;
 
 /**
- * A title screen around a CycWebView: the activity is offered to the page's JavaScript under
- * getJsBridgeName(), back goes back in the page history first (then updateTitle() gets the new
- * address), and the web view is destroyed with the screen.
+ * A title screen around a CycWebView: the presenter (its @JavascriptInterface methods) is offered
+ * to the page's JavaScript under getJsBridgeName(), back goes back in the page history first (then
+ * updateTitle() gets the new address), and the web view is destroyed with the screen.
  */
 public abstract class BaseWebViewMVPActivity2<T extends BaseContract.BasePresenter> extends BaseTitleMVPActivity<T> {
 
@@ -18,7 +18,7 @@ public abstract class BaseWebViewMVPActivity2<T extends BaseContract.BasePresent
     @Override
     protected void onContentReady() {
         super.onContentReady();
-        getWebview().addJavascriptInterface(this, getJsBridgeName());
+        getWebview().addJavascriptInterface(mPresenter, getJsBridgeName());
     }
 
     @Override

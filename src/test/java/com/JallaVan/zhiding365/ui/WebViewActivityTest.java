@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.JallaVan.zhiding365.R;
 import com.brivitia.business.home.view.fragment.ZhiDingHomeFragment;
+import com.brivitia.hotel.ui.hotelDetail.activity.PayResultAct;
 import com.example.baselib.utils.zhiding.FragmentUtils;
 
 import org.junit.Rule;
@@ -23,10 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.ServerRule;
 
-/** Job 42: a web item of the home tab opens the app's web page (/main/webView) with its address and title. */
+/** Job 42: a web item of the home tab opens the app's web page (/main/webView) with its address and title; the page pays through the cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 
@@ -50,6 +54,25 @@ public class WebViewActivityTest {
         assertEquals("https://m.hotel-booking.example/life/food",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(shows(page.titleBar, "美食"));
+    }
+
+    @Test
+    public void aPayRequestOfThePageOpensTheCashierAndThenThePayResultOfItsOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("webUrl", "https://m.hotel-booking.example/h5/card").putExtra("title", "开卡");
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        Object bridge = shadowOf((WebView) controller.get().findViewById(R.id.webview)).getJavascriptInterface("NativeMethod");
+        bridge.getClass().getMethod("activityPay", String.class).invoke(bridge, "{\"ordersn\":\"VIP2001\"}");
+
+        Dialog cashier = ShadowDialog.getLatestDialog();
+        assertTrue(cashier.isShowing() && shows(cashier.getWindow().getDecorView(), "支付宝支付"));
+        ViewGroup options = (ViewGroup) ((ViewGroup) cashier.findViewById(android.R.id.content)).getChildAt(0);
+        options.getChildAt(0).performClick();
+        // back from WeChat: the result page of the order
+        controller.pause().stop().restart().start().resume();
+        Intent result = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(PayResultAct.class.getName(), result.getComponent().getClassName());
+        assertEquals("VIP2001", result.getStringExtra("payOrder"));
     }
 
     private static boolean shows(View view, String text) {
