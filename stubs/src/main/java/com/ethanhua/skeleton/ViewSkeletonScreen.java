@@ -6,12 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Takes the bound view's place in its parent (same index and layout params) with the placeholder
- * layout; hide() puts the view back.
+ * Shows the placeholder layout in the bound view's place in its parent (same index and layout
+ * params) and hides the view, which stays in the tree so its screen can fill it meanwhile;
+ * hide() removes the placeholder and shows the view again.
  */
 public class ViewSkeletonScreen implements SkeletonScreen {
     private final Builder builder;
     private View skeletonView;
+    private int visibility;
 
     private ViewSkeletonScreen(Builder builder) {
         this.builder = builder;
@@ -26,8 +28,9 @@ public class ViewSkeletonScreen implements SkeletonScreen {
         ViewGroup parent = (ViewGroup) view.getParent();
         int index = parent.indexOfChild(view);
         skeletonView = LayoutInflater.from(view.getContext()).inflate(builder.layoutResId, parent, false);
-        parent.removeViewAt(index);
+        visibility = view.getVisibility();
         parent.addView(skeletonView, index, view.getLayoutParams());
+        view.setVisibility(View.GONE);
         Skeleton.shimmer(skeletonView, builder.shimmer, builder.duration);
     }
 
@@ -39,10 +42,9 @@ public class ViewSkeletonScreen implements SkeletonScreen {
         skeletonView.clearAnimation();
         ViewGroup parent = (ViewGroup) skeletonView.getParent();
         if (parent != null) {
-            int index = parent.indexOfChild(skeletonView);
-            parent.removeViewAt(index);
-            parent.addView(builder.view, index);
+            parent.removeView(skeletonView);
         }
+        builder.view.setVisibility(visibility);
         skeletonView = null;
     }
 
