@@ -26,6 +26,11 @@ public class Util {
         return "Bearer " + TokenUtils.getInstance().getAuthorization();
     }
 
+    /** Whether the text is a mainland mobile number: 11 digits starting with 1. */
+    public static boolean isPhone(String phone) {
+        return phone != null && phone.matches("1\\d{10}");
+    }
+
     /** Whether WeChat is installed. */
     public static boolean isWeixinAvilible(Context context) {
         return WxUtils.isAvailableWeChat(context);
