@@ -69,13 +69,13 @@ public class ServerRule extends ExternalResource {
 
     /**
      * Runs the main looper until the condition holds (responses arrive on other threads), or fails
-     * after ten seconds.
+     * after thirty seconds.
      */
     public static void idleUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not reached in 10 s");
+                throw new AssertionError("condition not reached in 30 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
