@@ -39,7 +39,8 @@ public class WebViewActivityTest {
 
     @Test
     public void aLifeItemOfTheHomeTabOpensItsPageUnderItsTitle() {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityController<AppCompatActivity> tab = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity host = tab.get();
         FragmentUtils.loadMultipleFragment(host.getSupportFragmentManager(), android.R.id.content, 0,
                 ZhiDingHomeFragment.Companion.newInstance());
         host.getSupportFragmentManager().executePendingTransactions();
@@ -54,6 +55,7 @@ public class WebViewActivityTest {
         assertEquals("https://m.hotel-booking.example/life/food",
                 shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
         assertTrue(shows(page.titleBar, "美食"));
+        tab.destroy();
     }
 
     @Test
