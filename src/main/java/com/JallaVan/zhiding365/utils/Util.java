@@ -1,7 +1,9 @@
 package com.JallaVan.zhiding365.utils;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.example.baselib.utils.utils.TokenUtils;
 
@@ -44,5 +46,31 @@ public class Util {
     /** Whether the Alipay app is installed. */
     public static boolean isAliPayInstalled(Context context) {
         return com.example.baselib.utils.utils.Util.isAvilible(context, "com.eg.android.AlipayGphone");
+    }
+
+    private static final Util INSTANCE = new Util();
+
+    public static Util getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * A 60 second countdown for a verification-code button: shows the seconds left and keeps the
+     * view unclickable until it ends, then offers to send again.
+     */
+    public CountDownTimer getCountTimer(TextView view) {
+        return new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                view.setClickable(false);
+                view.setText(millisUntilFinished / 1000 + "秒");
+            }
+
+            @Override
+            public void onFinish() {
+                view.setClickable(true);
+                view.setText("获取验证码");
+            }
+        };
     }
 }
