@@ -1,5 +1,5 @@
 // Stand-in for the app's API servers: hotel detail, coupons and favourites, room booking and the
-// hotel orders (detail, cancel, pay and pay status, the older booking page's order), invoice titles and
+// hotel orders (detail, cancel, pay and pay status, the older booking page's order, the older order list), invoice titles and
 // invoice requests.
 package standin;
 
@@ -214,6 +214,21 @@ final class Hotels {
             }
             int status = order(store, request).getIntValue("payStatus");
             return new JSONObject().fluentPut("payStatus", status == 2 ? "10" : String.valueOf(status));
+        });
+        // The older order screen's list: the member's orders, all (orderStatus 0) or of the payStatus asked for
+        // (1 to pay, 2 paid, i.e. to check in), newest first, the first page of ten.
+        server.on("GET", "/api/v1/order-list", request -> {
+            String member = member(request, "memberId");
+            int status = Integer.parseInt(request.param("orderStatus"));
+            JSONArray list = new JSONArray();
+            for (Object o : store.collection("hotelOrders")) {
+                JSONObject order = (JSONObject) o;
+                if (member.equals(order.getString("memberId")) && (status == 0 || order.getIntValue("payStatus") == status)) {
+                    list.add(0, order);
+                }
+            }
+            int page = Integer.parseInt(request.param("pageNum"));
+            return new JSONArray(list.subList(Math.min(list.size(), (page - 1) * 10), Math.min(list.size(), page * 10)));
         });
         // The older booking page's order: stores what was sent, unpaid.
         server.on("POST", "/app/v1/hotel/createOrder", request -> {
