@@ -12,10 +12,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.JallaVan.zhiding365.ui.homehotel.activity.CityActivity;
 import com.JallaVan.zhiding365.ui.homehotel.activity.HomeHotelActivity;
 import com.brivitia.business.home.R;
+import com.donkingliang.consecutivescroller.ConsecutiveViewPager2;
 import com.example.baselib.utils.zhiding.FragmentUtils;
 import com.stx.xhb.androidx.XBanner;
 
@@ -64,6 +66,12 @@ public class ZhiDingHomeFragmentTest {
         RecyclerView tabs = root.findViewById(R.id.rv_tab_layout);
         ServerRule.idleUntil(() -> text(tabs.getChildAt(1), R.id.tv_tab_item).equals("北京热卖"));
         tabs.getChildAt(1).performClick();
+        // The tap turns the pager with a smooth scroll; on a loaded machine the host's frames can
+        // leave it settling, and the page is resumed (and loads) only once the pager is idle.
+        ViewPager2 pager = ((ConsecutiveViewPager2) root.findViewById(R.id.btm_fragment)).getViewPager2();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        pager.setCurrentItem(1, false);
         ServerRule.idleUntil(() -> api.server().received.stream().anyMatch(r -> r.path.endsWith("/hotel/v4/recommend")
                 && "北京".equals(r.param("cityName"))));
         assertEquals("北京", text(root, R.id.tv_location));
