@@ -1,5 +1,6 @@
 // Stand-in for the app's API servers: hotel discovery (search tips, hot areas, the filtered hotel
-// list, brands and areas of a city, the hotel channel home, rankings, the theme and concept lists).
+// list, brands and areas of a city, the hotel channel home, rankings, the theme and concept lists,
+// the coupon mall).
 package standin;
 
 import com.alibaba.fastjson.JSONArray;
@@ -278,6 +279,31 @@ final class HotelSearch {
             return new JSONObject().fluentPut("message", "会员特价，每日更新").fluentPut("img", "")
                     .fluentPut("list", offers(hotels, request.param("page")));
         });
+        // The coupon mall: the cities whose hotels sell pre-sale vouchers, and the vouchers of the
+        // city whose id is sent (every city's when none is), 10 a page.
+        server.on("GET", "/hotel/v3/hotel/couponCity", request -> {
+            JSONArray cities = new JSONArray();
+            for (Object o : store.collection("pmsCities")) {
+                if (!vouchers(store, ((JSONObject) o).getString("name")).isEmpty()) {
+                    cities.add(o);
+                }
+            }
+            return cities;
+        });
+        server.on("GET", "/hotel/v3/hotel/couponRevisionList", request -> {
+            JSONObject city = store.find("pmsCities", "id", request.param("city"));
+            // an unknown id names no hotel's city, so it finds nothing
+            List<JSONObject> vouchers = vouchers(store, city == null ? request.param("city") : city.getString("name"));
+            int page = request.param("pageNum") == null ? 1 : Integer.parseInt(request.param("pageNum"));
+            JSONArray list = new JSONArray();
+            for (JSONObject goods : vouchers.subList(Math.min(vouchers.size(), (page - 1) * 10), Math.min(vouchers.size(), page * 10))) {
+                list.add(new JSONObject().fluentPut("goodsId", goods.getString("goodsId"))
+                        .fluentPut("imageUrl", goods.getJSONArray("imgUrl").getString(0)).fluentPut("productName", goods.getString("name"))
+                        .fluentPut("mall_coupon_name", goods.getString("dealerName")).fluentPut("price", goods.getString("sellAmount"))
+                        .fluentPut("originPrice", goods.getString("marketAmount")).fluentPut("useRule", goods.getJSONArray("useRule")));
+            }
+            return new JSONObject().fluentPut("bgImg", "").fluentPut("list", list);
+        });
         server.on("POST", "/zdApplet/v2/card/cardSpecialPage", request -> store.collection("memberGifts").getJSONObject(0));
 
         // The concept top list: hotels that carry a corner label (angleName), best sellers first.
@@ -308,6 +334,25 @@ final class HotelSearch {
             }
         }
         return hotels;
+    }
+
+    /** The pre-sale vouchers (Goods' type 2 "hotelGoods") of a city's hotels: dealerId is the hotel's pms_id. */
+    private static List<JSONObject> vouchers(Store store, String city) {
+        List<String> dealers = new ArrayList<>();
+        for (JSONObject hotel : inCity(store, city)) {
+            JSONObject detail = store.find("hotelDetails", "hotelId", hotel.getString("hotelId"));
+            if (detail != null && !detail.getString("pms_id").isEmpty()) {
+                dealers.add(detail.getString("pms_id"));
+            }
+        }
+        List<JSONObject> vouchers = new ArrayList<>();
+        for (Object o : store.collection("hotelGoods")) {
+            JSONObject goods = (JSONObject) o;
+            if (goods.getIntValue("type") == 2 && dealers.contains(goods.getString("dealerId"))) {
+                vouchers.add(goods);
+            }
+        }
+        return vouchers;
     }
 
     /** The hotels whose name, area, address or brand holds the keyword (all when it is blank). */

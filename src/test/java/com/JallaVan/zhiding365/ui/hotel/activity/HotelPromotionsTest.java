@@ -11,8 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JallaVan.zhiding365.R;
+import com.JallaVan.zhiding365.active.CouponMallActivity;
 import com.JallaVan.zhiding365.active.DailyUpdateActivity;
 import com.JallaVan.zhiding365.active.SpecialPriceActivity;
+import com.JallaVan.zhiding365.active.bean.CouponMallBean;
+import com.JallaVan.zhiding365.active.bean.DailyCity;
 import com.JallaVan.zhiding365.ui.homehotel.activity.HomeHotelActivity;
 import com.JallaVan.zhiding365.ui.homehotel.activity.ThemeActivity;
 import com.JallaVan.zhiding365.ui.hotel.bean.HotelBean;
@@ -27,12 +30,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import standin.ServerRule;
 
-/** Job 13, the hotel channel home, and job 14, the ranking, theme and concept lists. */
+/** Job 13, the hotel channel home, and job 14, the ranking, theme, concept and offer lists and the coupon mall. */
 @RunWith(RobolectricTestRunner.class)
 public class HotelPromotionsTest {
 
@@ -85,6 +89,24 @@ public class HotelPromotionsTest {
         ServerRule.idleUntil(() -> hotelIds(daily, R.id.rv_content).startsWith("[H1118, H1117"));
         SpecialPriceActivity special = Robolectric.buildActivity(SpecialPriceActivity.class).setup().get();
         ServerRule.idleUntil(() -> hotelIds(special, R.id.rv_content).equals("[H2001, H2002]"));
+    }
+
+    @Test
+    public void couponMallListsTheVouchersOfTheCityPickedFromTheCitiesThatSellThem() {
+        // nothing in the app starts it; it stands in the manifest, so it opens as declared
+        CouponMallActivity mall = Robolectric.buildActivity(CouponMallActivity.class).setup().get();
+        RecyclerView list = mall.findViewById(R.id.rv_content);
+        java.util.function.Supplier<String> goods = () -> data(list).stream()
+                .map(b -> ((CouponMallBean.DataBean.ListBean) b).getGoodsId()).collect(java.util.stream.Collectors.toList()).toString();
+        ServerRule.idleUntil(() -> goods.get().equals("[V2001]"));
+        mall.findViewById(R.id.tv_choose_location).performClick();
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView cities = ShadowDialog.getLatestDialog().findViewById(R.id.mRv);
+        assertEquals("[上海, 北京]", data(cities).stream().map(c -> ((DailyCity) c).getName()).collect(java.util.stream.Collectors.toList()).toString());
+        ServerRule.idleUntil(() -> cities.getChildCount() == 2);
+        cities.getChildAt(1).performClick();
+        ServerRule.idleUntil(() -> goods.get().equals("[V2002]"));
+        assertEquals("北京", ((TextView) mall.findViewById(R.id.tv_choose_location)).getText().toString());
     }
 
     private static Intent next() {
