@@ -190,7 +190,7 @@ final class Hotels {
         // Nothing here marks an order paid: the pay apps never report money as paid.
         server.on("POST", "/hotel/v3/order/pay", request -> new JSONObject().fluentPut("getwayUrl", gateway(payable(store, request))));
         server.on("POST", "/api/v1/order-pay", request -> {
-            JSONObject vip = Vip.order(store, request) != null ? Vip.order(store, request) : Goods.order(store, request);
+            JSONObject vip = otherOrder(store, request);
             if (vip != null) {
                 return Vip.pay(vip, request);
             }
@@ -208,7 +208,7 @@ final class Hotels {
         });
         // The pay status of a stored order: "10" once paid, else its own status (a VIP, voucher or goods order's as Vip/Goods give it).
         server.on("POST", "/zdApp/pay/getPayStatus", request -> {
-            JSONObject vip = Vip.order(store, request) != null ? Vip.order(store, request) : Goods.order(store, request);
+            JSONObject vip = otherOrder(store, request);
             if (vip != null) {
                 return new JSONObject().fluentPut("payStatus", vip.getString("payStatus"));
             }
@@ -554,5 +554,11 @@ final class Hotels {
             throw new ApiServer.Refusal(401, "请先登录");
         }
         return mid;
+    }
+
+    /** The asking member's VIP card/goods order, else voucher or shop goods order, of the request; or null. */
+    private static JSONObject otherOrder(Store store, ApiServer.Request request) {
+        JSONObject vip = Vip.order(store, request);
+        return vip != null ? vip : Goods.order(store, request);
     }
 }

@@ -1,18 +1,23 @@
 // Stand-in for the app's API servers, as the tests use them: a fresh server per test.
 package standin;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.baselib.bean.UserBean;
 import com.example.baselib.utils.utils.SPUtils;
 import com.example.baselib.utils.utils.TokenUtils;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -86,5 +91,16 @@ public class ServerRule extends ExternalResource {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of an adapter position of a list, laid out. */
+    public static View row(View list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
     }
 }

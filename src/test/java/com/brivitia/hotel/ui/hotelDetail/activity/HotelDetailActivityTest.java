@@ -1,12 +1,12 @@
 package com.brivitia.hotel.ui.hotelDetail.activity;
 
+import static standin.ServerRule.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.time.LocalDate;
 
 import standin.ServerRule;
@@ -88,16 +87,5 @@ public class HotelDetailActivityTest {
         ServerRule.idleUntil(() -> (rooms[0] = screen.findViewById(R.id.rv_hotel)) != null
                 && !((BaseQuickAdapter<?, ?>) rooms[0].getAdapter()).getData().isEmpty());
         return screen;
-    }
-
-    /** The row of an adapter position, laid out. */
-    private static View row(View list, int position) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder holder = ((RecyclerView) list).findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
     }
 }
