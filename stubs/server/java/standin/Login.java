@@ -29,7 +29,7 @@ final class Login {
 
         server.on("POST", PATH + "sendNote", request -> {
             sendCode(store, mobile(request));
-            return null;
+            return said("验证码已发送", null);
         });
         server.on("POST", PATH + "getText", request -> store.collection("loginTexts").getJSONObject(0));
         server.on("POST", PATH + "verifyLogin", request -> {
@@ -40,7 +40,7 @@ final class Login {
                 store.find("smsCodes", "mobile", mobile).put("checked", true);
                 throw new ApiServer.Refusal(402, "该手机号未注册");
             }
-            return loginBean(user);
+            return said("登录成功", loginBean(user));
         });
         server.on("POST", PATH + "bindWechatVerify", request -> {
             String mobile = mobile(request);
@@ -92,7 +92,7 @@ final class Login {
                 throw new ApiServer.Refusal(400, "请输入密码");
             }
             user.put("password", password);
-            return null;
+            return said("密码已重置，请用新密码登录", null);
         });
         server.on("POST", PATH + "getInviteInfo", request -> {
             JSONObject inviter = inviter(store, request.param("number"));
@@ -110,7 +110,28 @@ final class Login {
                 throw new ApiServer.Refusal(400, "不能绑定自己为邀请人");
             }
             user.put("inviterId", inviter.getString("memberId"));
+            return said("邀请人已更换", null);
+        });
+        // WeChat binding: bound when the user's record holds a unionid (200), else 400
+        server.on("POST", PATH + "checkBindUnionid", request -> {
+            JSONObject user = store.find("users", "memberId", request.param("memberId"));
+            if (user == null) {
+                throw new ApiServer.Refusal(401, "请先登录");
+            }
+            if (user.getString("unionid") == null || user.getString("unionid").isEmpty()) {
+                throw new ApiServer.Refusal(400, "未绑定微信");
+            }
             return null;
+        });
+        // no WeChat or carrier sign-in service stands behind these: they sign nobody in
+        server.on("POST", PATH + "bindWechat", request -> {
+            throw new ApiServer.Refusal(400, "微信授权不可用，绑定未完成");
+        });
+        server.on("POST", PATH + "wechatLogin", request -> {
+            throw new ApiServer.Refusal(400, "微信授权不可用，请用手机号登录");
+        });
+        server.on("POST", PATH + "oneKeyLogin", request -> {
+            throw new ApiServer.Refusal(400, "一键登录不可用，请用手机号登录");
         });
 
         // registration by an inviter's QR code (older screens): check the phone, send a code once
@@ -137,7 +158,7 @@ final class Login {
             JSONObject inviter = inviter(store, request.param("inviteCode"));
             useCode(store, mobile, request.param("verifyCode"));
             JSONObject user = store.find("users", "mobile", mobile);
-            return loginBean(user != null ? user : newUser(store, mobile, inviter, null, null, null));
+            return said(user != null ? "登录成功" : "注册成功", loginBean(user != null ? user : newUser(store, mobile, inviter, null, null, null)));
         });
     }
 
@@ -167,9 +188,18 @@ final class Login {
                 .fluentPut("password", password)
                 .fluentPut("inviterId", inviter.getString("memberId"))
                 .fluentPut("openid", openid)
-                .fluentPut("unionid", unionid);
+                .fluentPut("unionid", unionid)
+                .fluentPut("joinTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         store.collection("users").add(user);
         return user;
+    }
+
+    /** An answer whose message, shown by the app, says what was done. */
+    private static ApiServer.Body said(String message, Object data) {
+        ApiServer.Body body = new ApiServer.Body();
+        body.put("msg", message);
+        body.put("data", data);
+        return body;
     }
 
     private static String mobile(ApiServer.Request request) {

@@ -2,6 +2,7 @@ package com.JallaVan.zhiding365.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ZhiDingMainActivity;
+import com.JallaVan.zhiding365.ui.homehotel.activity.HomeHotelActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.ServerRule;
 
-/** The launcher leads to the main activity; the privacy dialog of the first start is not asked again. */
+/** The launcher leads to the main activity; the privacy dialog of the first start is not asked again; links open pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -41,12 +44,7 @@ public class SplashActivityTest {
         assertEquals(SplashActivity.class.getName(), info.activityInfo.name);
 
         assertTrue(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get().isFinishing());
-        Intent main = null;
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            if (ZhiDingMainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                main = next;
-            }
-        }
+        Intent main = started(ZhiDingMainActivity.class);
         ActivityController<ZhiDingMainActivity> first = Robolectric.buildActivity(ZhiDingMainActivity.class, main).setup();
         Dialog privacy = ShadowDialog.getLatestDialog();
         privacy.findViewById(R.id.tv_privacy_agree).performClick();
@@ -61,5 +59,30 @@ public class SplashActivityTest {
         // closed, they leave the event bus
         first.pause().stop().destroy();
         next.pause().stop().destroy();
+    }
+
+    @Test
+    public void aViewLinkOpensThePageItNames() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("zhiding365://open?routerPath=app:/main/homeHotel"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo info = app.getPackageManager().queryIntentActivities(link, 0).get(0);
+        assertEquals(SplashActivity.class.getName(), info.activityInfo.name);
+
+        Robolectric.buildActivity(SplashActivity.class, link).setup();
+        Robolectric.buildActivity(ZhiDingMainActivity.class, started(ZhiDingMainActivity.class)).setup();
+        started(HomeHotelActivity.class);
+    }
+
+    /** The last start of the screen among those started since, or a failure. */
+    private static Intent started(Class<?> screen) {
+        Intent found = null;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (screen.getName().equals(next.getComponent().getClassName())) {
+                found = next;
+            }
+        }
+        assertNotNull(screen.getName() + " not started", found);
+        return found;
     }
 }
