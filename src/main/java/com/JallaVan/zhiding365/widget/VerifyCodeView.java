@@ -24,6 +24,7 @@ public class VerifyCodeView extends LinearLayout {
         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
         editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(LENGTH)});
         editText.setLetterSpacing(1f);
+        editText.setHint("请输入6位验证码");
         addView(editText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         editText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -252,9 +252,9 @@ public class PhoneVerifyLoginActivity extends BaseMVPActivity<PhoneVerifyLoginPr
                 finish();
                 break;
             case R.id.tv_get_verify_code:
-                // The agreement box must be ticked before the captcha is shown and a code
-                // requested.
-                if (!tv_privacy.isChecked()) {
+                // A shown agreement box must be ticked before the captcha is shown and a code
+                // requested; the box hidden for "wx" and "resetPwd" counts as accepted.
+                if (tv_privacy.getVisibility() == View.VISIBLE && !tv_privacy.isChecked()) {
                     Toast toast = Toast.makeText(PhoneVerifyLoginActivity.this, "请勾选用户协议与隐私政策", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();

@@ -52,6 +52,7 @@ public class LoginTest {
     public void newPhoneLogsInByCodeTakesAnInviterAndSetsThePasswordItLogsInWith() {
         PhoneVerifyLoginActivity phonePage = open(PhoneVerifyLoginActivity.class,
                 new Intent(app(), PhoneVerifyLoginActivity.class).putExtra("type", "phone_verify_login"));
+        tap(phonePage.findViewById(R.id.tv_privacy));
         CommonVerifyActivity codePage = askCode(phonePage, "13900000002");
         enterCode(codePage, api.store().find("smsCodes", "mobile", "13900000002").getString("code"));
         tap(codePage.findViewById(R.id.tv_login));
@@ -105,9 +106,12 @@ public class LoginTest {
         SettingPhonePwdActivity pwdPage = open(SettingPhonePwdActivity.class, nextStarted());
         ((EditText) pwdPage.findViewById(R.id.et_pwd)).setText("new12345");
         tap(pwdPage.findViewById(R.id.tv_setting_pwd_finish));
-        Intent back = awaitStarted();
-        assertEquals(EnterLoginActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals("new12345", api.store().find("users", "mobile", "13800000001").getString("password"));
+        EnterLoginActivity again = open(EnterLoginActivity.class, awaitStarted());
+        assertEquals("密码已重置，请用新密码登录", toast());
+        tap(again.findViewById(R.id.tv_privacy));
+        tap(again.findViewById(R.id.tv_login));
+        ServerRule.idleUntil(again::isFinishing);
+        assertTrue(TokenUtils.getInstance().isLogin());
     }
 
     @Test
@@ -116,7 +120,7 @@ public class LoginTest {
                 .putExtra("type", "phone_verify_login").putExtra("phone", "+86 13900000003"));
         tap(codePage.findViewById(R.id.tv_get_verify_code));
         passCaptcha();
-        ServerRule.idleUntil(() -> api.store().find("smsCodes", "mobile", "13900000003") != null);
+        ServerRule.idleUntil(() -> "验证码已发送".equals(toast()));
         String code = api.store().find("smsCodes", "mobile", "13900000003").getString("code");
         enterCode(codePage, code.equals("000000") ? "111111" : "000000");
         tap(codePage.findViewById(R.id.tv_login));
@@ -160,7 +164,6 @@ public class LoginTest {
 
     /** Asks for a code on the phone page (through the captcha) and opens the code page it leads to. */
     private static CommonVerifyActivity askCode(PhoneVerifyLoginActivity page, String phone) {
-        ((CheckBox) page.findViewById(R.id.tv_privacy)).setChecked(true);
         ((EditText) page.findViewById(R.id.et_phone)).setText(phone);
         tap(page.findViewById(R.id.tv_get_verify_code));
         passCaptcha();
