@@ -1,9 +1,12 @@
 package com.JallaVan.zhiding365.ui.homehotel.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.ServerRule;
 
-/** Job 8: registering by an inviter's QR code (the older screens, started with the scanned code). */
+/** Job 8: registering by an inviter's QR code (the older screens, started with the scanned code); a registered phone is told so. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanRegisterTest {
 
@@ -35,9 +38,7 @@ public class ScanRegisterTest {
 
     @Test
     public void scannedInviterCodeRegistersThePhoneAfterTheCaptchaAndTheSmsCode() {
-        ScanSendCodeActivity phonePage = Robolectric.buildActivity(ScanSendCodeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ScanSendCodeActivity.class).putExtra("codeNumber", "ZD10001"))
-                .setup().get();
+        ScanSendCodeActivity phonePage = open();
         ServerRule.idleUntil(() -> "测试用户".equals(((TextView) phonePage.findViewById(R.id.tv_name)).getText().toString()));
         ((EditText) phonePage.findViewById(R.id.et_phone)).setText("13900000005");
         tap(phonePage.findViewById(R.id.tv_sure));
@@ -54,6 +55,24 @@ public class ScanRegisterTest {
         JSONObject user = api.store().find("users", "mobile", "13900000005");
         assertEquals("10001", user.getString("inviterId"));
         assertEquals(user.getString("memberId"), SPUtils.getUserId());
+    }
+
+    @Test
+    public void aRegisteredPhoneIsToldSoInTheDialogOfTheCheck() {
+        ScanSendCodeActivity phonePage = open();
+        ((EditText) phonePage.findViewById(R.id.et_phone)).setText("13800000001");
+        tap(phonePage.findViewById(R.id.tv_sure));
+        ServerRule.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog check = ShadowDialog.getLatestDialog();
+        assertEquals("该手机号已注册", ((TextView) check.findViewById(R.id.tv)).getText().toString());
+        assertTrue(((TextView) check.findViewById(R.id.tvInfo)).getText().toString().contains("手机号13800000001已注册，请直接登录"));
+        tap(check.findViewById(R.id.cvClose));
+        assertFalse(check.isShowing());
+    }
+
+    private static ScanSendCodeActivity open() {
+        return Robolectric.buildActivity(ScanSendCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ScanSendCodeActivity.class).putExtra("codeNumber", "ZD10001")).setup().get();
     }
 
     private static void tap(View view) {
