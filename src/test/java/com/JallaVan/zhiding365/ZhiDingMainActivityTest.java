@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.example.baselib.utils.utils.SPUtils;
 import com.ys.bottom.bottombar.BottomBarLayout;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,14 @@ public class ZhiDingMainActivityTest {
     @Rule
     public ServerRule api = new ServerRule();
 
+    private ActivityController<ZhiDingMainActivity> main;
+
+    /** Closed, the activity leaves the event bus (which outlives the test). */
+    @After
+    public void close() {
+        main.pause().stop().destroy();
+    }
+
     @Test
     public void aNewerVersionShowsItsNotesAndButtonsAndAnUnboundUserIsAskedToBindWechatWithoutAToast() {
         api.store().find("appVersions", "appType", "1").put("version", "1.8.0");
@@ -59,7 +68,7 @@ public class ZhiDingMainActivityTest {
 
     @Test
     public void theMemberCardOfTheMineTabLandsOnTheVipTabOfTheRunningActivity() throws Exception {
-        ActivityController<ZhiDingMainActivity> main = start("13800000001");
+        start("13800000001");
         BottomBarLayout tabs = main.get().findViewById(R.id.bbl_navigation);
         tabs.getBottomItem(3).performClick();
         ServerRule.idleUntil(() -> main.get().findViewById(R.id.llbg_member) != null);
@@ -78,13 +87,13 @@ public class ZhiDingMainActivityTest {
     }
 
     /** Starts the main activity for a logged-in user who accepted the privacy terms before. */
-    private ActivityController<ZhiDingMainActivity> start(String mobile) {
+    private void start(String mobile) {
         Application app = RuntimeEnvironment.getApplication();
         api.login(mobile);
         SPUtils.setPrivacy(app);
         shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
                 "android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE");
-        return Robolectric.buildActivity(ZhiDingMainActivity.class).setup();
+        main = Robolectric.buildActivity(ZhiDingMainActivity.class).setup();
     }
 
     private static Dialog dialogWith(int id) {

@@ -70,8 +70,10 @@ public class SplashActivityTest {
         assertEquals(SplashActivity.class.getName(), info.activityInfo.name);
 
         Robolectric.buildActivity(SplashActivity.class, link).setup();
-        Robolectric.buildActivity(ZhiDingMainActivity.class, started(ZhiDingMainActivity.class)).setup();
+        ActivityController<ZhiDingMainActivity> main = Robolectric.buildActivity(ZhiDingMainActivity.class,
+                started(ZhiDingMainActivity.class)).setup();
         started(HomeHotelActivity.class);
+        main.pause().stop().destroy();
     }
 
     /** The last start of the screen among those started since, or a failure. */
