@@ -135,19 +135,25 @@ public class FlightBookingTest {
     }
 
     @Test
-    public void aRoundTripListsTheOutboundAndTheReturnLegs() {
+    public void aRoundTripFromTheSwappedDefaultCitiesListsBothLegs() {
         api.login("13800000001");
         AirTicketHomeActivity home = open(AirTicketHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AirTicketHomeActivity.class));
+        // the home starts from Beijing to Shanghai; the swap turns names and codes round together
+        click(home.findViewById(R.id.iv_change));
         click(home.findViewById(R.id.tv_go_and_back));
         click(home.findViewById(R.id.tv_search));
         AirTicketGoBackActivity legs = open(AirTicketGoBackActivity.class, started());
         RecyclerView out = legs.findViewById(R.id.rv_list);
         RecyclerView back = legs.findViewById(R.id.rv_right_list);
         ServerRule.idleUntil(() -> adapter(out).getData().size() > 0);
+        assertEquals("上海", ((TextView) legs.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        assertEquals("北京", ((TextView) legs.findViewById(R.id.tv_toolbar_title_right)).getText().toString());
+        assertEquals("SHA", lastRequest().param("departureCity"));
+        assertEquals("BJS", lastRequest().param("reachingCity"));
         LocalDate today = LocalDate.now();
-        assertEquals(flightsOn(today), adapter(out).getData().size());
-        assertEquals(2, adapter(back).getData().size()); // Shanghai-Beijing flies twice a day
+        assertEquals(2, adapter(out).getData().size()); // Shanghai-Beijing flies twice a day
+        assertEquals(flightsOn(today), adapter(back).getData().size());
         assertEquals("RT", lastRequest().param("tripType"));
         assertEquals(today.plusDays(1), LocalDate.parse(lastRequest().param("returnDate"),
                 java.time.format.DateTimeFormatter.ofPattern("yyyy-M-dd")));
