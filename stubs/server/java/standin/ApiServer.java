@@ -185,7 +185,9 @@ public class ApiServer {
             envelope.put("msg", String.valueOf(e));
             envelope.put("data", null);
         }
-        byte[] body = JSON.toJSONString(envelope, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue)
+        // each answer writes every object in full: no "$ref" for an object met twice
+        byte[] body = JSON.toJSONString(envelope, com.alibaba.fastjson.serializer.SerializerFeature.WriteMapNullValue,
+                com.alibaba.fastjson.serializer.SerializerFeature.DisableCircularReferenceDetect)
                 .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);

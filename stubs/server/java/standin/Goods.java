@@ -125,13 +125,19 @@ final class Goods {
             }
             return goods.fluentPut("id", goods.getString("goodsId")).fluentPut("address", address)
                     .fluentPut("price", skus(goods).getJSONObject(0).getString("price"))
-                    .fluentPut("actualPrice", skus(goods).getJSONObject(0).getString("price"));
+                    .fluentPut("actualPrice", goods.containsKey("couponPrice") ? goods.getString("couponPrice")
+                            : skus(goods).getJSONObject(0).getString("price"));
         });
-        // The price of a number of a SKU: no coupon applies to hotel goods.
+        // The price of a number of a SKU: no coupon applies to hotel goods; a life-shop goods' member
+        // coupon takes it down to the goods' coupon price.
         server.on("GET", "/goods/product/getGoodsPricr", request -> {
-            JSONObject sku = shopSku(goods(store, request.param("product_id"), 3), request.param("skuId"));
-            BigDecimal total = new BigDecimal(sku.getString("price")).multiply(new BigDecimal(number(request.param("num"), sku.getIntValue("inventory"))));
-            return new JSONObject().fluentPut("cid", "").fluentPut("couponPrice", "0").fluentPut("actualPrice", total.toPlainString());
+            JSONObject goods = goods(store, request.param("product_id"), 3);
+            JSONObject sku = shopSku(goods, request.param("skuId"));
+            int num = number(request.param("num"), sku.getIntValue("inventory"));
+            BigDecimal total = new BigDecimal(sku.getString("price")).multiply(new BigDecimal(num));
+            BigDecimal off = coupon(goods, sku, num);
+            return new JSONObject().fluentPut("cid", off.signum() > 0 ? "LIFE" + goods.getString("goodsId") : "")
+                    .fluentPut("couponPrice", off.toPlainString()).fluentPut("actualPrice", total.subtract(off).toPlainString());
         });
         server.on("POST", "zdApplet/v2/goods/order/create", request -> {
             String member = member(request);
@@ -140,6 +146,9 @@ final class Goods {
             int num = number(request.param("num"), sku.getIntValue("inventory"));
             JSONObject address = address(store, member, request.param("addressId"));
             BigDecimal amount = new BigDecimal(sku.getString("price")).multiply(new BigDecimal(num));
+            if (("LIFE" + goods.getString("goodsId")).equals(request.param("cid"))) {
+                amount = amount.subtract(coupon(goods, sku, num));
+            }
             BigDecimal freight = new BigDecimal(goods.getString("freight"));
             JSONObject order = goodsOrder(store, member, goods.getString("goodsId"), goods.getString("name"), address)
                     .fluentPut("skuId", sku.getString("id")).fluentPut("skuName", sku.getString("product_sale_value_name"))
@@ -199,7 +208,20 @@ final class Goods {
         });
     }
 
+    /** The member coupon of a life-shop goods, each: its price less its coupon price (none for hotel goods). */
+    private static BigDecimal coupon(JSONObject goods, JSONObject sku, int num) {
+        if (!goods.containsKey("couponPrice")) {
+            return BigDecimal.ZERO;
+        }
+        BigDecimal off = new BigDecimal(goods.getString("price")).subtract(new BigDecimal(goods.getString("couponPrice")));
+        return off.min(new BigDecimal(sku.getString("price"))).multiply(new BigDecimal(num));
+    }
+
     private static JSONObject goods(Store store, String goodsId, int type) {
+        JSONObject life = type == 3 ? store.find("lifeGoods", "goodsId", goodsId) : null;
+        if (life != null) {
+            return life;
+        }
         JSONObject goods = store.find("hotelGoods", "goodsId", goodsId);
         if (goods == null || goods.getIntValue("type") != type) {
             throw new ApiServer.Refusal(404, "商品不存在");

@@ -150,7 +150,7 @@ final class Home {
     }
 
     /** The invite code of the sharer: the signed-in user, else the member the request names. */
-    private static String inviteCode(Store store, ApiServer.Request request) {
+    static String inviteCode(Store store, ApiServer.Request request) {
         JSONObject user = request.user;
         if (user == null) {
             String id = request.param("memberId") != null ? request.param("memberId") : request.param("mid");
@@ -168,7 +168,7 @@ final class Home {
 
     /** The member header: the user's name and level, or the invitation to join for a visitor. */
     private static JSONObject topInfo(Store store, JSONObject user) {
-        int level = user == null ? 0 : user.getIntValue("vipLevel");
+        int level = user == null ? 0 : Vip.level(store, user.getString("memberId"));
         return template(9, "topInfo")
                 .fluentPut("nickName", user == null ? "登录/注册" : user.getString("nickName"))
                 .fluentPut("headImg", user == null ? "" : user.getString("headImgUrl"))

@@ -15,16 +15,19 @@ final class Mine {
         store.load("/standin/mine.json");
         server.on("POST", "/zdApp/my/indexV2", request -> {
             JSONObject user = request.user;
-            int level = user == null ? 0 : user.getIntValue("vipLevel");
+            // the member's card (Vip's member record): its face, icon and name, and when it runs out
+            JSONObject member = user == null ? null : Vip.member(store, user.getString("memberId"));
+            int level = member == null ? 0 : member.getIntValue("level");
+            JSONObject card = level > 0 ? store.find("vipCards", "id", member.getString("cardId")) : null;
             JSONObject info = new JSONObject()
                     .fluentPut("headImg", user == null ? "" : user.getString("headImgUrl"))
                     .fluentPut("nickName", user == null ? "" : user.getString("nickName"))
                     .fluentPut("mobile", user == null ? "" : user.getString("mobile"))
                     .fluentPut("inviteCode", user == null ? "" : user.getString("inviteCode"))
                     .fluentPut("vipStatus", level > 0 ? 1 : 0)
-                    .fluentPut("vipIcon", "")
-                    .fluentPut("vipName", level > 0 ? "直订会员" : "普通用户")
-                    .fluentPut("vipExpire", "")
+                    .fluentPut("vipIcon", card == null ? "" : card.getString("icon"))
+                    .fluentPut("vipName", card == null ? "普通用户" : card.getJSONObject("head").getString("text1"))
+                    .fluentPut("vipExpire", card == null ? "" : member.getString("expire") + " 到期")
                     .fluentPut("text1", "登录/注册")
                     .fluentPut("text2", "登录享受更多会员权益")
                     .fluentPut("fourData", new JSONObject()
@@ -48,7 +51,7 @@ final class Mine {
                 hotelOrder.add(new JSONObject().fluentPut("icon", tab.getString("icon"))
                         .fluentPut("text", tab.getString("text")).fluentPut("num", num).fluentPut("jump", ""));
             }
-            return new JSONObject().fluentPut("cardImg", "").fluentPut("userInfo", info).fluentPut("hotelOrder", hotelOrder);
+            return new JSONObject().fluentPut("cardImg", card == null ? "" : card.getJSONObject("head").getString("cardImg")).fluentPut("userInfo", info).fluentPut("hotelOrder", hotelOrder);
         });
     }
 

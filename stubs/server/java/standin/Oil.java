@@ -22,6 +22,7 @@ final class Oil {
     /** Stations farther than this (km) are flagged so the app asks before going on. */
     private static final double FAR_KM = 10;
     private static final int UNPAID = 1;
+    private static final int PAID = 11;
 
     static void register(ApiServer server) {
         Store store = server.store();
@@ -76,6 +77,16 @@ final class Oil {
             pay.put("getwayUrl", "orderNo=" + order.getString("orderNo") + "&total=" + order.getString("payAmount"));
             pay.put("version", "2");
             return pay;
+        });
+
+        // The pay result of a refuel (type 1), phone (2) or video (3) order: "10" once paid, else its status.
+        server.on("POST", "/app/member/fuel/order/payStatus", request -> {
+            JSONObject user = signedIn(request);
+            if (!"1".equals(request.param("type"))) {
+                return Recharge.payStatus(store, user, request.param("orderNo"), "2".equals(request.param("type")) ? "mobile" : "video");
+            }
+            int status = ownOrder(store, user, request.param("orderNo")).getIntValue("status");
+            return new JSONObject().fluentPut("payStatus", status == PAID ? "10" : String.valueOf(status));
         });
 
         // The user's fuel orders, newest first, of one status (0 = all), paged.

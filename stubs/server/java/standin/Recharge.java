@@ -125,15 +125,15 @@ final class Recharge {
         return request.user;
     }
 
-    /** The card level of the user, as /zdApplet/v2/card/level answers it (Start): "vipLevel", 0 without a card. */
-    private static int level(JSONObject user) {
-        return user.getIntValue("vipLevel");
+    /** The card level of the user, as /zdApplet/v2/card/level answers it (Start): Vip's member record, 0 without a card. */
+    private static int level(Store store, JSONObject user) {
+        return Vip.level(store, user.getString("memberId"));
     }
 
     /** The signed-in user, if their card orders at the member price. */
     private static JSONObject member(Store store, ApiServer.Request request) {
         JSONObject user = user(request);
-        if (level(user) != MEMBER_LEVEL) {
+        if (level(store, user) != MEMBER_LEVEL) {
             throw new ApiServer.Refusal(403, "开通会员后才可享受会员价充值");
         }
         return user;
@@ -166,6 +166,15 @@ final class Recharge {
         }
         order.put("tradeType", request.param("tradeType"));
         throw new ApiServer.Refusal(400, "支付未完成");
+    }
+
+    /** The pay result of the user's order of a type: "10" once paid (topping up or done), else "0". */
+    static JSONObject payStatus(Store store, JSONObject user, String orderNo, String type) {
+        JSONObject order = store.find("rechargeOrders", "order_sn", orderNo);
+        if (order == null || !type.equals(order.getString("type")) || !user.getString("memberId").equals(order.getString("memberId"))) {
+            throw new ApiServer.Refusal(404, "订单不存在");
+        }
+        return new JSONObject().fluentPut("payStatus", order.getIntValue("status") == 0 ? "0" : "10");
     }
 
     /** The user's orders of a type, newest first; type 0 all, 1..3 by status; pages of 10. */

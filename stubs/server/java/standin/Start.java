@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSONObject;
 
 /**
  * The released versions of the store ("appVersions", one per app type) and the signed-in user's
- * VIP level (the user's "vipLevel", 0 = none).
+ * card level (Vip's member record, 0 = none).
  */
 final class Start {
 
@@ -26,7 +26,7 @@ final class Start {
             if (request.user == null) {
                 throw new ApiServer.Refusal(401, "请先登录");
             }
-            int level = request.user.getIntValue("vipLevel");
+            int level = Vip.level(store, request.user.getString("memberId"));
             return new JSONObject().fluentPut("isLevelState", String.valueOf(level > 0 ? 1 : 0))
                     .fluentPut("level", level);
         });

@@ -7,7 +7,9 @@ import com.alibaba.fastjson.JSONObject;
 /**
  * The membership cards of the store ("vipCards": the platform card and the zd card, each with its
  * face, benefits, rights icons and share data), their goods ("vipGoods", by cardId), who holds
- * which card ("vipMembers": memberId, cardId, level) and the rights catalogue ("memberRights").
+ * which card ("vipMembers": memberId, cardId, level, expire, points: the one record of a member's
+ * level that the card level endpoint, the mine tab and this area read) and the rights catalogue
+ * ("memberRights"), with each card's poster and share link.
  * Also each card's rights detail ("vipPrivileges"), the card levels on sale ("vipSaleCards"; a
  * member is offered those above the level held, an order is stored unpaid in "vipCardOrders" at the
  * level's price), the member goods with SKUs ("vipGoodsDetails"; orders stored unpaid in
@@ -44,6 +46,28 @@ final class Vip {
         });
         // The rights catalogue, by category.
         server.on("POST", "/zdApplet/v2/index/getMemberRights", request -> store.collection("memberRights"));
+        // The VIP poster of the card shown (by cardId), carrying the sharer's invite code.
+        server.on("POST", "/api/share/hb/memberCard", request -> {
+            JSONObject card = store.find("vipCards", "id", request.param("cardId"));
+            if (card == null) {
+                throw new ApiServer.Refusal(400, "会员卡不存在");
+            }
+            return card.getJSONObject("share").getString("poster") + "?op=" + Home.inviteCode(store, request) + "&cardId=" + card.getString("id");
+        });
+        // The share link of a card (type 4 the platform card, 5 the zd card), with its price and saving.
+        server.on("POST", "/zdApplet/h5Share/shareData", request -> {
+            String type = request.param("type");
+            if (!"4".equals(type) && !"5".equals(type)) {
+                throw new ApiServer.Refusal(400, "暂无分享数据");
+            }
+            JSONObject card = card(store, "5".equals(type) ? "zd" : "plat");
+            JSONObject head = card.getJSONObject("head");
+            String link = card.getJSONObject("share").getString("link") + "?op=" + Home.inviteCode(store, request);
+            return new JSONObject().fluentPut("title", card.getJSONObject("share").getString("title"))
+                    .fluentPut("sale_desc", head.getString("text1") + " 仅需" + head.getString("rtPrice"))
+                    .fluentPut("buy_desc", head.getString("text3") + head.getString("price") + "元")
+                    .fluentPut("panic_link", link).fluentPut("link", link).fluentPut("link_url", link);
+        });
 
         // A card's rights in detail, in the order of its rights icons.
         server.on("POST", "/api/card/getPrivilegeListV3", request -> {
@@ -101,9 +125,11 @@ final class Vip {
             detail.put("address", request.user == null ? null : defaultAddress(store, me(request)));
             return detail;
         });
+        // Member goods, or the gift goods of a hotel booking (Goods' "giftGoods"), which go everywhere.
         server.on("POST", "/api/v1/product/checkProductAddress", request -> {
-            JSONObject goods = goods(store, request.param("productId"));
-            boolean blocked = goods.getJSONArray("noDelivery").contains(intParam(request, "provinceId"));
+            JSONObject gift = store.find("giftGoods", "goodsId", request.param("productId"));
+            JSONObject goods = gift != null ? gift : goods(store, request.param("productId"));
+            boolean blocked = gift == null && goods.getJSONArray("noDelivery").contains(intParam(request, "provinceId"));
             return new JSONObject().fluentPut("ifDelivery", blocked ? "0" : "1")
                     .fluentPut("remark", blocked ? "该地区暂不配送" : "");
         });
@@ -128,6 +154,7 @@ final class Vip {
         server.on("GET", "/goods/product/productHome", request -> {
             JSONObject home = (JSONObject) store.collection("vipShop").getJSONObject(0).clone();
             home.put("list", store.collection("lifeGoods"));
+            home.put("point", point(store, request));
             return home;
         });
         server.on("GET", "/goods/product/getGoodsList", request -> {
@@ -146,7 +173,7 @@ final class Vip {
                     .skip((long) (page - 1) * size).limit(size).forEach(list::add);
             JSONObject shop = store.collection("vipShop").getJSONObject(0);
             return new JSONObject().fluentPut("list", list).fluentPut("memberBanner", shop.get("memberBanner"))
-                    .fluentPut("memberCard", shop.get("memberCard")).fluentPut("point", shop.get("point"))
+                    .fluentPut("memberCard", shop.get("memberCard")).fluentPut("point", point(store, request))
                     .fluentPut("sortType", shop.get("sortType")).fluentPut("type", shop.get("type"));
         });
         // The physical card: the code sent to the member's phone and the card's activation code.
@@ -171,7 +198,7 @@ final class Vip {
             if (card.getIntValue("level") > member.getIntValue("level")) {
                 member.put("cardId", card.getIntValue("cardId"));
                 member.put("level", card.getIntValue("level"));
-                request.user.put("vipLevel", card.getIntValue("level"));
+                member.put("expire", java.time.LocalDate.now().plusYears(1).toString());
             }
             return new JSONObject().fluentPut("coupon", card.getJSONObject("coupon"));
         });
@@ -240,6 +267,13 @@ final class Vip {
                 .fluentPut("getwayUrl", "https://pay.standin.invalid/alipay?out_trade_no=" + orderNo + "&total_amount=" + amount);
     }
 
+    /** The shop's points block with the asking member's points (none for a visitor). */
+    private static JSONObject point(Store store, ApiServer.Request request) {
+        JSONObject member = request.user == null ? null : member(store, request.user.getString("memberId"));
+        JSONObject point = (JSONObject) store.collection("vipShop").getJSONObject(0).getJSONObject("point").clone();
+        return point.fluentPut("text2", String.valueOf(member == null ? 0 : member.getIntValue("points")));
+    }
+
     private static JSONObject goods(Store store, String productId) {
         JSONObject goods = store.find("vipGoodsDetails", "id", productId);
         if (goods == null) {
@@ -259,11 +293,12 @@ final class Vip {
         return found;
     }
 
-    private static JSONObject member(Store store, String memberId) {
+    static JSONObject member(Store store, String memberId) {
         return store.find("vipMembers", "memberId", memberId);
     }
 
-    private static int level(Store store, String memberId) {
+    /** The member's card level (0 without a card): the one the card level endpoint, the mine tab and the VIP area show. */
+    static int level(Store store, String memberId) {
         JSONObject member = memberId == null ? null : member(store, memberId);
         return member == null ? 0 : member.getIntValue("level");
     }
@@ -301,13 +336,16 @@ final class Vip {
                 .fluentPut("list", card.getJSONArray("rights"));
     }
 
-    /** A holder is not asked to buy again (button hidden) and is offered to share the card. */
+    /**
+     * A holder is not asked to buy again: the platform card's button (which only leads to the goods)
+     * is hidden, the zd card's offers to share the card (buyStatus 3).
+     */
     private static JSONObject detail(Store store, JSONObject card, String memberId) {
         boolean holds = store.collection("vipMembers").stream().map(o -> (JSONObject) o)
                 .anyMatch(m -> m.getString("memberId").equals(memberId) && m.getIntValue("cardId") == card.getIntValue("id"));
         return new JSONObject()
-                .fluentPut("btnStatus", holds ? 2 : 1)
-                .fluentPut("btnDesc", card.getString("btnDesc"))
+                .fluentPut("btnStatus", holds && "plat".equals(card.getString("type")) ? 2 : 1)
+                .fluentPut("btnDesc", holds ? "分享给好友" : card.getString("btnDesc"))
                 .fluentPut("buyStatus", holds ? "3" : "1")
                 .fluentPut("text", card.getJSONArray("text"));
     }

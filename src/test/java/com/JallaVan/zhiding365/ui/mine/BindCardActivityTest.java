@@ -39,7 +39,6 @@ public class BindCardActivityTest {
         assertEquals("白金会员开卡礼券", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvName)).getText().toString());
         JSONObject member = api.store().find("vipMembers", "memberId", "10001");
         assertEquals(2, member.getIntValue("level"));
-        assertEquals(2, api.store().find("users", "memberId", "10001").getIntValue("vipLevel"));
     }
 
     private String code() {

@@ -158,7 +158,8 @@ public class RechargeTest {
 
     /** Logs the seeded user in with a card of that level. */
     private void member(int level) {
-        api.login("13800000001").put("vipLevel", level);
+        api.login("13800000001");
+        api.store().find("vipMembers", "memberId", "10001").put("level", level);
     }
 
     /** The top-up screen as the VIP rights open it, once its denominations and the card level arrived. */

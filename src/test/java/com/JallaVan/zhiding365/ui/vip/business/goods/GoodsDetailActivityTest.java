@@ -40,7 +40,7 @@ public class GoodsDetailActivityTest {
 
     @Test
     public void theChosenSkuIsOrderedUnpaidAtItsPriceToTheMembersAddress() {
-        login(110000);
+        login(1);
         // as the VIP tab's goods list opens an item
         ARouter.getInstance().build("/vip/goodsDetail").withString("id", "VG2").withString("product_id", "P2")
                 .withString("sku_id", "S2").withString("card_id", "4").withInt("fromType", 3).greenChannel().navigation();
@@ -77,7 +77,7 @@ public class GoodsDetailActivityTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("请选择收货地址", toast.getText().toString());
 
-        login(650000);
+        login(4);
         ARouter.getInstance().build("/vip/goodsDetail").withString("id", "VG2").withString("product_id", "P2")
                 .withString("sku_id", "S2").withString("card_id", "4").withInt("fromType", 3).greenChannel().navigation();
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, next()).setup().get();
