@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.oil.bean.OilList;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.brivitia.hotel.ui.hotelDetail.activity.PayResultAct;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.baselib.utils.utils.SPUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -30,10 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -104,7 +108,8 @@ public class OilRefuelTest {
         assertEquals("171.42", text(amount, R.id.tv_all_price));
         amount.findViewById(R.id.cv_pay).performClick();
 
-        SureOrderActivity confirm = start(SureOrderActivity.class);
+        ActivityController<SureOrderActivity> confirming = Robolectric.buildActivity(SureOrderActivity.class, started(SureOrderActivity.class)).setup();
+        SureOrderActivity confirm = confirming.get();
         assertEquals("约24.45L", text(confirm, R.id.liter));
         confirm.findViewById(R.id.cv_pay).performClick();
         ServerRule.idleUntil(() -> !api.store().collection("oilOrders").isEmpty());
@@ -112,6 +117,14 @@ public class OilRefuelTest {
         assertEquals("10001", order.getString("memberId"));
         assertEquals("中石油建国门加油站 95 3 24.45 171.42 待支付", order.getString("gasName") + " " + order.getString("oilNo") + " "
                 + order.getString("gunNo") + " " + order.getString("litre") + " " + order.getString("payAmount") + " " + order.getString("statusName"));
+
+        // back from the pay app without paying: the pay result of the order says it is not paid
+        confirming.pause().stop().restart();
+        PayResultAct result = start(PayResultAct.class);
+        ServerRule.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "支付失败".equals(text(result, R.id.tv_pay_status));
+        });
     }
 
     @Test
@@ -174,11 +187,16 @@ public class OilRefuelTest {
 
     /** The screen the last tap started (skipping others, e.g. the location settings). */
     private static <T extends Activity> T start(Class<T> type) {
+        return start(type, started(type));
+    }
+
+    /** The next start of the screen, skipping the others started before it. */
+    private static Intent started(Class<? extends Activity> type) {
         Intent intent;
         do {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (intent != null && !type.getName().equals(intent.getComponent() == null ? null : intent.getComponent().getClassName()));
-        return start(type, intent);
+        return intent;
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {

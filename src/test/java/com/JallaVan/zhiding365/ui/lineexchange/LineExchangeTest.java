@@ -117,14 +117,17 @@ public class LineExchangeTest {
     }
 
     @Test
-    public void recordsTabListsTheMembersRecordsAndARecordOpensItsDetail() {
+    public void recordsTabListsTheMembersRecordsEachWithItsLineAndARecordOpensItsDetail() {
         api.login("13800000001");
+        JSONObject again = (JSONObject) api.store().find("exchangeRecords", "id", "501").clone();
+        api.store().collection("exchangeRecords").add(again.fluentPut("id", "502").fluentPut("change_code", "ZDL80012"));
         LineExchangeActivity screen = Robolectric.buildActivity(LineExchangeActivity.class).setup().get();
         ((TabLayout) screen.findViewById(R.id.tabLayout)).getTabAt(1).select();
 
         RecyclerView records = screen.findViewById(R.id.rcv_record);
-        ServerRule.idleUntil(() -> records.getAdapter().getItemCount() == 1);
-        View first = row(records, 0);
+        ServerRule.idleUntil(() -> records.getAdapter().getItemCount() == 2);
+        assertEquals("长隆野生动物世界三日游", text(row(records, 0).findViewById(R.id.tv_item_goods_name)));
+        View first = row(records, 1);
         assertEquals("已出行", text(first.findViewById(R.id.tv_exchange_state)));
         assertEquals("长隆野生动物世界三日游", text(first.findViewById(R.id.tv_item_goods_name)));
 

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.brivitia.hotel.R;
+import com.brivitia.hotel.ui.hotelDetail.activity.PayResultAct;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.baselib.bean.EventBusPay;
 
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -40,12 +42,14 @@ import java.util.List;
 
 import standin.ServerRule;
 
-/** Jobs 32 and 33: phone top-up (/local/mobile) and video memberships (/local/video), up to the created order. */
+/** Jobs 32 and 33: phone top-up (/local/mobile) and video memberships (/local/video), up to the created order and its pay result. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 
     @Rule
     public ServerRule api = new ServerRule();
+
+    private ActivityController<RechargePhoneDetailActivity> phone;
 
     public static class Cashier {
         final List<EventBusPay> received = new ArrayList<>();
@@ -82,6 +86,15 @@ public class RechargeTest {
         assertEquals("49.25", order.getString("order_amount"));
         assertEquals(order.getString("order_sn"), cashier.received.get(0).getWxOrderSn());
         assertEquals("MOBILE_TYPE", cashier.received.get(0).getWxType());
+
+        // back from WeChat without paying: the pay result of the order says it is not paid
+        phone.pause().stop().restart();
+        PayResultAct result = open(PayResultAct.class, shadowOf(screen).getNextStartedActivity());
+        ServerRule.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return "支付失败".equals(text(result, R.id.tv_pay_status));
+        });
+        assertEquals(0, order.getIntValue("status"));
     }
 
     @Test
@@ -165,7 +178,8 @@ public class RechargeTest {
     /** The top-up screen as the VIP rights open it, once its denominations and the card level arrived. */
     private RechargePhoneDetailActivity phoneScreen() {
         ARouter.getInstance().build("/local/mobile").navigation();
-        RechargePhoneDetailActivity screen = open(RechargePhoneDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        phone = Robolectric.buildActivity(RechargePhoneDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        RechargePhoneDetailActivity screen = phone.get();
         ServerRule.idleUntil(() -> adapter(screen.findViewById(R.id.rv_limit)).getData().size() == 6
                 && api.server().received.stream().anyMatch(r -> r.path.endsWith("card/level"))
                 && (int) ReflectionHelpers.getField(screen, "level") != 0);

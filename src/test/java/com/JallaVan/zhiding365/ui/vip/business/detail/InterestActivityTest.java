@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JallaVan.zhiding365.R;
+import com.JallaVan.zhiding365.oil.activity.OilMainActivity;
 import com.brivitia.vip.business.vip.view.fragment.ZhiDingVipFragment;
 import com.example.baselib.utils.zhiding.FragmentUtils;
 
@@ -22,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.ServerRule;
 
-/** Job 25: a right tapped on the VIP tab opens its detail (/vip/vipDetail) on that right. */
+/** Job 25: a right tapped on the VIP tab opens its detail (/vip/vipDetail) on that right, and the member who holds it uses it. */
 @RunWith(RobolectricTestRunner.class)
 public class InterestActivityTest {
 
@@ -49,5 +50,11 @@ public class InterestActivityTest {
         assertEquals("立即使用", ((TextView) detail.findViewById(R.id.tv_open_vip)).getText().toString());
         RecyclerView tabs = detail.findViewById(R.id.rv_top_list);
         assertEquals(4, tabs.getAdapter().getItemCount());
+
+        // the member holds this card at its level: the right opens where it leads
+        detail.findViewById(R.id.tv_open_vip).performClick();
+        Intent[] opened = new Intent[1];
+        ServerRule.idleUntil(() -> (opened[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(OilMainActivity.class.getName(), opened[0].getComponent().getClassName());
     }
 }
