@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.bean.UserInfoBean;
+import com.JallaVan.zhiding365.ui.personal.activity.MemberInformationActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ServerRule;
 
-/** Job 45: the older profile screens; the nickname is changed on the server and in the session. */
+/** Job 45: the older profile screens: the member page opens; the nickname is changed on the server and in the session. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -26,8 +28,13 @@ public class ProfileTest {
     public ServerRule api = new ServerRule();
 
     @Test
-    public void aNewNicknameIsStoredAndKeptInTheSession() {
+    public void theMemberPageOpensAndANewNicknameIsStoredAndKeptInTheSession() {
         api.login("13800000001");
+        MemberInformationActivity member = Robolectric.buildActivity(MemberInformationActivity.class).setup().get();
+        assertEquals("会员信息", ((TextView) member.findViewById(R.id.tv_toolbar_title)).getText().toString());
+        member.findViewById(R.id.back_iv).performClick();
+        assertTrue(member.isFinishing());
+
         EditNickNameActivity edit = Robolectric.buildActivity(EditNickNameActivity.class).setup().get();
         EditText name = edit.findViewById(R.id.editText);
         assertEquals("测试用户", name.getText().toString());
