@@ -4,6 +4,9 @@ package standin;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 /**
  * The header of the signed-in user (or the visitor's invitation to sign in), the member card and
  * the hotel-order shortcuts with the number of the user's orders ("hotelOrders") in each status.
@@ -29,9 +32,9 @@ final class Mine {
                     .fluentPut("text2", "登录享受更多会员权益")
                     .fluentPut("fourData", new JSONObject()
                             .fluentPut("friends", String.valueOf(user == null ? 0 : count(store, "users", "inviterId", user.getString("memberId"))))
-                            .fluentPut("saveMoney", user == null || user.getString("saveMoney") == null ? "0" : user.getString("saveMoney"))
-                            .fluentPut("myWallet", user == null || user.getString("wallet") == null ? "0" : user.getString("wallet"))
-                            .fluentPut("myBean", user == null || user.getString("beans") == null ? "0" : user.getString("beans")));
+                            .fluentPut("saveMoney", user == null ? "0" : paid(store, user, true).toPlainString())
+                            .fluentPut("myWallet", user == null ? "0" : wallet(store, user))
+                            .fluentPut("myBean", user == null ? "0" : paid(store, user, false).setScale(0, RoundingMode.DOWN).toPlainString()));
             JSONArray hotelOrder = new JSONArray();
             for (Object o : store.collection("mineOrderTabs")) {
                 JSONObject tab = (JSONObject) o;
@@ -40,7 +43,7 @@ final class Mine {
                     for (Object h : store.collection("hotelOrders")) {
                         JSONObject order = (JSONObject) h;
                         if (user.getString("memberId").equals(order.getString("memberId"))
-                                && tab.getString("status").equals(order.getString("status"))) {
+                                && tab.getString("status").equals(tab(order))) {
                             num++;
                         }
                     }
@@ -50,6 +53,44 @@ final class Mine {
             }
             return new JSONObject().fluentPut("cardImg", "").fluentPut("userInfo", info).fluentPut("hotelOrder", hotelOrder);
         });
+    }
+
+    /**
+     * The shortcut a hotel order counts under, by what the hotel area writes: unpaid (payStatus 1,
+     * not cancelled), paid and to check in (payStatus 2, room status A or B), refund (paid, then
+     * cancelled: room status C), finished (paid, any other room status); none for a cancelled unpaid one.
+     */
+    private static String tab(JSONObject order) {
+        String room = order.getString("roomStatus");
+        if (order.getIntValue("payStatus") == 1) {
+            return "C".equals(room) ? null : "unpaid";
+        }
+        if (order.getIntValue("payStatus") != 2) {
+            return null;
+        }
+        return "C".equals(room) ? "refund" : "A".equals(room) || "B".equals(room) ? "paid" : "finished";
+    }
+
+    /** The commission balance left after the member's withdrawals (MineAccount's "commissions"). */
+    private static String wallet(Store store, JSONObject user) {
+        JSONObject commission = store.find("commissions", "memberId", user.getString("memberId"));
+        return commission == null ? "0" : commission.getString("balance");
+    }
+
+    /**
+     * Over the member's paid hotel orders: what they saved (room price less what was paid) or what
+     * they paid; beans are one a whole yuan paid.
+     */
+    private static BigDecimal paid(Store store, JSONObject user, boolean saved) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Object o : store.collection("hotelOrders")) {
+            JSONObject order = (JSONObject) o;
+            if (user.getString("memberId").equals(order.getString("memberId")) && order.getIntValue("payStatus") == 2 && !"C".equals(order.getString("roomStatus"))) {
+                BigDecimal pay = new BigDecimal(order.getString("actualPay"));
+                sum = sum.add(!saved ? pay : order.get("roomPrice") == null ? BigDecimal.ZERO : order.getBigDecimal("roomPrice").subtract(pay));
+            }
+        }
+        return sum.setScale(2, RoundingMode.HALF_UP);
     }
 
     private static int count(Store store, String collection, String field, String value) {

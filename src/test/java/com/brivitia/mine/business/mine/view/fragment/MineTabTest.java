@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.ui.mine.AddressManageActivity;
 import com.JallaVan.zhiding365.ui.mine.FriendActivity;
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +28,7 @@ import java.time.Duration;
 
 import standin.ServerRule;
 
-/** Job 35: the mine tab shows my header and opens my account pages from its entries. */
+/** Job 35: the mine tab shows my header, my hotel orders by status and my money, and opens my account pages from its entries. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
@@ -35,14 +36,24 @@ public class MineTabTest {
     public ServerRule api = new ServerRule();
 
     @Test
-    public void theHeaderShowsMeAndTheEntriesOpenFriendsAndAddresses() {
+    public void theHeaderShowsMeMyOrdersAndMoneyAndTheEntriesOpenFriendsAndAddresses() {
         api.login("13800000001");
+        order(1, "A"); // unpaid
+        order(2, "A"); // paid, to check in
+        order(3, "C"); // cancelled unpaid: counts nowhere
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ZhiDingMineFragment mine = ZhiDingMineFragment.Companion.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         View root = mine.getView();
         ServerRule.idleUntil(() -> "测试用户".equals(text(root, R.id.mlne_dz_tv)));
         assertEquals("2", text(root, R.id.penyouq_tv));
+        RecyclerView orders = root.findViewById(R.id.hotel_order).findViewById(R.id.rvHotelOrder);
+        assertEquals("待付款 1", text(row(orders, 0), R.id.tv) + " " + text(row(orders, 0), R.id.tv2));
+        assertEquals("待入住 1", text(row(orders, 1), R.id.tv) + " " + text(row(orders, 1), R.id.tv2));
+        assertEquals(View.GONE, row(orders, 3).findViewById(R.id.ll2).getVisibility());
+        assertEquals("36.80", text(root, R.id.minqian_tv)); // the commission balance
+        assertEquals("180.00", text(root, R.id.leijisheng_tv)); // room price less paid
+        assertEquals("1196", text(root, R.id.yuedou_tv));
 
         root.findViewById(R.id.pengyouq_ll).performClick();
         assertEquals(FriendActivity.class.getName(), next().getComponent().getClassName());
@@ -50,6 +61,12 @@ public class MineTabTest {
         RecyclerView tools = root.findViewById(R.id.hotel_tools).findViewById(R.id.rvHotelOrder);
         row(tools, 1).performClick();
         assertEquals(AddressManageActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    private void order(int payStatus, String roomStatus) {
+        api.store().collection("hotelOrders").add(new JSONObject().fluentPut("memberId", "10001").fluentPut("payStatus", payStatus)
+                .fluentPut("roomStatus", roomStatus).fluentPut("isCancel", payStatus == 1 ? 1 : 0)
+                .fluentPut("roomPrice", 1376).fluentPut("actualPay", "1196"));
     }
 
     private static Intent next() {
