@@ -1,11 +1,13 @@
 package com.JallaVan.zhiding365.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +15,14 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JallaVan.zhiding365.R;
 import com.JallaVan.zhiding365.bean.mine.AddressBean;
 import com.JallaVan.zhiding365.bean.mine.AddressManageBean;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.brivitia.mine.business.mine.view.fragment.ZhiDingMineFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -72,6 +76,27 @@ public class AddressManageTest {
         assertEquals("李四", chosen.address.getReceiverName());
         assertEquals(190205, chosen.address.getZoneId());
         assertTrue(manage.get().isFinishing());
+    }
+
+    @Test
+    public void fromTheMineTabsToolsAnAddressInShanghaiIsAddedAndATapOnItsRowKeepsThePageOpen() {
+        api.login("13800000001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ZhiDingMineFragment mine = ZhiDingMineFragment.Companion.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
+        row(mine.getView().findViewById(R.id.hotel_tools).findViewById(R.id.rvHotelOrder), 1).performClick(); // 收货地址
+        Intent[] started = new Intent[1];
+        ServerRule.idleUntil(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        ActivityController<AddressManageActivity> manage = Robolectric.buildActivity(AddressManageActivity.class, started[0]).setup();
+
+        add(manage.get(), "王五", new String[]{"上海", "上海市", "浦东新区"}, false);
+        manage.pause().stop().restart().start().resume();
+        RecyclerView list = manage.get().findViewById(R.id.recyclerView);
+        ServerRule.idleUntil(() -> adapter(list).getData().size() == 1);
+        row(list, 0).performClick();
+
+        assertEquals(30115, api.store().collection("addresses").getJSONObject(0).getIntValue("zoneId"));
+        assertFalse(manage.get().isFinishing());
     }
 
     @Test
