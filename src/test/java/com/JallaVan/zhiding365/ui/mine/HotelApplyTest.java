@@ -63,7 +63,7 @@ public class HotelApplyTest {
         ServerRule.idleUntil(() -> adapter(hotels).getData().size() == 1);
         row(hotels, 0).performClick();
         HotelApplyInfo info = open(apply);
-        assertEquals(View.GONE, info.findViewById(R.id.hotel_name_et_ll).getVisibility());
+        assertFalse(info.findViewById(R.id.hotel_name_et).isShown()); // claiming: no new-hotel inputs
 
         set(info, R.id.hotel_link_phone, "13900000009");
         info.findViewById(R.id.tv_code).performClick();
