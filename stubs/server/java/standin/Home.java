@@ -52,7 +52,8 @@ final class Home {
             return tags;
         });
 
-        // The city's hotels (all cities when none is given), best sellers first, 10 a page.
+        // The city's hotels (all cities when none is given), best sellers first, 10 a page; a first
+        // page that has hotels starts with the card of the ranking (an item without hotelId).
         server.on("GET", "/hotel/v4/recommend", request -> {
             String city = request.param("cityName");
             List<JSONObject> hotels = new ArrayList<>();
@@ -73,6 +74,10 @@ final class Home {
                         .fluentPut("vipPrice", hotel.getString("vipPrice"))
                         .fluentPut("score", hotel.getString("score"))
                         .fluentPut("satisfaction", hotel.getString("satisfaction")));
+            }
+            if (page == 1 && !list.isEmpty()) {
+                list.add(0, new JSONObject().fluentPut("hotelId", "")
+                        .fluentPut("image", store.collection("cityRankingCards").getJSONObject(0).getString("image")));
             }
             String rules = request.param("rules");
             return new JSONObject().fluentPut("rules", rules == null ? 0 : Integer.parseInt(rules)).fluentPut("list", list);

@@ -25,6 +25,8 @@ final class HotelSearch {
     static void register(ApiServer server) {
         Store store = server.store();
         store.load("/standin/hotelsearch.json");
+        // The city whose hotel list each user (by member id, "" for a visitor) looked at last.
+        Map<String, String> viewedCity = new java.util.concurrent.ConcurrentHashMap<>();
 
         // Hot business areas and brands of a city, as the search page's shortcuts.
         server.on("GET", "/app/v1/area/hotlist", request -> {
@@ -115,6 +117,7 @@ final class HotelSearch {
                                 .fluentPut("memberReduction", "").fluentPut("memberExperience", "")));
             }
             JSONObject risk = store.find("riskRegions", "cityName", request.param("cityName"));
+            viewedCity.put(viewer(request), String.valueOf(request.param("cityName")));
             ApiServer.Body body = new ApiServer.Body();
             body.fluentPut("list", list).fluentPut("recommendList", new JSONArray())
                     .fluentPut("epidemicDesc", risk == null ? "" : risk.getString("message"));
@@ -152,8 +155,12 @@ final class HotelSearch {
                     .fluentPut("showCentre", new JSONArray()).fluentPut("hospitals", new JSONArray());
         });
 
+        // The travel note of the city whose hotel list the user looked at last.
         server.on("GET", "/hotel/v3/activity/risk/region", request -> {
-            JSONObject risk = store.collection("riskRegions").getJSONObject(0);
+            JSONObject risk = store.find("riskRegions", "cityName", viewedCity.get(viewer(request)));
+            if (risk == null) {
+                return new JSONObject().fluentPut("title", "出行提示").fluentPut("message", "").fluentPut("regions", "");
+            }
             return new JSONObject().fluentPut("title", risk.getString("title"))
                     .fluentPut("message", risk.getString("message")).fluentPut("regions", risk.getString("regions"));
         });
@@ -183,7 +190,8 @@ final class HotelSearch {
                 .fluentPut("banner", store.collection("hotelChannelBanners"))
                 .fluentPut("hotelType", store.collection("hotelTypes")));
 
-        // Rankings of the city nearest the position: type 0 best sellers, 1 best rated, 2 cheapest.
+        // Rankings of the city nearest the position: type 0 best sellers, 1 best rated, 2 cheapest;
+        // isCollect 0 marks the user's favourites, as the app reads it.
         server.on("GET", "/hotel/v3/hotel/ranking", request -> {
             double[] from = position(request.param("lat"), request.param("lon"));
             List<JSONObject> all = inCity(store, null);
@@ -207,7 +215,7 @@ final class HotelSearch {
                         .fluentPut("price", hotel.getString("vipPrice")).fluentPut("score", hotel.getString("score"))
                         .fluentPut("star", hotel.getString("star") + "星").fluentPut("address", hotel.getString("address"))
                         .fluentPut("distance", from == null ? "" : String.format("%.1fkm", km(from, hotel)))
-                        .fluentPut("isCollect", collected ? 1 : 0));
+                        .fluentPut("isCollect", collected ? 0 : 1));
             }
             return list;
         });
@@ -322,6 +330,10 @@ final class HotelSearch {
             }
             return new JSONObject().fluentPut("list", list);
         });
+    }
+
+    private static String viewer(ApiServer.Request request) {
+        return request.user == null ? "" : request.user.getString("memberId");
     }
 
     /** The hotels of a city (every city when none is given), in seed order. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -57,6 +58,11 @@ public class HotelSearchTest {
         HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, open).setup().get();
         RecyclerView hotels = list.findViewById(R.id.recyclerView);
         ServerRule.idleUntil(() -> names(hotels).size() == 4);
+        // the list lays its rows out on screen, under the search and filter bars
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Rect shown = new Rect();
+        assertTrue(hotels.getChildAt(0).getGlobalVisibleRect(shown) && shown.height() == hotels.getChildAt(0).getHeight());
+        assertEquals(names(hotels).get(0), text(hotels.getChildAt(0), R.id.home_item_hotelname));
         RecyclerView brands = list.findViewById(R.id.device_rv);
         ServerRule.idleUntil(() -> brands.getAdapter().getItemCount() == 4);
         row(brands, 1).findViewById(R.id.ll_item).performClick();

@@ -16,6 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.JallaVan.zhiding365.ui.homehotel.activity.CityActivity;
 import com.JallaVan.zhiding365.ui.homehotel.activity.HomeHotelActivity;
+import com.JallaVan.zhiding365.ui.hotel.activity.HotelRankingActivity;
 import com.brivitia.business.home.R;
 import com.donkingliang.consecutivescroller.ConsecutiveViewPager2;
 import com.example.baselib.utils.zhiding.FragmentUtils;
@@ -84,6 +85,17 @@ public class ZhiDingHomeFragmentTest {
         }
         icon.performClick();
         assertEquals(HomeHotelActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void theRankingCardOfTheLocalListOpensTheRanking() {
+        View root = home();
+        ((RecyclerView) root.findViewById(R.id.rv_tab_layout)).getChildAt(1).performClick();
+        ((ConsecutiveViewPager2) root.findViewById(R.id.btm_fragment)).getViewPager2().setCurrentItem(1, false);
+        ServerRule.idleUntil(() -> root.findViewById(R.id.rv_city) != null
+                && ((RecyclerView) root.findViewById(R.id.rv_city)).getAdapter().getItemCount() > 1);
+        ServerRule.row(root.findViewById(R.id.rv_city), 0).performClick();
+        assertEquals(HotelRankingActivity.class.getName(), next().getComponent().getClassName());
     }
 
     private View home() {
