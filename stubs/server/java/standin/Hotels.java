@@ -1,8 +1,9 @@
 // Stand-in for the app's API servers: hotel detail, coupons and favourites, room booking and the
 // hotel orders (detail, cancel, pay and pay status, the older booking page's order, the older order list), invoice titles and
-// invoice requests.
+// invoice requests, hotel sharing, facilities and feedback, and the hotels' member cards.
 package standin;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -19,11 +20,15 @@ import java.time.temporal.ChronoUnit;
  * the coupon chosen; the rooms left for dates are the plan's rooms less those of the orders that
  * overlap them and are not cancelled. Received coupons ("hotelUserCoupons"), favourites
  * ("hotelCollects"), orders ("hotelOrders"), invoice titles ("invoiceTitles") and invoice requests
- * ("invoiceRequests") are kept per member. Payment stays unpaid.
+ * ("invoiceRequests") are kept per member, and so are reports on a hotel ("hotelFeedbacks") and
+ * the member cards held ("pmsCardHolders") of those a hotel sells ("pmsCards"). A hotel's policies
+ * and facilities are "hotelFacilities"; the shared pages' addresses are "hotelShares". Payment
+ * stays unpaid.
  */
 final class Hotels {
 
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-ddHH:mm:ss");
+    private static final int PAY_MINUTES = 30;
 
     private Hotels() {
     }
@@ -76,8 +81,8 @@ final class Hotels {
                     .fluentPut("couponId", coupon.getIntValue("id")).fluentPut("memberId", member).fluentPut("useStatus", 0));
             return "领取成功";
         });
-        // The user's coupons: unused (useStatus 0) ones, of the hotel asked for, usable when the
-        // stay's price reaches their threshold.
+        // The user's coupons: unused (useStatus 0) ones, of the hotel asked for (dealerId "0", sent
+        // for a hotel without pms_id, asks for no dealer), usable when the stay's price reaches their threshold.
         server.on("POST", "/zdApplet/v2/coupon/myCoupons", request -> {
             String member = member(request, "mid");
             String dealer = request.param("dealerId");
@@ -87,7 +92,7 @@ final class Hotels {
                 JSONObject held = (JSONObject) o;
                 JSONObject coupon = store.find("hotelCoupons", "id", held.getString("couponId"));
                 if (!member.equals(held.getString("memberId")) || held.getIntValue("useStatus") != 0
-                        || (dealer != null && !dealer.isEmpty() && !dealer.equals(coupon.getString("dealerId")))) {
+                        || (dealer != null && !dealer.isEmpty() && !"0".equals(dealer) && !dealer.equals(coupon.getString("dealerId")))) {
                     continue;
                 }
                 boolean usable = price == null || price.isEmpty() || Double.parseDouble(price) >= coupon.getIntValue("fullPrice");
@@ -166,12 +171,23 @@ final class Hotels {
         });
         server.on("GET", "/hotel/v3/order/detail", request -> {
             JSONObject order = (JSONObject) order(store, request).clone();
-            boolean unpaid = order.getIntValue("payStatus") == 1;
-            order.put("roomStatusDesc", unpaid ? "待支付" : "已取消");
-            order.put("message", unpaid ? "请尽快完成支付" : "订单已取消");
-            order.put("expireTime", 0);
+            // An unpaid order can be paid for PAY_MINUTES after it was made; a paid one that is not
+            // cancelled shows its check-in QR code.
+            int status = order.getIntValue("payStatus");
+            String room = order.getString("roomStatus");
+            LocalDateTime deadline = LocalDateTime.parse(order.getString("createTime"), TIME).plusMinutes(PAY_MINUTES);
+            long left = status == 1 ? Math.max(0, ChronoUnit.SECONDS.between(LocalDateTime.now(), deadline)) : 0;
+            String desc = status == 1 ? (left > 0 ? "待支付" : "支付超时") : status == 3 || "C".equals(room) ? "已取消"
+                    : "B".equals(room) ? "已入住" : "V".equals(room) ? "已离店" : "N".equals(room) ? "未入住" : "待入住";
+            order.put("roomStatusDesc", desc);
+            order.put("message", status == 1 ? (left > 0 ? "请在" + deadline.toLocalTime().withNano(0) + "前完成支付" : "订单已超过支付时间")
+                    : "已取消".equals(desc) ? "订单已取消" : order.getString("hotelName") + " " + order.getString("roomName"));
+            order.put("expireTime", Math.min(left, PAY_MINUTES * 60L));
             order.put("invoiceInfo", invoiceText(store, order.getString("middleOrderSn")));
-            order.put("qrData", new JSONObject().fluentPut("isShow", 0));
+            order.put("qrData", new JSONObject().fluentPut("isShow", "待入住".equals(desc) ? 1 : 0).fluentPut("QRCodeType", "2")
+                    .fluentPut("hotelName", order.getString("hotelName")).fluentPut("roomName", order.getString("roomName"))
+                    .fluentPut("arrivalDate", order.getString("arrivalDate")).fluentPut("departureDate", order.getString("departureDate"))
+                    .fluentPut("qrImg", "http://img.example/qr/hotel/" + order.getString("middleOrderSn") + ".png"));
             return order;
         });
         // Cancels an unpaid order: its rooms are free again and its coupon can be used again.
@@ -306,6 +322,112 @@ final class Hotels {
             order.put("isInvoice", 2);
             return new JSONObject();
         });
+
+        // Sharing a hotel: the H5 page's links and the poster carry the hotel, the dates and the
+        // sharer's invite code; the mini-program card shows the price the app sends.
+        server.on("GET", "/hotel/v3/share/link", request -> {
+            JSONObject hotel = hotel(store, request.param("hotelId"));
+            JSONObject share = store.collection("hotelShares").getJSONObject(0);
+            String query = shareQuery(store, request);
+            return new JSONObject().fluentPut("hotelName", hotel.getString("hotelName"))
+                    .fluentPut("link", share.getString("wxPage") + query).fluentPut("hotelLink", share.getString("link") + query)
+                    .fluentPut("vipPrice", "会员价¥" + lowestVipPrice(store, hotel) + "起，");
+        });
+        server.on("GET", "/hotel/v3/share/poster", request -> {
+            JSONObject hotel = hotel(store, request.param("hotelId"));
+            return new JSONObject().fluentPut("img", store.collection("hotelShares").getJSONObject(0).getString("poster") + shareQuery(store, request))
+                    .fluentPut("title", hotel.getString("hotelName"));
+        });
+        server.on("POST", "/getsaleimg2", request -> {
+            JSONObject hotel = hotel(store, request.param("id"));
+            String cover = request.param("cover");
+            return new ApiServer.Body().fluentPut("img", cover == null || cover.isEmpty()
+                            ? store.collection("hotelShares").getJSONObject(0).getString("image") + "?hotelId=" + hotel.getString("hotelId") : cover)
+                    .fluentPut("title", hotel.getString("hotelName") + " 会员价¥" + request.param("prices"));
+        });
+
+        // The hotel's selling points (its detail), policies and facilities.
+        server.on("GET", "/hotel/v3/hotel/facilities", request -> {
+            JSONObject hotel = hotel(store, request.param("hotelId"));
+            JSONObject facilities = store.find("hotelFacilities", "hotelId", hotel.getString("hotelId"));
+            return new JSONObject().fluentPut("sell", detail(store, hotel, request.user == null ? null : request.user.getString("memberId")))
+                    .fluentPut("policy", facilities == null ? new JSONArray() : facilities.getJSONArray("policy"))
+                    .fluentPut("facilities", facilities == null ? new JSONArray() : facilities.getJSONArray("facilities"));
+        });
+        // A member's report that the hotel's information is wrong (type 0), it has closed (1) or is
+        // being renovated (2), kept with the hotel.
+        server.on("POST", "/hotel/v3/hotel/feedback", request -> {
+            String member = member(request, "mid");
+            JSONObject hotel = hotel(store, request.param("hotelId"));
+            int type = Integer.parseInt(request.param("type"));
+            if (type < 0 || type > 2) {
+                throw new ApiServer.Refusal(400, "反馈类型错误");
+            }
+            store.collection("hotelFeedbacks").add(new JSONObject().fluentPut("memberId", member).fluentPut("hotelId", hotel.getString("hotelId"))
+                    .fluentPut("type", type).fluentPut("content", request.param("content")).fluentPut("createTime", LocalDateTime.now().format(TIME)));
+            return new JSONObject();
+        });
+
+        // The member cards a hotel (dealerId, its pms_id) sells, with how many of each the member
+        // holds ("pmsCardHolders"); reduceTitle names the largest saving.
+        server.on("POST", "/api/card/pmsCard/list", request -> {
+            String member = request.user == null ? request.param("memberId") : request.user.getString("memberId");
+            JSONArray list = new JSONArray();
+            int saving = 0;
+            for (Object o : store.collection("pmsCards")) {
+                JSONObject card = (JSONObject) o;
+                if (!card.getString("dealerId").equals(request.param("dealerId"))) {
+                    continue;
+                }
+                int held = 0;
+                for (Object h : store.collection("pmsCardHolders")) {
+                    JSONObject holder = (JSONObject) h;
+                    held += holder.getString("cardId").equals(card.getString("id")) && holder.getString("memberId").equals(member) ? 1 : 0;
+                }
+                saving = Math.max(saving, card.getIntValue("productPrice") - card.getIntValue("sellPrice"));
+                JSONArray coupons = new JSONArray();
+                card.getJSONArray("couponInfo").forEach(page -> coupons.addAll((JSONArray) page));
+                list.add(((JSONObject) card.clone()).fluentPut("buyNum", held).fluentPut("isCanBuy", held < card.getIntValue("maxNum") ? 1 : 0)
+                        .fluentPut("buyDesc", held == 0 ? "" : "已购" + held + "张").fluentPut("buyButtonDesc", held == 0 ? "立即购买" : "再次购买")
+                        .fluentPut("couponInfoApp", coupons));
+            }
+            return new JSONObject().fluentPut("list", list).fluentPut("reduceTitle", list.isEmpty() ? "" : "最高省¥" + saving);
+        });
+        server.on("POST", "/api/card/pmsCard/detail", request -> {
+            JSONObject card = store.find("pmsCards", "id", request.param("id"));
+            if (card == null) {
+                throw new ApiServer.Refusal(404, "会员卡不存在");
+            }
+            boolean held = request.user != null && store.collection("pmsCardHolders").stream().anyMatch(h -> card.getString("id")
+                    .equals(((JSONObject) h).getString("cardId")) && request.user.getString("memberId").equals(((JSONObject) h).getString("memberId")));
+            return new JSONObject().fluentPut("serviceTel", card.getString("serviceTel")).fluentPut("useNotice", card.getString("useNotice"))
+                    .fluentPut("privilegeNotice", card.getString("privilegeNotice")).fluentPut("validityDesc", card.getString("validityDesc"))
+                    .fluentPut("cardEffectiveStatus", held ? 1 : 0);
+        });
+    }
+
+    /** The shared page's query: the hotel, the dates and the sharer's (mid) invite code. */
+    private static String shareQuery(Store store, ApiServer.Request request) {
+        JSONObject user = request.user != null ? request.user : store.find("users", "memberId", request.param("mid"));
+        if (user == null) {
+            throw new ApiServer.Refusal(401, "请先登录");
+        }
+        return "?hotelId=" + request.param("hotelId") + "&arrivalDate=" + request.param("arrivalDate")
+                + "&departureDate=" + request.param("departureDate") + "&inviteCode=" + user.getString("inviteCode");
+    }
+
+    /** The lowest member price of the hotel's rate plans, or its listed member price without any. */
+    private static String lowestVipPrice(Store store, JSONObject hotel) {
+        int lowest = Integer.MAX_VALUE;
+        for (Object o : store.collection("hotelRoomTypes")) {
+            JSONObject room = (JSONObject) o;
+            if (hotel.getString("hotelId").equals(room.getString("hotelId"))) {
+                for (Object p : room.getJSONArray("plans")) {
+                    lowest = Math.min(lowest, ((JSONObject) p).getIntValue("vipPrice"));
+                }
+            }
+        }
+        return lowest == Integer.MAX_VALUE ? hotel.getString("vipPrice") : String.valueOf(lowest);
     }
 
     /** The price of a stay for the plan, dates and rooms asked, with the coupon the user chose. */
@@ -404,6 +526,7 @@ final class Hotels {
     private static JSONObject detail(Store store, JSONObject hotel, String member) {
         JSONObject extra = store.find("hotelDetails", "hotelId", hotel.getString("hotelId"));
         JSONObject detail = extra == null ? new JSONObject().fluentPut("pms_id", "") : (JSONObject) extra.clone();
+        JSONObject facilities = store.find("hotelFacilities", "hotelId", hotel.getString("hotelId"));
         String image = hotel.getString("image");
         return detail.fluentPut("hotelId", hotel.getString("hotelId")).fluentPut("name", hotel.getString("hotelName"))
                 .fluentPut("hotelName", hotel.getString("hotelName")).fluentPut("dealerId", detail.getString("pms_id"))
@@ -414,7 +537,8 @@ final class Hotels {
                 .fluentPut("baiduLat", hotel.getString("lat")).fluentPut("baiduLon", hotel.getString("lon"))
                 .fluentPut("distance", "")
                 .fluentPut("shareInfo", new JSONObject().fluentPut("hotelPic", image))
-                .fluentPut("amenities", new JSONArray())
+                .fluentPut("amenities", facilities == null ? new JSONArray() : JSON.parseArray(facilities.getString("facilities")))
+                .fluentPut("message", detail.getString("pmsMessage"))
                 .fluentPut("isCollect", member != null && collect(store, member, hotel.getString("hotelId")) != null ? 0 : 1);
     }
 
