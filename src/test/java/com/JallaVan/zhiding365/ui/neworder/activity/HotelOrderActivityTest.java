@@ -82,17 +82,35 @@ public class HotelOrderActivityTest {
         assertEquals(1, api.store().collection("hotelUserCoupons").getJSONObject(0).getIntValue("useStatus"));
     }
 
+    @Test
+    public void aCouponReceivedOnAHotelWithoutPmsIdIsOfferedOnItsBookingPage() {
+        api.login("13800000001");
+        api.store().collection("hotelUserCoupons").add(new JSONObject().fluentPut("memberCouponId", 9002)
+                .fluentPut("couponId", 503).fluentPut("memberId", "10001").fluentPut("useStatus", 0));
+        // the detail page of a hotel without pms_id hands on an empty dealer, which the page sends as "0"
+        HotelOrderActivity screen = open("H1002", "R21", "211", "", 2);
+        ServerRule.idleUntil(() -> text(screen, R.id.tv_online_pay).startsWith("2晚"));
+        screen.findViewById(R.id.rl_coupon_select).performClick();
+        HotelOrderCouponActivity coupons = Robolectric.buildActivity(HotelOrderCouponActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rcv_coupon_list);
+        ServerRule.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+    }
+
     private static HotelOrderActivity open(int nights) {
+        return open("H1001", "R11", "111", "P1001", nights);
+    }
+
+    private static HotelOrderActivity open(String hotelId, String roomTypeId, String ratePlanId, String dealerId, int nights) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HotelOrderActivity.class);
-        intent.putExtra("hotelId", "H1001");
-        intent.putExtra("roomTypeId", "R11");
-        intent.putExtra("ratePlanId", "111");
+        intent.putExtra("hotelId", hotelId);
+        intent.putExtra("roomTypeId", roomTypeId);
+        intent.putExtra("ratePlanId", ratePlanId);
         intent.putExtra("sourceType", "1");
         intent.putExtra("arrivalDate", LocalDate.now().plusDays(1).toString());
         intent.putExtra("departureDate", LocalDate.now().plusDays(1 + nights).toString());
         intent.putExtra("rpType", "1");
         intent.putExtra("discountType", "0");
-        intent.putExtra("dealerId", "P1001");
+        intent.putExtra("dealerId", dealerId);
         intent.putExtra("price", "688");
         intent.putExtra("vipPrice", "598");
         intent.putExtra("banner", "");
