@@ -140,6 +140,8 @@ public class HotelDetailActivityTest {
         assertEquals("王府井尊享卡", ((TextView) cards.getChildAt(0).findViewById(R.id.tv_card_name)).getText().toString());
         assertEquals("¥199", ((TextView) screen.findViewById(R.id.tv_bottom_left)).getText().toString());
         assertEquals("最高省¥200", ((TextView) tabs.getTabAt(1).getCustomView().findViewById(R.id.tv_sub_title)).getText().toString());
+        RecyclerView coupons = cards.getChildAt(0).findViewById(R.id.rv_coupon);
+        assertEquals("¥100", ((TextView) ServerRule.row(coupons, 0).findViewById(R.id.tv_coupon_name)).getText().toString());
 
         cards.getChildAt(0).findViewById(R.id.tv_interests_info).performClick();
         InterestsDescriptionActivity rights = Robolectric.buildActivity(InterestsDescriptionActivity.class,
