@@ -22,7 +22,7 @@ import java.util.Map;
 /**
  * Routes requests by method and path ("{name}" segments match anything and land in the request's
  * path parameters) to handlers, and wraps what a handler returns in the envelope the app's
- * BaseBean reads: {"code":200,"msg":"success","data":...}. A handler refuses with Refusal, which
+ * BaseBean reads: {"code":200,"msg":"操作成功","data":...}. A handler refuses with Refusal, which
  * is answered with its code and message. start() listens on a free port of 127.0.0.1 and points
  * the app at it through the system property zhiding.api; stop() undoes both.
  */
@@ -170,7 +170,7 @@ public class ApiServer {
             }
             Object data = route.handler.handle(request);
             envelope.put("code", 200);
-            envelope.put("msg", "success");
+            envelope.put("msg", "操作成功");
             envelope.put("data", data instanceof Body ? null : data);
             if (data instanceof Body) {
                 envelope.putAll((Body) data);
