@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.JallaVan.zhiding365.ui.WebViewActivity;
+import com.JallaVan.zhiding365.ui.jd.fragment.activity.CPSGoodsDetailActivity;
 import com.brivitia.jd.R;
 import com.brivitia.jd.business.jd.view.fragment.ZhiDingJdFragment;
 import com.example.baselib.utils.zhiding.FragmentUtils;
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.ServerRule;
 
-/** Job 34: a goods of the JD tab opens its detail (/jdShop/jdDetail); "buy" opens its JD page in the app's web view. */
+/** Job 34: a goods of the JD tab opens its detail (/jdShop/jdDetail), as the older CPSGoodsDetailActivity does; "buy" opens its JD page in the app's web view. */
 @RunWith(RobolectricTestRunner.class)
 public class JdCpsDetailActivityTest {
 
@@ -69,6 +70,11 @@ public class JdCpsDetailActivityTest {
         ServerRule.idleUntil(() -> member.getData() != null);
         assertEquals("购买送6成长值", text(member, R.id.tv_btn_buy));
         assertEquals("分享赚6.45成长值", text(member, R.id.tv_btn_share));
+        // the older detail screen, opened by its own start()
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CPSGoodsDetailActivity.start(host, "JD1001", "jd", "9", false, "", "", "", false);
+        CPSGoodsDetailActivity older = Robolectric.buildActivity(CPSGoodsDetailActivity.class, next(host)).setup().get();
+        ServerRule.idleUntil(() -> text(older, R.id.tv_btn_buy).equals("购买送6成长值"));
 
         JdCpsDetailActivity gone = open("JD9999");
         ServerRule.idleUntil(() -> ShadowToast.getLatestToast() != null);
