@@ -11,8 +11,8 @@ import com.alibaba.fastjson.JSONObject;
  * level that the card level endpoint, the mine tab and this area read) and the rights catalogue
  * ("memberRights"), with each card's poster and share link.
  * Also each card's rights detail ("vipPrivileges"), the card levels on sale ("vipSaleCards"; a
- * member is offered those above the level held, an order is stored unpaid in "vipCardOrders" at the
- * level's price), the member goods with SKUs ("vipGoodsDetails"; orders stored unpaid in
+ * member is offered the level held and those above, an order is stored unpaid in "vipCardOrders" at
+ * the level's price), the member goods with SKUs ("vipGoodsDetails"; orders stored unpaid in
  * "vipGoodsOrders" at the SKU's price, to one of the member's "addresses") and the physical cards
  * ("physicalCards"), whose activation is the one thing that changes a member's level here. Card and
  * goods orders are paid through the cashier's pay parameters; none becomes paid.
@@ -77,12 +77,13 @@ final class Vip {
             }
             return privileges.getJSONArray("list");
         });
-        // The card levels a member can buy: those above the level held.
+        // The card levels a member is offered, first the one the callers show, buy and share: the
+        // level held (a yearly card, renewed) and those above; every level without a card.
         server.on("POST", "/zdApplet/v2/card/listV2", request -> {
             int level = level(store, memberId(request));
             JSONArray cards = new JSONArray();
             store.collection("vipSaleCards").stream().map(o -> (JSONObject) o)
-                    .filter(c -> c.getIntValue("level") > level).forEach(cards::add);
+                    .filter(c -> c.getIntValue("level") >= level).forEach(cards::add);
             return new JSONObject().fluentPut("card", cards);
         });
         server.on("POST", "/zdApplet/v2/card/OrderCreate", request -> {
@@ -91,8 +92,8 @@ final class Vip {
             if (card == null) {
                 throw new ApiServer.Refusal(400, "会员卡不存在");
             }
-            if (card.getIntValue("level") <= level(store, memberId)) {
-                throw new ApiServer.Refusal(400, "您已是该等级会员");
+            if (card.getIntValue("level") < level(store, memberId)) {
+                throw new ApiServer.Refusal(400, "您已是更高等级会员");
             }
             String orderNo = "VC" + store.newId();
             store.collection("vipCardOrders").add(new JSONObject().fluentPut("orderNo", orderNo)

@@ -34,7 +34,7 @@ import java.time.Duration;
 
 import standin.ServerRule;
 
-/** Job 25: buying the next card level (/vip/vipOrder) creates an unpaid order at the level's price, paid through Alipay. */
+/** Job 25: buying the card level held (/vip/vipOrder, the yearly renewal) creates an unpaid order at the level's price, paid through Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateVipOrderActivityTest {
 
@@ -42,7 +42,7 @@ public class CreateVipOrderActivityTest {
     public ServerRule api = new ServerRule();
 
     @Test
-    public void theNextLevelIsOrderedUnpaidAtItsPriceOnceAnAddressIsChosen() {
+    public void theLevelHeldIsOrderedUnpaidAtItsPriceOnceAnAddressIsChosen() {
         api.login("13800000001");
         api.store().collection("addresses").add(new JSONObject().fluentPut("addressId", 701).fluentPut("memberId", "10001")
                 .fluentPut("receiverName", "张三").fluentPut("mobile", "13800000001").fluentPut("proviceId", 110000)
@@ -50,9 +50,9 @@ public class CreateVipOrderActivityTest {
         RNClickUtil.click_open_vip();
         CreateVipOrderActivity screen = Robolectric.buildActivity(CreateVipOrderActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        // the member holds level 1, so the level-2 card is offered
-        ServerRule.idleUntil(() -> text(screen, R.id.tv_vip_price).equals("¥399/年"));
-        assertEquals("白金会员", text(screen, R.id.tv_vip_numbers));
+        // the member holds level 1: that card is offered first
+        ServerRule.idleUntil(() -> text(screen, R.id.tv_vip_price).equals("¥199/年"));
+        assertEquals("铂金会员", text(screen, R.id.tv_vip_numbers));
 
         screen.findViewById(R.id.ll_vip_price).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,14 +72,14 @@ public class CreateVipOrderActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment cashier = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("buyvip");
         ViewGroup sheet = (ViewGroup) cashier.getView();
-        assertEquals("会员 ￥399", ((TextView) sheet.getChildAt(0)).getText().toString());
+        assertEquals("会员 ￥199", ((TextView) sheet.getChildAt(0)).getText().toString());
         sheet.getChildAt(1).performClick();
         sheet.getChildAt(3).performClick();
         ServerRule.idleUntil(() -> ReflectionHelpers.<Boolean>getField(screen, "isPayClick"));
 
         JSONObject order = api.store().collection("vipCardOrders").getJSONObject(0);
-        assertEquals("2", order.getString("cardId"));
-        assertEquals("399", order.getString("price"));
+        assertEquals("1", order.getString("cardId"));
+        assertEquals("199", order.getString("price"));
         assertEquals("unpaid", order.getString("payStatus"));
         // no payment was reported, so the member's level stays
         assertEquals(1, api.store().find("vipMembers", "memberId", "10001").getIntValue("level"));
@@ -88,7 +88,7 @@ public class CreateVipOrderActivityTest {
         do {
             alipay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         } while (!Intent.ACTION_VIEW.equals(alipay.getAction()));
-        assertTrue(alipay.getDataString().endsWith("out_trade_no=" + order.getString("orderNo") + "&total_amount=399"));
+        assertTrue(alipay.getDataString().endsWith("out_trade_no=" + order.getString("orderNo") + "&total_amount=199"));
         main.pause().stop().destroy();
     }
 
