@@ -314,7 +314,7 @@ public class HotelApplyInfo extends BaseMVPActivity<HotelApplySubmitContract.Pre
         map.put("userEmail", hotelLinkEmail);
         map.put("userPosition", hotelLinkOffer);
         //新申请的酒店没有传入的酒店信息
-        map.put("hotelId", hotelItem != null ? hotelItem.getHotelId() : null);
+        if (hotelItem != null) map.put("hotelId", hotelItem.getHotelId());
         map.put("licenseNumber", hotelBusinessLicense);
         // Invitation code is never validated and may be an empty string.
         map.put("invitationCode", mHotelLinkCode.getText().toString().trim());

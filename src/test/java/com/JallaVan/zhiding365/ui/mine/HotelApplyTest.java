@@ -50,14 +50,7 @@ public class HotelApplyTest {
         assertEquals("请先选择省市区", ShadowToast.getTextOfLatestToast());
         assertTrue(api.server().received.isEmpty());
 
-        apply.findViewById(R.id.select_city_ll).performClick();
-        RecyclerView levels = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
-        ServerRule.idleUntil(() -> adapter(levels).getData().size() > 0);
-        row(levels, indexOf(levels, "浙江")).performClick();
-        ServerRule.idleUntil(() -> indexOf(levels, "杭州") >= 0);
-        row(levels, indexOf(levels, "杭州")).performClick();
-        assertEquals("浙江杭州", ((TextView) apply.findViewById(R.id.city_result_tv)).getText().toString());
-
+        pickHangzhou(apply);
         keyword.setText("西湖");
         RecyclerView hotels = apply.findViewById(R.id.hotel_rv);
         ServerRule.idleUntil(() -> adapter(hotels).getData().size() == 1);
@@ -81,6 +74,40 @@ public class HotelApplyTest {
         assertEquals("西湖湖滨酒店", application.getString("hotelName"));
         assertEquals("13900000009", application.getString("userPhone"));
         assertEquals("10001", application.getString("mid"));
+    }
+
+    @Test
+    public void aHotelNotInTheListIsAppliedForAsANewOne() {
+        api.login("13800000001");
+        HotelApply apply = Robolectric.buildActivity(HotelApply.class).setup().get();
+        pickHangzhou(apply);
+        ((EditText) apply.findViewById(R.id.search_keyword_et)).setText("湖畔民宿");
+        ServerRule.idleUntil(() -> api.server().received.stream().anyMatch(r -> "湖畔民宿".equals(r.param("keyword"))));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(adapter(apply.findViewById(R.id.hotel_rv)).getData().isEmpty());
+
+        apply.findViewById(R.id.hotel_apply_next).performClick();
+        HotelApplyInfo info = open(apply);
+        assertTrue(info.findViewById(R.id.hotel_name_et).isShown());
+        set(info, R.id.hotel_name_et, "湖畔民宿");
+        set(info, R.id.hotel_address_et, "杭州市西湖区北山街1号");
+        set(info, R.id.hotel_phone, "0571-87000009");
+        set(info, R.id.hotel_link_phone, "13900000009");
+        info.findViewById(R.id.tv_code).performClick();
+        ServerRule.idleUntil(() -> api.store().find("smsCodes", "mobile", "13900000009") != null);
+        set(info, R.id.hotel_link_phone_code, api.store().find("smsCodes", "mobile", "13900000009").getString("code"));
+        set(info, R.id.hotel_link, "李老板");
+        set(info, R.id.hotel_link_email, "owner@inn.example");
+        set(info, R.id.hotel_link_offer, "老板");
+        set(info, R.id.hotel_business_license, "92330100MA2B000002");
+        info.findViewById(R.id.submit_btn).performClick();
+        ServerRule.idleUntil(info::isFinishing);
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        JSONObject application = api.store().find("hotelApplications", "hotelName", "湖畔民宿");
+        assertEquals("0571-87000009", application.getString("hotelMobile"));
+        assertEquals("杭州市西湖区北山街1号", application.getString("hotelAddress"));
+        assertNull(application.getString("hotelId"));
     }
 
     @Test
@@ -109,6 +136,16 @@ public class HotelApplyTest {
         assertEquals("/app/auth/checkCode", api.server().received.get(0).path);
         assertNull(api.store().find("hotelApplications", "hotelName", "湖畔民宿"));
         assertFalse(info.isFinishing());
+    }
+
+    private static void pickHangzhou(HotelApply apply) {
+        apply.findViewById(R.id.select_city_ll).performClick();
+        RecyclerView levels = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        ServerRule.idleUntil(() -> adapter(levels).getData().size() > 0);
+        row(levels, indexOf(levels, "浙江")).performClick();
+        ServerRule.idleUntil(() -> indexOf(levels, "杭州") >= 0);
+        row(levels, indexOf(levels, "杭州")).performClick();
+        assertEquals("浙江杭州", ((TextView) apply.findViewById(R.id.city_result_tv)).getText().toString());
     }
 
     private static HotelApplyInfo open(HotelApply apply) {
