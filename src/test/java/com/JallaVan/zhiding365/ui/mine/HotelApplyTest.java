@@ -58,18 +58,7 @@ public class HotelApplyTest {
         HotelApplyInfo info = open(apply);
         assertFalse(info.findViewById(R.id.hotel_name_et).isShown()); // claiming: no new-hotel inputs
 
-        set(info, R.id.hotel_link_phone, "13900000009");
-        info.findViewById(R.id.tv_code).performClick();
-        ServerRule.idleUntil(() -> api.store().find("smsCodes", "mobile", "13900000009") != null);
-        set(info, R.id.hotel_link_phone_code, api.store().find("smsCodes", "mobile", "13900000009").getString("code"));
-        set(info, R.id.hotel_link, "王经理");
-        set(info, R.id.hotel_link_email, "manager@hotel.example");
-        set(info, R.id.hotel_link_offer, "店长");
-        set(info, R.id.hotel_business_license, "91330100MA2B000001");
-        info.findViewById(R.id.submit_btn).performClick();
-        ServerRule.idleUntil(info::isFinishing);
-
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        submitWithTheSentCode(info);
         JSONObject application = api.store().find("hotelApplications", "hotelId", "H3301001");
         assertEquals("西湖湖滨酒店", application.getString("hotelName"));
         assertEquals("13900000009", application.getString("userPhone"));
@@ -92,18 +81,7 @@ public class HotelApplyTest {
         set(info, R.id.hotel_name_et, "湖畔民宿");
         set(info, R.id.hotel_address_et, "杭州市西湖区北山街1号");
         set(info, R.id.hotel_phone, "0571-87000009");
-        set(info, R.id.hotel_link_phone, "13900000009");
-        info.findViewById(R.id.tv_code).performClick();
-        ServerRule.idleUntil(() -> api.store().find("smsCodes", "mobile", "13900000009") != null);
-        set(info, R.id.hotel_link_phone_code, api.store().find("smsCodes", "mobile", "13900000009").getString("code"));
-        set(info, R.id.hotel_link, "李老板");
-        set(info, R.id.hotel_link_email, "owner@inn.example");
-        set(info, R.id.hotel_link_offer, "老板");
-        set(info, R.id.hotel_business_license, "92330100MA2B000002");
-        info.findViewById(R.id.submit_btn).performClick();
-        ServerRule.idleUntil(info::isFinishing);
-
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        submitWithTheSentCode(info);
         JSONObject application = api.store().find("hotelApplications", "hotelName", "湖畔民宿");
         assertEquals("0571-87000009", application.getString("hotelMobile"));
         assertEquals("杭州市西湖区北山街1号", application.getString("hotelAddress"));
@@ -136,6 +114,22 @@ public class HotelApplyTest {
         assertEquals("/app/auth/checkCode", api.server().received.get(0).path);
         assertNull(api.store().find("hotelApplications", "hotelName", "湖畔民宿"));
         assertFalse(info.isFinishing());
+    }
+
+    /** Fills the contact part with the SMS code sent to the contact's phone, submits it and waits for the form to close. */
+    private void submitWithTheSentCode(HotelApplyInfo info) {
+        set(info, R.id.hotel_link_phone, "13900000009");
+        info.findViewById(R.id.tv_code).performClick();
+        ServerRule.idleUntil(() -> api.store().find("smsCodes", "mobile", "13900000009") != null);
+        set(info, R.id.hotel_link_phone_code, api.store().find("smsCodes", "mobile", "13900000009").getString("code"));
+        set(info, R.id.hotel_link, "王经理");
+        set(info, R.id.hotel_link_email, "manager@hotel.example");
+        set(info, R.id.hotel_link_offer, "店长");
+        set(info, R.id.hotel_business_license, "91330100MA2B000001");
+        info.findViewById(R.id.submit_btn).performClick();
+        ServerRule.idleUntil(info::isFinishing);
+
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     private static void pickHangzhou(HotelApply apply) {
