@@ -139,7 +139,7 @@ public class ZhiDingMainActivity extends BaseMVPActivity<MainPresenter> implemen
             object.put("mid", TokenUtils.getInstance().getUserId());
             object.put("token", TokenUtils.getInstance().getAuthorization());
             YsHttpUtil.getInstance().setApp_info(object.toJSONString());
-            getVipState();
+            mPresenter.getVipState();
 
             mPresenter.requestOrderDialog();
             mPresenter.oneIsBind(SPUtils.getUserId());
@@ -233,8 +233,9 @@ public class ZhiDingMainActivity extends BaseMVPActivity<MainPresenter> implemen
             List<Fragment> list = fm.getFragments();
             // 移除重建前的fragment
             for (Fragment fragment : list) {
-                transaction.remove(fragment).commitNowAllowingStateLoss();
+                transaction.remove(fragment);
             }
+            transaction.commitNowAllowingStateLoss();
             currentPos = savedInstanceState.getInt("position");
         } else {
             currentPos = 0;
