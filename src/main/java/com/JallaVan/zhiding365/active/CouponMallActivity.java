@@ -134,6 +134,10 @@ public class CouponMallActivity extends BaseMVPActivity<CouponMallPresenter> imp
 
     @Override
     public void onError(String msg) {
+        if (page > 1 && couponMallAdapter.isLoading()) {
+            page--;
+            couponMallAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

@@ -157,6 +157,10 @@ public class DailyUpdateActivity extends BaseMVPActivity<DailyUpdatePresenter> i
     @Override
     public void onError(String msg) {
         skeletonScreen.hide();
+        if (page > 1 && dailyUpdateAdapter.isLoading()) {
+            page--;
+            dailyUpdateAdapter.loadMoreFail();
+        }
         ToastUtils.showShort(msg);
     }
 

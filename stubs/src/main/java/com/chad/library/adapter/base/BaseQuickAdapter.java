@@ -255,6 +255,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
+    /** True while the listener has been asked for a page and no answer has come yet. */
+    public boolean isLoading() {
+        return getLoadMoreViewCount() != 0 && mLoadMoreView.getLoadMoreStatus() == LoadMoreView.STATUS_LOADING;
+    }
+
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {
             return;
