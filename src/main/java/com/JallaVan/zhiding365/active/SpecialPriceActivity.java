@@ -216,6 +216,9 @@ public class SpecialPriceActivity extends BaseMVPActivity<SpecialPricePresenter>
     @Override
     public void onError(String message) {
         ToastUtils.showShort(message);
+        if (page > 1) {
+            page--;
+        }
         // Either gesture may have started this request, so both indicators are stopped.
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
@@ -225,6 +228,9 @@ public class SpecialPriceActivity extends BaseMVPActivity<SpecialPricePresenter>
     public void onSuccess(SpecialPrice result) {
         swipeRefreshLayout.finishRefresh();
         swipeRefreshLayout.finishLoadMore();
+        if (result == null || result.getData() == null) {
+            return;
+        }
         if (!TextUtils.isEmpty(result.getData().getMessage())) {
             isRecommend = 1;
             if (page == 1) {
@@ -237,7 +243,7 @@ public class SpecialPriceActivity extends BaseMVPActivity<SpecialPricePresenter>
                 specialPriceAdapter.addHeaderView(view);
                 specialPriceAdapter.addHeaderView(headView);
             }
-        }else {
+        }else if (page == 1) {
             // Without a message, only the spacer header remains.
             specialPriceAdapter.removeAllHeaderView();
             specialPriceAdapter.addHeaderView(view);
