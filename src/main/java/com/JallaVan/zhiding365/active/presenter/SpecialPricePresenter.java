@@ -26,12 +26,14 @@ public class SpecialPricePresenter extends BasePresenter<SpecialPriceContract.Vi
                     if (spe != null) {
                         mView.onSuccess(spe);
                     } else {
-                        mView.onError(spe.getMsg());
+                        mView.onError("No data");
                     }
 
                 }, th -> {
-                    // The error path only prints the stack trace and makes no call on mView.
+                    // The error path prints the stack trace, hides loading and reports the error to mView.
                     th.printStackTrace();
+                    mView.hideLoading();
+                    mView.onError(th.getMessage());
                 });
     }
 }
