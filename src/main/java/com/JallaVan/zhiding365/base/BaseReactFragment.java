@@ -46,4 +46,13 @@ public abstract class BaseReactFragment extends Fragment {
         super.onPause();
         mReactInstanceManager.onHostPause(getActivity());
     }
+
+    @Override
+    public void onDestroyView() {
+        if (mReactRootView != null) {
+            mReactRootView.unmountReactApplication();
+            mReactRootView = null;
+        }
+        super.onDestroyView();
+    }
 }

@@ -20,4 +20,9 @@ public class ReactRootView extends FrameLayout {
                                       Bundle initialProperties) {
         reactInstanceManager.createReactContext();
     }
+
+    /** Detaches what the application put in this view; the shared manager keeps running. */
+    public void unmountReactApplication() {
+        removeAllViews();
+    }
 }
