@@ -37,7 +37,7 @@ public class SaveImageUtils {
         // nextInt(10) gives 0 to 9, for example "JPEG_down7.jpg". With only ten names possible, a
         // later save can replace an earlier file.
         String imageFileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
-        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "test");
         // Starts true so an existing directory skips mkdirs. If mkdirs fails, nothing is written
         // and no Toast appears.
         boolean isSuccess = true;
@@ -53,6 +53,7 @@ public class SaveImageUtils {
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             galleryAddPic(activity, filePath);
             Toast.makeText(activity, "保存成功", Toast.LENGTH_LONG).show();
