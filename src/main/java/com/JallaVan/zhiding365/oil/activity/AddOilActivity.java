@@ -288,6 +288,7 @@ public class AddOilActivity extends BaseMVPActivity<AddOilPresenter> implements 
                 // stations are not mixed in.
                 page = 1;
                 list.clear();
+                addOilAdapter.setNewData(new ArrayList<>());
                 getList(true);
                 // Index 0 is the fuel-number checkbox in mCheckBox.
                 mCheckBox[0].setChecked(false);
@@ -310,6 +311,7 @@ public class AddOilActivity extends BaseMVPActivity<AddOilPresenter> implements 
 
                 page = 1;
                 list.clear();
+                addOilAdapter.setNewData(new ArrayList<>());
                 getList(true);
                 // Index 1 is the sort checkbox in mCheckBox.
                 mCheckBox[1].setChecked(false);
@@ -362,6 +364,9 @@ public class AddOilActivity extends BaseMVPActivity<AddOilPresenter> implements 
     @Override
     public void onError(String e) {
         ToastUtils.showShort(e);
+        if (page > 1) {
+            page--;
+        }
         oilSwipeRefreshLayout.finishRefresh();
         oilSwipeRefreshLayout.finishLoadMore();
     }
@@ -471,13 +476,15 @@ public class AddOilActivity extends BaseMVPActivity<AddOilPresenter> implements 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.oil_type_resource_sort_layout:
-                showLayout(view, oilTypeResourceSort.isChecked(), 0);
+                oilTypeResourceSort.toggle();
+                showLayout(oilTypeResourceSort, oilTypeResourceSort.isChecked(), 0);
                 break;
             case R.id.oil_type_resource_sort:
                 showLayout(view, oilTypeResourceSort.isChecked(), 0);
                 break;
             case R.id.oil_distance_resource_sort_layout:
-                showLayout(view, oilDistanceResourceSort.isChecked(), 1);
+                oilDistanceResourceSort.toggle();
+                showLayout(oilDistanceResourceSort, oilDistanceResourceSort.isChecked(), 1);
                 break;
             case R.id.oil_distance_resource_sort:
                 showLayout(view, oilDistanceResourceSort.isChecked(), 1);
@@ -493,7 +500,7 @@ public class AddOilActivity extends BaseMVPActivity<AddOilPresenter> implements 
         // Ends any running refresh so the two indicators never run together.
         oilSwipeRefreshLayout.finishRefresh();
 
-        // page is advanced before the request. onError leaves it advanced.
+        // page is advanced before the request. onError steps it back.
         page++;
         getList(false);
 
