@@ -143,6 +143,13 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                     tool=fuelNumber.get(0).getTool();//选中该汽油号的油枪
                     chooseGunAdapter.setNewData(tool);
                     currentOilIndex=fuelNumber.get(0).getId();//当前选中气油号的Id
+                    oilPrice.setText(fuelNumber.get(0).getPriceYfq());
+                    setTags(fuelNumber.get(0).getTag());
+                    itemInfo = fuelNumber.get(0);
+                    oilGunId=0;
+                    gunName="";
+                    sureBtn.setClickable(false);
+                    sureBtn.setBackgroundResource(R.drawable.bg_corner7_f7263c2);
                     // oilType only changes here and stays "1" until a category is tapped.
                     // onSuccess sets currentIndex instead.
                     oilType=goodsBean.get(pos).getId()+"";
@@ -153,6 +160,13 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                     tool=fuelNumber.get(0).getTool();//选中该汽油号的油枪
                     chooseGunAdapter.setNewData(tool);
                     currentOilIndex=fuelNumber.get(0).getId();//当前选中气油号的Id
+                    oilPrice.setText(fuelNumber.get(0).getPriceYfq());
+                    setTags(fuelNumber.get(0).getTag());
+                    itemInfo = fuelNumber.get(0);
+                    oilGunId=0;
+                    gunName="";
+                    sureBtn.setClickable(false);
+                    sureBtn.setBackgroundResource(R.drawable.bg_corner7_f7263c2);
                     oilType=goodsBean.get(pos).getId()+"";
                 }
             }
@@ -170,6 +184,10 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                 // Record the id, price, guns and tags of the tapped fuel number so the confirm
                 // button sends them.
                 currentOilIndex=fuelNumber.get(pos).getId();
+                oilGunId=0;
+                gunName="";
+                sureBtn.setClickable(false);
+                sureBtn.setBackgroundResource(R.drawable.bg_corner7_f7263c2);
                 oilPrice.setText(fuelNumber.get(pos).getPriceYfq());
                 tool=fuelNumber.get(pos).getTool();
                 chooseGunAdapter.setNewData(fuelNumber.get(pos).getTool());
@@ -269,9 +287,9 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
         if (strings!=null) {
             if (strings.size()>0) {
                 for (String s : strings) {
-                    // An empty tag ends the loop, so tags after the first empty one are not shown.
+                    // An empty tag is skipped.
                     if (TextUtils.isEmpty(s)){
-                        return;
+                        continue;
                     }
                     TextView textView = new TextView(this);
                     textView.setText(s);
