@@ -252,11 +252,12 @@ public class InputPriceActivity extends BaseMVPActivity<InputPricePresenter> imp
             tvDiscounts.setText("-¥" + inputSelect.getData().getPlummets());
             tvDiscounts.setTextColor(getResources().getColor(R.color.color_333));
             tvDiscounts.setTextSize(13);
-            tvDiscounts.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvDiscounts.setPaintFlags(tvDiscounts.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
             tvDiscounts.setText("-¥" + inputSelect.getData().getPlummets());
             tvDiscounts.setTextColor(getResources().getColor(R.color.color_F7263C));
             tvDiscounts.setTextSize(17);
+            tvDiscounts.setPaintFlags(tvDiscounts.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         //优惠券：isMemberCoupon=0 黑色划线显示couponsPrice，否则红色显示couponsPriceShow
@@ -264,11 +265,12 @@ public class InputPriceActivity extends BaseMVPActivity<InputPricePresenter> imp
             tvAward.setText("-¥" + inputSelect.getData().getCouponsPrice());
             tvAward.setTextColor(getResources().getColor(R.color.color_333));
             tvAward.setTextSize(13);
-            tvAward.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvAward.setPaintFlags(tvAward.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         } else {
             tvAward.setText("-¥" + inputSelect.getData().getCouponsPriceShow());
             tvAward.setTextColor(getResources().getColor(R.color.color_F7263C));
             tvAward.setTextSize(17);
+            tvAward.setPaintFlags(tvAward.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             // A shown coupon value of exactly "0.0" is replaced by a no-coupon message. Any other
             // zero format is shown as a price.
             if (TextUtils.equals(inputSelect.getData().getCouponsPriceShow(), "0.0"))
@@ -276,7 +278,7 @@ public class InputPriceActivity extends BaseMVPActivity<InputPricePresenter> imp
         }
 
 
-        // Only a successful quote changes totalPrice. For example, a payAmount of 0.0 becomes
+        // Only a successful quote sets totalPrice to a quoted value. For example, a payAmount of 0.0 becomes
         // "0.0" and still blocks payment.
         totalPrice = inputSelect.getData().getPayAmount() + "";
 
@@ -304,7 +306,9 @@ public class InputPriceActivity extends BaseMVPActivity<InputPricePresenter> imp
 
     @Override
     public void onError(String error) {
-
+        totalPrice = "0";
+        tvAllPrice.setText(totalPrice);
+        ToastUtils.show(this, error);
     }
 
 
@@ -324,7 +328,13 @@ public class InputPriceActivity extends BaseMVPActivity<InputPricePresenter> imp
                 }
                 // Applies a minimum of 10 to the typed amount. An input of "9" is rejected, and
                 // "10" passes.
-                if (Integer.parseInt(inputPrice) < 10) {
+                double amount;
+                try {
+                    amount = Double.parseDouble(inputPrice);
+                } catch (NumberFormatException e) {
+                    amount = 0;
+                }
+                if (amount < 10) {
                     ToastUtils.show(this, "输入金额必须大于等于10元");
                     break;
                 }
