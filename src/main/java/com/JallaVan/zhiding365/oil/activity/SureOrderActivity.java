@@ -31,6 +31,7 @@ import com.example.baselib.base.LibApp;
 import com.example.baselib.bean.EventBusPay;
 import com.example.baselib.utils.utils.LogUtil;
 import com.example.baselib.utils.utils.SPUtils;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.utils.utils.TokenUtils;
 import com.brivitia.hotel.ui.hotelDetail.activity.PayResultAct;
 
@@ -167,7 +168,7 @@ public class SureOrderActivity extends BaseMVPActivity<SureOrderPresenter> imple
             tvDiscounts.setText("-¥" + getIntent().getStringExtra("plummets"));
             tvDiscounts.setTextColor(getResources().getColor(R.color.color_333));
             tvDiscounts.setTextSize(13);
-            tvDiscounts.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvDiscounts.setPaintFlags(tvDiscounts.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             tvDiscounts.setText("-¥" + getIntent().getStringExtra("plummets"));
             tvDiscounts.setTextColor(getResources().getColor(R.color.color_F7263C));
@@ -177,7 +178,7 @@ public class SureOrderActivity extends BaseMVPActivity<SureOrderPresenter> imple
             tvAward.setText("-¥" + getIntent().getStringExtra("coupon"));
             tvAward.setTextColor(getResources().getColor(R.color.color_333));
             tvAward.setTextSize(13);
-            tvAward.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvAward.setPaintFlags(tvAward.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             tvAward.setText("-¥" + getIntent().getStringExtra("coupon"));
             tvAward.setTextColor(getResources().getColor(R.color.color_F7263C));
@@ -285,7 +286,7 @@ public class SureOrderActivity extends BaseMVPActivity<SureOrderPresenter> imple
 
     @Override
     public void onError(String message) {
-
+        ToastUtils.show(this, message);
     }
 
     @Override
@@ -321,7 +322,8 @@ public class SureOrderActivity extends BaseMVPActivity<SureOrderPresenter> imple
 
     @Override
     public void onOrderError(String message) {
-
+        isPayClick = false;
+        ToastUtils.show(this, message);
     }
 
 
@@ -329,8 +331,9 @@ public class SureOrderActivity extends BaseMVPActivity<SureOrderPresenter> imple
     protected void onRestart() {
         super.onRestart();
 
-        // isPayClick is set as soon as the order exists, before the Alipay gateway reply. Any
-        // later return to this page therefore opens the result page and closes this one.
+        // isPayClick is set as soon as the order exists, before the Alipay gateway reply, and is
+        // cleared if that request fails. While set, a return to this page opens the result page
+        // and closes this one.
         if (isPayClick) {
             Intent intent = new Intent(this, PayResultAct.class);
             intent.putExtra("payOrder", order);
