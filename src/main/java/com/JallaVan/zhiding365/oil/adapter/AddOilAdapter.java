@@ -48,9 +48,9 @@ public class AddOilAdapter extends BaseQuickAdapter<OilList.DataBean.ListBean, B
 
         TextView tv_nation_price = helper.getView(R.id.nation_price);
         tv_nation_price.setText("国际价格 ¥ "+item.getIntPrice());
-        // setFlags replaces the paint's whole flag set with strike-through alone, rather than
-        // adding it to the existing flags.
-        tv_nation_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags adds strike-through to the paint's existing flags, which are all kept,
+        // anti-aliasing included.
+        tv_nation_price.getPaint().setFlags(tv_nation_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         TextView address = helper.getView(R.id.oil_address);
         address.setText(item.getAddress());
