@@ -64,8 +64,12 @@ public class AddOilPresenter extends BasePresenter<AddOilContract.View> implemen
                         mView.hideLoading();
                     } else {
                         mView.hideLoading();
-                        mView.onError(bean.getMsg());
+                        mView.onError(bean == null ? null : bean.getMsg());
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.hideLoading();
+                    mView.onError(e.getMessage());
+                });
     }
 }
