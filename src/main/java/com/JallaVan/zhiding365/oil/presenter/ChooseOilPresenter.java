@@ -28,8 +28,12 @@ public class ChooseOilPresenter extends BasePresenter<ChooseOilContract.View> im
                     if (bean != null) {
                         mView.onSuccess(bean);
                     } else {
-                        mView.onError(bean.getMsg());
+                        mView.onError("No data returned");
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.hideLoading();
+                    mView.onError(e.getMessage());
+                });
     }
 }
