@@ -25,8 +25,12 @@ public class OilHelpDetailPresenter extends BasePresenter<OilHelpDetailContract.
                     if (bean != null) {
                         mView.onSuccess(bean);
                     } else {
-                        mView.onError(bean.getMessage());
+                        mView.onError("");
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.hideLoading();
+                    mView.onError(e.getMessage());
+                });
     }
 }
