@@ -23,8 +23,12 @@ public class OilHelpListPresenter extends BasePresenter<OilHelpListContract.View
                     if (bean != null) {
                         mView.onSuccess(bean);
                     } else {
-                        mView.onError(bean.getMessage());
+                        mView.onError(null);
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.hideLoading();
+                    mView.onError(e.getMessage());
+                });
     }
 }
