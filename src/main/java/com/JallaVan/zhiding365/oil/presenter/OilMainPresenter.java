@@ -28,8 +28,12 @@ public class OilMainPresenter extends BasePresenter<OilMainContract.View> implem
                     if (bean != null) {
                         mView.onSuccess(bean);
                     } else {
-                        mView.onError(bean.getMsg());
+                        mView.onError(null);
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.hideLoading();
+                    mView.onError(e.getMessage());
+                });
     }
 }
