@@ -28,9 +28,13 @@ public class SureOrderPresenter extends BasePresenter<SureOrderContract.View> im
                     if (bean != null) {
                         mView.onSuccess(bean);
                     } else {
-                        mView.onError(bean.getMsg());
+                        mView.onError(null);
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.hideLoading();
+                    mView.onError(e.getMessage());
+                });
     }
 
     @Override
@@ -47,9 +51,13 @@ public class SureOrderPresenter extends BasePresenter<SureOrderContract.View> im
                     if (bean != null) {
                         mView.onOrderSuccess(bean);
                     } else {
-                        mView.onOrderError(bean.getMsg());
+                        mView.onOrderError(null);
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.hideLoading();
+                    mView.onOrderError(e.getMessage());
+                });
     }
 
 
