@@ -91,8 +91,8 @@ public class HotelApplyPresenter extends BasePresenter<HotelApplyContract.View> 
     @Override
     public void getProvice() {
 
-        // A non-200 reply passes the server's own msg to codeError. A network error is only
-        // printed and the view gets no callback.
+        // A non-200 reply passes the server's own msg to codeError. A network error is
+        // printed and its message is passed to codeError.
         RetrofitManager.create(RetrofitService.class)
                 .getProvice(Util.getSysHeader(0, ""))
                 .compose(RxSchedulers.applySchedulers())
@@ -101,7 +101,10 @@ public class HotelApplyPresenter extends BasePresenter<HotelApplyContract.View> 
                     if (bean.getCode() == 200) mView.showProviceList(bean.getData());
                     else
                         mView.codeError(bean.getMsg());
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError(e.getMessage());
+                });
 
     }
 
@@ -116,6 +119,9 @@ public class HotelApplyPresenter extends BasePresenter<HotelApplyContract.View> 
                     if (bean.getCode() == 200) mView.showCityList(bean.getData());
                     else
                         mView.codeError(bean.getMsg());
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError(e.getMessage());
+                });
     }
 }
