@@ -16,7 +16,7 @@ public class LocationUtils {
     private static LocationUtils instance;
 
     public static final LocationUtils instance() {
-        if (instance == null) {
+        if (instance == null || instance.mLocationClient == null) {
             instance = new LocationUtils();
         }
         return instance;
@@ -34,16 +34,24 @@ public class LocationUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        initOption();
+        if (mLocationClient != null) {
+            initOption();
+        }
     }
 
     public void requestLocation(AMapLocationListener listener) {
+        if (mLocationClient == null) {
+            listener.onLocationChanged(null);
+            return;
+        }
         mLocationClient.setLocationListener(listener);
         mLocationClient.startLocation();
     }
 
     public void unRegistListener(AMapLocationListener listener) {
-        mLocationClient.unRegisterLocationListener(listener);
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(listener);
+        }
     }
 
     private void initOption() {
