@@ -273,7 +273,8 @@ public class WebViewActivity extends BaseWebViewMVPActivity2<FestivslContract.Pr
 
     @Override
     public void responseCard(VipCouponV2 vipCouponV2) {
-        cardBean = vipCouponV2.getCard().get(0);
+        List<VipCouponV2.CardBean> cards = vipCouponV2.getCard();
+        cardBean = cards.isEmpty() ? null : cards.get(0);
     }
 
     @Override
