@@ -162,7 +162,12 @@ public class HotelOrderCouponActivity extends BaseMVPActivity<HotelOrderCouponPr
 
     @Override
     public void onError(String msg) {
-        mCouponAdapter.loadMoreFail();
+        if (page == 1) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            mCouponAdapter.loadMoreFail();
+        }
     }
 
     @Override

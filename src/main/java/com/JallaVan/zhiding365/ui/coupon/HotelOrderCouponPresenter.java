@@ -58,13 +58,16 @@ public class HotelOrderCouponPresenter extends BasePresenter<HotelOrderCouponCon
                 .compose(this.mView.bindToLife())
                 .subscribe(bean -> {
                             mView.hideLoading();
-                            // Only code 200 reaches the view. Any other code, like an error, just
-                            // hides loading.
+                            // Code 200 hands the page to the view. Any other code, like an error,
+                            // is reported through onError.
                             if (200 == bean.getCode()) {
                                 mView.onResponse(bean.getData());
+                            } else {
+                                mView.onError(bean.getMsg());
                             }
                         }, (Throwable e) -> {
                             mView.hideLoading();
+                            mView.onError(e.getMessage());
                         }
                 );
     }
