@@ -45,9 +45,9 @@ public class HomeBoutiqueDetailsAdapter extends BaseQuickAdapter<HomeBoutiqueDet
         hotelName.setText(item.getHotelName());
         locationCity.setText(item.getCity());
         originalPrice.setText("原价："+item.getPrice());
-        // setFlags replaces the paint's whole flag set instead of adding to it; every bind sets
+        // The strikethrough is added to the paint's existing flags; every bind sets
         // it, so recycled rows always keep the strikethrough.
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //一条横线
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //一条横线
         // Concatenating with an empty string hands setText a CharSequence, so a numeric price is
         // never taken as a resource id.
         price.setText(""+item.getVipPrice());

@@ -48,7 +48,7 @@ public class HomeHotCityDetailsAdapter extends BaseQuickAdapter<HotelBean.ListBe
         hotelName.setText(item.getHotelName());
         locationCity.setText(item.getCity());
         originalPrice.setText("原价："+item.getPrice());
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //一条横线
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //一条横线
         price.setText(""+item.getVipPrice());
         score.setText(item.getScore()+"分");
         // TextUtils.isEmpty is true for both null and "", and then the distance and its separator

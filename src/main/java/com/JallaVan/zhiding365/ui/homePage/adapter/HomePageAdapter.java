@@ -47,10 +47,10 @@ public class HomePageAdapter extends BaseQuickAdapter<HomeBean.DataBean.HotHotel
         GlideUtils.loadRadiusImg(mContext,item.getImg(), ivImage, 0, 6);
         hotelName.setText(item.getHotelName());
         price.setText(""+item.getVipPrice());
-        // setFlags replaces every other paint flag, and the strikethrough covers the whole text
+        // The strikethrough is added to the paint's other flags, and it covers the whole text
         // including the 原价 prefix.
         originalPrice.setText("原价:"+item.getPrice());
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //一条横线
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //一条横线
         score.setText(item.getScore()+"分");
         locationCity.setText(item.getCity());
         // With no distance the text is cleared but the view stays visible; only the separator is
