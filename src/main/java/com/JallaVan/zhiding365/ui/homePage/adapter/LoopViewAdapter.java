@@ -39,6 +39,9 @@ public class LoopViewAdapter extends PagerAdapter {
         // Maps the virtual page to a real image, e.g. page 7 with 3 images is index 1.
         int realPosition = position % imageViewList.size();
         ImageView imageView = imageViewList.get(realPosition);
+        if (imageView.getParent() != null) {
+            ((ViewGroup) imageView.getParent()).removeView(imageView);
+        }
         container.addView(imageView);
         return imageView;
     }
