@@ -171,15 +171,15 @@ public class HomeFragment extends BaseMVPFragment<HomePagePresenter> implements 
             mPresenter.getHomeNewList(true, lat, lng, page, pageSize);
         });
         // Loads at most pages 1 through 5. Starting from page 1, the pages requested are 2, 3, 4
-        // and 5. After that, every further load asks for page 5 again and shows the footer. Both
-        // paths pass false so the presenter appends rather than replaces.
+        // and 5. After that, load-more is ended and the footer is shown. Page loads pass false so
+        // the presenter appends rather than replaces.
         mHomePageAdapter.setOnLoadMoreListener(() -> {
             if (page < 5) {
                 page++;
                 mPresenter.getHomeNewList(false, lat, lng, page, pageSize);
                 footerView.setVisibility(View.GONE);
             } else {
-                mPresenter.getHomeNewList(false, lat, lng, 5, pageSize);
+                mHomePageAdapter.loadMoreEnd();
                 footerView.setVisibility(View.VISIBLE);
             }
         }, recyclerView);
@@ -212,10 +212,11 @@ public class HomeFragment extends BaseMVPFragment<HomePagePresenter> implements 
         LogUtils.Log("111---", SPUtils.getIsLogin() + "");
         LogUtils.Log("111---", SPUtils.getNickName());
         LogUtils.Log("111---", SPUtils.getHeadImgUrl());
-        // When logged in, the list is reloaded on every resume with the current page value. The
+        // When logged in, the list is reloaded on every resume from page 1. The
         // avatar falls back to a bundled image when no URL is stored.
         if (SPUtils.getIsLogin()) {
             mTvName.setText(SPUtils.getNickName());
+            page = 1;
             mPresenter.getHomeNewList(true, lat, lng, page, pageSize);
             if (TextUtils.isEmpty(SPUtils.getHeadImgUrl())) {
                 mHeader.setBackgroundResource(R.mipmap.touxiang_icon);
@@ -642,7 +643,7 @@ public class HomeFragment extends BaseMVPFragment<HomePagePresenter> implements 
         super.onActivityResult(requestCode, resultCode, data);
         // Request 100 is the city picker. Its Intent must be non-null and carry the chosen name
         // under "city". The name is saved to SPUtils so initHeaderView shows it on the next start.
-        // The list is then reloaded with the current page.
+        // The list is then reloaded from page 1.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 100) {
                 LogUtils.Log("data===>", data.toString());
@@ -650,6 +651,7 @@ public class HomeFragment extends BaseMVPFragment<HomePagePresenter> implements 
                 SPUtils.setCityName(cityName);
                 LogUtils.Log("data===>", SPUtils.getCityName());
                 mAddress.setText(cityName);
+                page = 1;
                 mPresenter.getHomeNewList(true, lat, lng, page, pageSize);
                 tvBusiness.setText("搜索" + cityName + "全城");
                 //清除circle
