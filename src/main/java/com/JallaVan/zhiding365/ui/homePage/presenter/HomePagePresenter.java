@@ -20,7 +20,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.View> impl
 
     /**
      * Sends the stored city name and user id together with the given coordinates. hideLoading runs
-     * only in the response callback; a thrown error is just printed.
+     * in both the response and the error callback; a thrown error is also passed to codeError.
      */
     public void getHomeList(String lat ,String lng) {
         mView.showLoading();
@@ -45,7 +45,11 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.View> impl
                         mView.hideLoading();
                     }
 
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.codeError(String.valueOf(throwable.getMessage()));
+                });
     }
 
     /**
@@ -92,7 +96,12 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.View> impl
                         mView.codeError(homeBean.getMsg());
                     }
 
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.onLoadMoreComplete();
+                    mView.hideLoading();
+                    mView.codeError(String.valueOf(throwable.getMessage()));
+                });
 
     }
 }
