@@ -198,6 +198,9 @@ public class HomeHotelActivity extends BaseMVPActivity<HotelListPresenter> imple
                 if (scrollY <= 300) {
                     stb.setVisibility(View.GONE);
                     tvTitle.setVisibility(View.GONE);
+                } else {
+                    stb.setVisibility(View.VISIBLE);
+                    tvTitle.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -275,23 +278,26 @@ public class HomeHotelActivity extends BaseMVPActivity<HotelListPresenter> imple
             case R.id.iv_economic:
                 // Index 3 is read here because setHotelType loads hotelType.get(3) into
                 // ivEconomic. The four image cases must use the same index as that method. They
-                // also need a banner response with at least four hotel types to have arrived
-                // first.
+                // do nothing until a banner response with hotel types has arrived.
+                if (hotelType == null) break;
                 starRate = hotelType.get(3).getId();
                 startOpenHotelList();
                 break;
             //舒适型
             case R.id.iv_comfortable:
+                if (hotelType == null) break;
                 starRate = hotelType.get(2).getId();
                 startOpenHotelList();
                 break;
             //高档型
             case R.id.iv_upscale:
+                if (hotelType == null) break;
                 starRate = hotelType.get(1).getId();
                 startOpenHotelList();
                 break;
             //豪华型
             case R.id.iv_luxury:
+                if (hotelType == null) break;
                 starRate = hotelType.get(0).getId();
                 startOpenHotelList();
                 break;
@@ -391,7 +397,7 @@ public class HomeHotelActivity extends BaseMVPActivity<HotelListPresenter> imple
                         SPUtils.setCityName(HomeHotelActivity.this.cityName);
                         keyword = address;
                         SPUtils.setHotAddress(keyword.replace("市", ""));
-                        cityTv.setText(keyword.replace("市", ""));
+                        cityTv.setText(HomeHotelActivity.this.cityName.replace("市", ""));
                         // The event takes address and coordinates from preferences, but its city
                         // name from this callback, with "市" removed.
                         LocationEvent locationEvent = new LocationEvent();
