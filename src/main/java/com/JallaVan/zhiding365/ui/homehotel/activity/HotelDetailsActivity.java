@@ -388,12 +388,16 @@ public class HotelDetailsActivity extends BaseMVPActivity<HomeDetailsPresenter> 
     public void showHotelDetails(HotelDetailsBean bean) {
         refreshLayout.setRefreshing(false);
         if (bean != null && bean.getResult() != null) {
-            if (bean.getResult().getHotels().getRatePlan().size() > 0) {
+            if (bean.getResult().getHotels() != null && bean.getResult().getHotels().getRatePlan() != null
+                    && bean.getResult().getHotels().getRatePlan().size() > 0) {
                 mRlEmpty.setVisibility(View.GONE);
                 // The shared price and VIP price come from the first plan of the first room type.
                 // With no room types, the previous values are kept.
-                price = bean.getResult().getHotels().getRatePlan().get(0).getPlans().get(0).getPrice() + "";
-                vipPrice = bean.getResult().getHotels().getRatePlan().get(0).getPlans().get(0).getVipPrice() + "";
+                List<HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean> firstPlans = bean.getResult().getHotels().getRatePlan().get(0).getPlans();
+                if (firstPlans != null && firstPlans.size() > 0) {
+                    price = firstPlans.get(0).getPrice() + "";
+                    vipPrice = firstPlans.get(0).getVipPrice() + "";
+                }
             } else {
                 mRlEmpty.setVisibility(View.VISIBLE);
             }
