@@ -167,6 +167,10 @@ public class MyZxingCodeActivity extends BaseTitleMVPActivity<MyCodeZxingPresent
 
                 break;
             case R.id.iv_share:
+                if (TextUtils.isEmpty(inviteLink)) {
+                    ToastUtils.showInCenter(this, "二维码获取失败，请稍后重试");
+                    break;
+                }
 
                 screenshortLayout.setDrawingCacheEnabled(true);
                 screenshortLayout.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
