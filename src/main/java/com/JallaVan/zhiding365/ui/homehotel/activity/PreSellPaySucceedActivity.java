@@ -124,7 +124,7 @@ public class PreSellPaySucceedActivity extends BaseMVPActivity<PreSellStayPayPre
             oddSucceedReapTel.setText(payStateBean.getTel() + "");
             //取货人地址
             oddSucceedReapAddress.setText(payStateBean.getReapAddress() + "");
-            oddSucceedOrdertime.setText(payStateBean.getVaildDate() + "");
+            oddSucceedOrdertime.setText(payStateBean.getOrderDate() + "");
             //订单编号
             oddSucceedOrdernumber.setText(payStateBean.getOrderNumber() + "");
 
@@ -144,7 +144,7 @@ public class PreSellPaySucceedActivity extends BaseMVPActivity<PreSellStayPayPre
 
         //取货时间
         payStateBeans.setVaildDate(payStateBean.getVaildDate() + "");
-        payStateBeans.setOrderDate(payStateBean.getVaildDate() + "");
+        payStateBeans.setOrderDate(payStateBean.getOrderDate() + "");
         //订单编号
         payStateBeans.setOrderNumber(payStateBean.getOrderNumber() + "");
         //订单数量
