@@ -349,6 +349,14 @@ public class PreSellStayPayActivity extends BaseMVPActivity<PreSellStayPayPresen
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The price-details and receiver views are bound here but fall through to default, so clicking
      * them does nothing.
