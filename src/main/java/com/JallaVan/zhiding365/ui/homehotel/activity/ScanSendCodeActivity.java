@@ -3,6 +3,7 @@ package com.JallaVan.zhiding365.ui.homehotel.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.view.View;
 import android.webkit.WebView;
@@ -297,19 +298,19 @@ public class ScanSendCodeActivity extends BaseTitleMVPActivity<ScanSendCodePrese
                 }
                 // Every entry ends with a newline. For example, ["a","b"] gives "a\nb\n" for type
                 // 2 and " · a\n · b\n" otherwise.
-                String s="";
+                SpannableStringBuilder s = new SpannableStringBuilder();
                 for(int i=0;i<checkMobilInviteBean.getList().size();i++){
                     if(i==checkMobilInviteBean.getList().size()){
-                        s+=checkMobilInviteBean.getList().get(i);
+                        s.append(checkMobilInviteBean.getList().get(i));
                     }else{
                         switch (checkType) {
                             case 2:
-                                s += checkMobilInviteBean.getList().get(i)+"\n";
+                                s.append(checkMobilInviteBean.getList().get(i)).append("\n");
                                 break;
                             default:
-                                s += Spans.builder()
+                                s.append(Spans.builder()
                                         .text(" · ", 20, getResources().getColor(R.color.color_999))
-                                        .build() + checkMobilInviteBean.getList().get(i)+"\n";
+                                        .build()).append(checkMobilInviteBean.getList().get(i)).append("\n");
                                 break;
                         }
                     }
