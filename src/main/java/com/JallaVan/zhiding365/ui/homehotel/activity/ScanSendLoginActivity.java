@@ -43,7 +43,8 @@ public class ScanSendLoginActivity extends BaseTitleMVPActivity<ScanSendCodePres
     @BindView(R.id.tv_sure)
     TextView mTvSure;
     /**
-     * Null until the code view first reports that every digit has been entered.
+     * Null unless the code view has reported that every digit has been entered and the digits have
+     * not changed since.
      */
     private String verifyCode;
     private String Phone;
@@ -66,7 +67,9 @@ public class ScanSendLoginActivity extends BaseTitleMVPActivity<ScanSendCodePres
 
             @Override
             public void onTextChange(View v, String content) {
-
+                if (verifyCode != null && !verifyCode.equals(content)) {
+                    verifyCode = null;
+                }
             }
         });
 
