@@ -51,20 +51,20 @@ public class HotelListNewAdapter extends BaseQuickAdapter<HotelNewBean.Recommend
         // Concatenating "" turns the value into text, e.g. 199 gives "199".
         itemPrice.setText(""+item.getVipPrice());
         originalPrice.setText("原价:"+item.getPrice());
-        // setFlags replaces every paint flag with strike-through only, so the anti-alias flag is
-        // cleared too.
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint flags, so the anti-alias flag is kept.
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // For example, a score of 4.8 shows as "4.8分".
         scoreTv.setText(item.getScore()+"分");
         locationTv.setText(item.getCity());
 
         // An empty or null distance clears the text and hides the separator. The other branch
-        // leaves the separator's visibility unchanged, so a recycled row keeps its previous state.
+        // shows the separator again, so a recycled row does not keep its previous state.
         if (TextUtils.isEmpty(item.getDistance())){
             distanceTv.setText("");
             tvFenge.setVisibility(View.GONE);
         }else {
             distanceTv.setText("距离您"+item.getDistance());
+            tvFenge.setVisibility(View.VISIBLE);
         }
 
     }
