@@ -27,6 +27,7 @@ public class HotelRoomAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultBe
     private CheckInNameDialog checkInNameDialog;
     private int i;
     private OnBookOnlineListener onBookOnlineListener;
+    private HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean openedFirstItem;
 
     public interface OnBookOnlineListener {
         void bookOnline(int i, int i2);
@@ -85,9 +86,9 @@ public class HotelRoomAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultBe
         tv_yufu_youhui.setText("可享¥" + listTrans.get(0).getDiscountMoney() + "元优惠");
         tv_yufu_vip.setText("会员已省" + listTrans.get(0).getDiscountMoney() + "元");
         tv_vip.setText("会员省" + listTrans.get(0).getDiscountMoney() + "元");
-        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces every other paint flag on this text
-        // view instead of adding to them.
-        tv_original_price.getPaint().setFlags(16);
+        // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is added to the other paint flags on this text
+        // view.
+        tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | 16);
         List<HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean> plans = item.getPlans();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext);
         layoutManager.setAutoMeasureEnabled(true);
@@ -96,14 +97,15 @@ public class HotelRoomAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultBe
         // never keeps the previous room's plans.
         final HotelPriceAdapter hotelPriceAdapter = new HotelPriceAdapter(plans, item.getBedType(), item.getCapcity(), item);
         recyclerview_roomkind.setAdapter(hotelPriceAdapter);
-        // Only the card at position 0 is marked open and expanded here; 0 is View.VISIBLE. Other
-        // cards are not changed at this step.
-        if (position == 0) {
+        // The card at position 0 is marked open the first time its item is bound. Every card is
+        // then expanded or collapsed from its open flag.
+        if (position == 0 && this.openedFirstItem != item) {
+            this.openedFirstItem = item;
             item.setOpen(true);
-            ll_yufuAll.setVisibility(0);
-            recyclerview_roomkind.setVisibility(0);
-            iv_up.setImageResource(R.drawable.up_red);
         }
+        ll_yufuAll.setVisibility(item.isOpen() ? View.VISIBLE : View.GONE);
+        recyclerview_roomkind.setVisibility(item.isOpen() ? View.VISIBLE : View.GONE);
+        iv_up.setImageResource(item.isOpen() ? R.drawable.up_red : R.drawable.down_red);
         final LinearLayout linearLayout = ll_yufuAll;
         final ImageView imageView = iv_up;
         final RecyclerView recyclerView = recyclerview_roomkind;
@@ -142,13 +144,13 @@ public class HotelRoomAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultBe
      */
     private void togglePlans(final HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean item, LinearLayout ll_yufuAll, RecyclerView recyclerview_roomkind, ImageView iv_up, View v) {
         if (item.isOpen()) {
-            ll_yufuAll.setVisibility(View.VISIBLE);
-            recyclerview_roomkind.setVisibility(View.VISIBLE);
-            iv_up.setImageResource(R.drawable.up_red);
-        } else {
             ll_yufuAll.setVisibility(View.GONE);
             recyclerview_roomkind.setVisibility(View.GONE);
             iv_up.setImageResource(R.drawable.down_red);
+        } else {
+            ll_yufuAll.setVisibility(View.VISIBLE);
+            recyclerview_roomkind.setVisibility(View.VISIBLE);
+            iv_up.setImageResource(R.drawable.up_red);
         }
         item.setOpen(!item.isOpen());
     }
