@@ -45,9 +45,9 @@ public class ThemeAdapter extends BaseQuickAdapter<HomeThemeBean.ListBean, BaseV
 
         TextView homeItemOriginalPrice = helper.getView(R.id.home_item_original_price);
         // The regular price is shown next to the member price and struck through. setFlags
-        // replaces all other paint flags on this view.
+        // adds the strike-through flag to the paint flags already on this view.
         homeItemOriginalPrice.setText("¥" + bean.getPrice());
-        homeItemOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        homeItemOriginalPrice.getPaint().setFlags(homeItemOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     }
 }
