@@ -197,6 +197,7 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
         // A LOGIN event reloads the list, the index and the banner. The popups are not requested
         // again here.
         if ("LOGIN".equals(message.getMessage())) {
+            page = 1;
             mPresenter.getRequestHomeList(getListPar());
             mPresenter.getRequestHomeIndex();
             mPresenter.getRequestHomeBanner(String.valueOf(1));
@@ -487,6 +488,9 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
     public void sendCodeHomeList(HomeListBeans msg) {
         // The rules value returned by the server is stored and sent back as "rules" on the next
         // list request, including load-more pages.
+        if (msg == null || msg.getData() == null) {
+            return;
+        }
         listRule = msg.getData().getRules();
         List<HomeListBeans.DataBean.ListBean> bannerList = msg.getData().getList();
         if (msg == null) {
@@ -544,7 +548,9 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
             HomeExperienceDialogBean.DataBean data = msg.getData();
             // is_up is kept in a field. The experience dialog opens only for code 200, is_up equal
             // to 1 and non-null card coupons.
-            is_up = data.getIs_up();
+            if (data != null) {
+                is_up = data.getIs_up();
+            }
 
             if (data != null && is_up == 1 && data.getCardCoupons() != null) {
 
@@ -557,7 +563,7 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
     public void getHomeEquityPopUp(HomeEquityDialogBean msg) {
         if (msg.getCode() == 200) {
             HomeEquityDialogBean.DataBean data = msg.getData();
-            int is_up = data.getIs_up();
+            int is_up = data != null ? data.getIs_up() : 0;
 
             // The equity dialog uses a local is_up and opens only for code 200 with is_up equal to
             // 1.
@@ -684,6 +690,7 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
 
     @Override
     public void onRetryClick() {
+        page = 1;
         mPresenter.getRequestHomeIndex();
         mPresenter.getRequestHomeBanner(String.valueOf(1));
         mPresenter.getRequestHomeList(getListPar());
@@ -760,8 +767,8 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
             content = StringUtils.valueString(content);
             // The scanned text must contain "codeNumber". The value sent is the piece after the
             // first "=", so "codeNumber=A12" sends "A12".
-            if (content.contains("codeNumber")) {
-                String[] split = content.split("=");
+            String[] split = content.split("=");
+            if (content.contains("codeNumber") && split.length > 1) {
                 ARouter.getInstance().build("/main/Scan")
                         .withString("codeNumber", StringUtils.valueString(split[1]))
                         .greenChannel().navigation();
@@ -833,6 +840,8 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
                     hoteliconiv.setVisibility(View.GONE);
                 } else {
                     mealiconiv.setVisibility(View.GONE);
+                    ticketsiconiv.setVisibility(View.GONE);
+                    hoteliconiv.setVisibility(View.GONE);
 
                 }
                 searchLayoutParams.width = (int) (v);
@@ -897,7 +906,7 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
                     } else {
                         textView.setVisibility(View.VISIBLE);
                     }
-                    textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
                 case 2:
                     ImageView iv_tehui_pic = (ImageView) helper.getView(R.id.iv_img);
