@@ -443,10 +443,13 @@ public class HotelListNewFragment extends BaseMVPFragment<HotelListPresenter> im
     @Override
     public void showHotelInfoList(boolean clean, HotelNewBean data) {
 
-        // Data is appended only when a recommend list is present. carouselImgs keeps its previous
-        // value otherwise, and setBanner still runs.
+        // Data is replaced (clean) or appended only when a recommend list is present. carouselImgs
+        // keeps its previous value otherwise, and setBanner still runs.
         if (data != null && data != null && data.getRecommend() != null) {
-            hotelListNewAdapter.addData(data.getRecommend());
+            if (clean)
+                hotelListNewAdapter.setNewData(data.getRecommend());
+            else
+                hotelListNewAdapter.addData(data.getRecommend());
             carouselImgs = data.getCarouselImgs();
         }
         setBanner();//设置banner 广告
