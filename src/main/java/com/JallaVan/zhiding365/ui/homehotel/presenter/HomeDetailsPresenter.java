@@ -79,6 +79,7 @@ public class HomeDetailsPresenter  extends BasePresenter<HotelDetailsContract.Vi
                         mView.codeError("收藏失败请重试");
                     }
                 }, e -> {
+                    mView.codeError("收藏失败请重试");
                     e.printStackTrace();
                 });
     }
@@ -128,6 +129,7 @@ public class HomeDetailsPresenter  extends BasePresenter<HotelDetailsContract.Vi
                     // Runs after any response, so loading ends even when the code is not 200.
                     mView.hideLoading();
                 },e->{
+                    mView.hideLoading();
                     e.printStackTrace();
                 });
     }
