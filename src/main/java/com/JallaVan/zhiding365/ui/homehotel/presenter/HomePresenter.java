@@ -55,6 +55,7 @@ public class HomePresenter extends BasePresenter<HomeContract.View> implements H
                     }
                 }, e -> {
                     e.printStackTrace();
+                    mView.codeError(e.getMessage());
                 });
     }
 }
