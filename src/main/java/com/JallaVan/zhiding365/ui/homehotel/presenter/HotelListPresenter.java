@@ -58,6 +58,8 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
 
                 }, e -> {
                     e.printStackTrace();
+                    mView.hideLoading();
+                    mView.codeError(e.getMessage());
                 });
 
 
@@ -129,6 +131,7 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                     }
                 }, e -> {
                     e.printStackTrace();
+                    mView.codeError(e.getMessage());
                 });
 
     }
