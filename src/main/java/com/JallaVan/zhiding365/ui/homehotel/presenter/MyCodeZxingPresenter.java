@@ -28,6 +28,7 @@ public class MyCodeZxingPresenter extends BasePresenter<MyZxingCodeContract.View
                     }
                 }, e -> {
                     e.printStackTrace();
+                    mView.onError(e.getMessage());
                 });
     }
 }
