@@ -30,6 +30,7 @@ public class PreSellPayCancelPresenter extends BasePresenter<PreSellPayCancelCon
                 }, throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.codeError(throwable.getMessage());
                 });
     }
 }
