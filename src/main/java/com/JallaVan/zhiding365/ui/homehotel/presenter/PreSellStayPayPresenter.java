@@ -36,7 +36,9 @@ implements PreSellStayPayContract.Presenter{
                          mView.codeError("登陆失败请重试");
                      }
                  },throwable -> {
+                     mView.hideLoading();
                      throwable.printStackTrace();
+                     mView.codeError(throwable.getMessage());
                  });
     }
 
@@ -58,7 +60,9 @@ implements PreSellStayPayContract.Presenter{
                 mView.codeError(bean.getMsg());
             }
         },throwable -> {
+            mView.hideLoading();
             throwable.printStackTrace();
+            mView.codeError(throwable.getMessage());
         });
     }
 }
