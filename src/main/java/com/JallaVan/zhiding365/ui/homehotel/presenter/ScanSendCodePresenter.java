@@ -49,6 +49,7 @@ public class ScanSendCodePresenter extends BasePresenter<ScanSendCodeContract.Vi
 
                 }, throwable -> {
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 
@@ -75,6 +76,7 @@ public class ScanSendCodePresenter extends BasePresenter<ScanSendCodeContract.Vi
 
                 }, throwable -> {
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 
