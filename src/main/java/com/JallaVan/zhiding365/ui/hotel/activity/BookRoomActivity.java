@@ -173,6 +173,9 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
+        if (mPopupWindow != null && mPopupWindow.isShowing()) {
+            mPopupWindow.dismiss();
+        }
         inflate = LayoutInflater.from(this).inflate(R.layout.dialog_bookroom_tips, null);
         tvNum = inflate.findViewById(R.id.tv_num);
         mPopupWindow = new PopupWindow(inflate);
@@ -190,12 +193,13 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
 
     /**
      * checkInNameTv is always the first room's name field, and nameLayout holds only the extra
-     * fields. Extra fields are added here only when roomNumbers is above 2.
+     * fields. Extra fields are added here only when roomNumbers is above 1.
      */
     private void initNameView() {
+        nameEts.clear();
         nameEts.add(checkInNameTv);
         nameLayout.removeAllViews();
-        if (roomNumbers > 2) {
+        if (roomNumbers > 1) {
             for (int i = 1; i < roomNumbers; i++) {
                 nameItemView = View.inflate(this, R.layout.view_input_name, null);
                 nameEt = nameItemView.findViewById(R.id.name_et);
@@ -306,6 +310,8 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
             case R.id.order_plus_number_img:
                 if (roomNumbers < 999) {
                     roomNumbers++;
+                } else {
+                    break;
                 }
                 roomNum = String.valueOf(roomNumbers);
                 orderNumberTv.setText(roomNum);
@@ -453,7 +459,10 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
         refreshLayout.setRefreshing(false);
         if (bookRoomBean!=null&&bookRoomBean.getData()!=null){
             mData = bookRoomBean.getData();
-            Log.i("always", "showBookRoom: "+mData.getRatePlan().get(0).getPlans().get(0).getBookRules().getMinRooms());
+            if (mData.getRatePlan() != null && mData.getRatePlan().size() > 0
+                    && mData.getRatePlan().get(0).getPlans() != null && mData.getRatePlan().get(0).getPlans().size() > 0) {
+                Log.i("always", "showBookRoom: "+mData.getRatePlan().get(0).getPlans().get(0).getBookRules().getMinRooms());
+            }
 
             initNetView(mData);
         }
@@ -461,11 +470,8 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
 
     @Override
     public void showCouponList(CouponBean bean) {
-        // The dialog is built only on the first response. Later calls reshow it with the counts
-        // and price it was built with.
-        if (couponDialog == null) {
-            couponDialog = new CouponDialog("" + bean.getIsnumber(), "" + bean.getNonumber(), String.valueOf(initPrice));
-        }
+        // The dialog is built on each response with its counts and the current price.
+        couponDialog = new CouponDialog("" + bean.getIsnumber(), "" + bean.getNonumber(), String.valueOf(initPrice));
         couponDialog.show(getSupportFragmentManager(), "tag");
     }
 
@@ -481,8 +487,10 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 roomBean = plansBean.getPlans().get(0);
                 price = roomBean.getOrgVipPrice();
                 //默认订单的预订房间数为后台返回的最小预定房间数
-                roomNum = String.valueOf(roomBean.getBookRules().getMinRooms());
+                roomNumbers = Integer.parseInt(String.valueOf(roomBean.getBookRules().getMinRooms()));
+                roomNum = String.valueOf(roomNumbers);
                 orderNumberTv.setText(roomNum);
+                initNameView();
                 tvNum.setText("此房型至少需要"+roomNum+"间");
                 timer.start();
                 initTotalPrice();
