@@ -124,7 +124,7 @@ public class BookingOrderActivity extends BaseMVPActivity<HotelBookPresenter> im
      */
     int paytyepe = 0;
     /**
-     * Null until responseBookOrederInfo runs. The address click dereferences it.
+     * Null until responseBookOrederInfo runs. The address click does nothing while it is null.
      */
     public BookOrderBean hotelDetails;
 
@@ -191,7 +191,9 @@ public class BookingOrderActivity extends BaseMVPActivity<HotelBookPresenter> im
             case R.id.ll_hotel_address:
                 // Passes the stored user coordinates and the hotel's lat/lng as strings to the map
                 // chooser.
-                MapUtil.getInstance().showMapDialog(BookingOrderActivity.this, SPUtils.getLat(), SPUtils.getLon(), hotelDetails.getLat() + "", hotelDetails.getLng() + "", "");
+                if (hotelDetails != null) {
+                    MapUtil.getInstance().showMapDialog(BookingOrderActivity.this, SPUtils.getLat(), SPUtils.getLon(), hotelDetails.getLat() + "", hotelDetails.getLng() + "", "");
+                }
                 break;
 
         }
