@@ -644,7 +644,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         hotelReserveAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                HotelBean.ListBean listBean = datas.get(position);
+                HotelBean.ListBean listBean = (HotelBean.ListBean) adapter.getData().get(position);
                 if (listBean == null) {
                     return;
                 }
@@ -1458,6 +1458,9 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         map.put("page", page + "");
         map.put("lat", SPUtils.getLat());
         map.put("lng", SPUtils.getLon());
+        if (SPUtils.getIsLogin()) {
+            map.put("memberId", SPUtils.getUserId());
+        }
         Message msg = new Message();
         msg.obj = "clearBusiness";
         EventBus.getDefault().post(msg);
@@ -1883,7 +1886,8 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
 
     /**
      * Starts a new query map with data type, city, dates and page, plus location, keyword and type
-     * when they are non-empty. Everything written to the map earlier is dropped.
+     * when they are non-empty, and the member id when logged in. Everything written to the map
+     * earlier is dropped.
      */
     private void initMap() {
         map = new ArrayMap<>();
@@ -1906,6 +1910,9 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
         }
         if (!TextUtils.isEmpty(tagTypeName)) {
             map.put("type", tagTypeName);
+        }
+        if (SPUtils.getIsLogin()) {
+            map.put("memberId", SPUtils.getUserId());
         }
 
 
@@ -1976,7 +1983,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
 
 
     /**
-     * MapView needs onCreate with the saved state, and also onResume, onPause and
+     * MapView needs onCreate with the saved state, and also onResume, onPause, onDestroy and
      * onSaveInstanceState forwarded from the activity.
      */
     @Override
@@ -2114,6 +2121,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
 
     @Override
     protected void onDestroy() {
+        mapView.onDestroy();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
