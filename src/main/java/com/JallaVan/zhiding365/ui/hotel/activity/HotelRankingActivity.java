@@ -81,7 +81,7 @@ public class HotelRankingActivity extends BaseMVPActivity<HotelRankingPresenter>
 
     /**
      * Runs on every ranking response and replaces the layout manager and adapter, so a tab switch
-     * rebuilds the list. datas is the list that responseCollcect indexes into.
+     * rebuilds the list.
      */
     private void inititem(RanKingBean bean) {
         datas = bean.getData();
@@ -100,10 +100,13 @@ public class HotelRankingActivity extends BaseMVPActivity<HotelRankingPresenter>
     int collect1;
     String hotelId;
     /**
-     * Row of the last collect tap, kept so responseCollcect knows which item to update. A second
-     * tap before the reply overwrites it.
+     * Row of the last collect tap. A second tap before the reply overwrites it.
      */
     int pos;
+    /**
+     * Item of the last collect tap, kept so responseCollcect knows which item to update.
+     */
+    RanKingBean.DataBean collectItem;
 
     private String getLon;
     private String getLat;
@@ -169,6 +172,7 @@ public class HotelRankingActivity extends BaseMVPActivity<HotelRankingPresenter>
                 public void onClick(View v) {
                     //传位置
                     pos = position;
+                    collectItem = item;
                     Map<String, String> map = new HashMap<>();
                     map.put("hotelId", item.getHotelId() + "");
                     //调用网络请求的方法
@@ -319,7 +323,7 @@ public class HotelRankingActivity extends BaseMVPActivity<HotelRankingPresenter>
         collect1 = checkCollect;
 
         // Stores the server's collect state in the tapped row and rebinds so its icon updates.
-        datas.get(pos).setIsCollect(collect1);
+        collectItem.setIsCollect(collect1);
         universityRecyclerAdapters.notifyDataSetChanged();
     }
 
@@ -333,20 +337,26 @@ public class HotelRankingActivity extends BaseMVPActivity<HotelRankingPresenter>
             case R.id.tvone:
                 setViewState(mTvone);// 自定义状态切换
                 mPresenter.getRequestHotelRanking("0");// 切换请求数据
-                universityRecyclerAdapters.notifyDataSetChanged(); //刷新列表
+                if (universityRecyclerAdapters != null) {
+                    universityRecyclerAdapters.notifyDataSetChanged(); //刷新列表
+                }
                 break;
 
             case R.id.tvtwo:
                 setViewState(mTvtwo);
                 mPresenter.getRequestHotelRanking("1");
-                universityRecyclerAdapters.notifyDataSetChanged();
+                if (universityRecyclerAdapters != null) {
+                    universityRecyclerAdapters.notifyDataSetChanged();
+                }
                 break;
 
 
             case R.id.tvthree:
                 setViewState(mTvthree);
                 mPresenter.getRequestHotelRanking("2");
-                universityRecyclerAdapters.notifyDataSetChanged();
+                if (universityRecyclerAdapters != null) {
+                    universityRecyclerAdapters.notifyDataSetChanged();
+                }
                 break;
 
         }
