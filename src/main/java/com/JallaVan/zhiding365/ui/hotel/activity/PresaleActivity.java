@@ -163,6 +163,7 @@ public class PresaleActivity extends BaseMVPActivity<PresalPresenter> implements
             // This handler lowers the count. At 1 it refuses with a toast, so num stays at least
             // 1.
             case R.id.tv_add:
+                if (data1 == null) return;
                 if (num == 1) {
                     ToastUtils.showShort("最少购买一件");
                     return;
@@ -181,6 +182,7 @@ public class PresaleActivity extends BaseMVPActivity<PresalPresenter> implements
             // This handler raises the count and recomputes the total from scratch as unit price
             // times num.
             case R.id.iv_reduce:
+                if (data1 == null) return;
                 num++;
                 mTvNumber.setText(num + "");
                 all = NumberArithmeticUtils.safeMultiply(new BigDecimal(data1.getSellAmount()), new BigDecimal(num));
