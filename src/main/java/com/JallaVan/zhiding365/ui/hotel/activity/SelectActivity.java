@@ -149,8 +149,8 @@ public class SelectActivity extends BaseMVPActivity<SelectPresenter> implements 
         initHistoryAdapter();
         initListener();
         initSearchTipsAdapter();
-        // This passes the raw extra, not the cityName fallback above.
-        mPresenter.getHotList(intent.getStringExtra("cityName"));
+        // This passes the resolved cityName, including the fallback above.
+        mPresenter.getHotList(cityName);
     }
 
     private void initSearchTipsAdapter() {
@@ -256,8 +256,8 @@ public class SelectActivity extends BaseMVPActivity<SelectPresenter> implements 
                     if (TextUtils.isEmpty(keyword)) {
                         return true;
                     }
-                    // Region results use the raw city extra, while tips use the fallback cityName.
-                    mPresenter.getRegionResult(keyword, getIntent().getStringExtra("cityName"));
+                    // Region results and tips both use the fallback cityName.
+                    mPresenter.getRegionResult(keyword, cityName);
                     historyBean.setTitle(keyword);
                     SelectHistoryImpl.addHistory(historyBean);
                     historyList = SelectHistoryImpl.getHistoryList();
