@@ -37,6 +37,9 @@ public class ConceptTopAdapter extends BaseQuickAdapter<HotelBean.ListBean.Hotel
         ImageView iv_gift = helper.getView(R.id.iv_gift);
         ImageView iv_reduce = helper.getView(R.id.iv_reduce);
         ImageView iv_coupon = helper.getView(R.id.iv_coupon);
+        iv_gift.setVisibility(View.GONE);
+        iv_reduce.setVisibility(View.GONE);
+        iv_coupon.setVisibility(View.GONE);
         // The tag count decides how many icons are shown. One tag shows iv_gift, two also show
         // iv_reduce, and three or more also show iv_coupon. Tags after the third are ignored.
         switch (item.getTag().size()) {
@@ -53,7 +56,7 @@ public class ConceptTopAdapter extends BaseQuickAdapter<HotelBean.ListBean.Hotel
 
                 break;
             // An empty tag list also reaches this branch. The size check below then leaves every
-            // icon as it is.
+            // icon hidden.
             default:
                 // 标签不足三个时无图可加载
                 if (item.getTag().size() < 3) {
