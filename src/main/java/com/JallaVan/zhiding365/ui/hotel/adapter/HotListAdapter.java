@@ -62,7 +62,7 @@ public class HotListAdapter extends BaseQuickAdapter<HotListBean.DataBean, BaseV
             }
         });
         GlideUtils.loadImg(mContext, item.getIconUrl(), imageView);
-        Log.i("---///--",item.getIconUrl());
+        Log.i("---///--",String.valueOf(item.getIconUrl()));
         // A new inner adapter and layout manager are made on every bind, so the grid always
         // reflects this item's showData.
         HotContentAdapter hotContentAdapter = new HotContentAdapter(item.getShowData());
