@@ -51,8 +51,8 @@ public class HotelAdapter extends BaseQuickAdapter<HotelBean.ListBean, BaseViewH
         // resource id.
         home_item_price.setText(item.getVipPrice() + "");
         home_item_original_price.setText("原价:" + item.getPrice());
-        // setFlags replaces all of the paint's flags, leaving only strike-through set.
-        home_item_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);// 中划线
+        // Strike-through is added to the paint's existing flags, which are kept.
+        home_item_original_price.getPaint().setFlags(home_item_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);// 中划线
         home_item_tv_score.setText(item.getScore() + "分");
         home_item_loction_city.setText(item.getCity());
         // For a null or empty distance, the separator is hidden and the text cleared. This stops a
