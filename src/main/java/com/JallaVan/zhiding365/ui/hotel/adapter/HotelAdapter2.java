@@ -152,10 +152,14 @@ public class HotelAdapter2 extends BaseMultiItemQuickAdapter<HotelBean.ListBean,
         if (!TextUtils.isEmpty(tag.memebrGifts)) {
             rl_reserve_gift.setVisibility(View.VISIBLE);
             tv_member_gift.setText(StringUtils.valueString(tag.memebrGifts));
+        } else {
+            rl_reserve_gift.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(tag.memberCoupon)) {
             tv_reserve_hotel_coupon.setVisibility(View.VISIBLE);
             tv_reserve_hotel_coupon.setText(StringUtils.valueString(tag.memberCoupon));
+        } else {
+            tv_reserve_hotel_coupon.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(tag.memberReduction)) {
             tv_reserve_vip_reduce.setVisibility(View.VISIBLE);
@@ -164,6 +168,8 @@ public class HotelAdapter2 extends BaseMultiItemQuickAdapter<HotelBean.ListBean,
         if (!TextUtils.isEmpty(tag.memberExperience)) {
             tv_experience_coupon.setText(tag.memberExperience);
             tv_experience_coupon.setVisibility(View.VISIBLE);
+        } else {
+            tv_experience_coupon.setVisibility(View.GONE);
         }
 
 
@@ -175,8 +181,9 @@ public class HotelAdapter2 extends BaseMultiItemQuickAdapter<HotelBean.ListBean,
                 .build());
         TextView originalPrice = helper.getView(R.id.home_item_original_price);
         originalPrice.setText("¥" + item.getPrice());
-        // Strikes through the original price so it reads as the pre-discount price.
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strikes through the original price so it reads as the pre-discount price; the paint's
+        // other flags are kept.
+        originalPrice.getPaint().setFlags(originalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         if (TextUtils.isEmpty(item.getMemberDiscount())) {
             helper.getView(R.id.home_item_price_discount).setVisibility(View.GONE);
@@ -184,15 +191,15 @@ public class HotelAdapter2 extends BaseMultiItemQuickAdapter<HotelBean.ListBean,
             helper.getView(R.id.home_item_price_discount).setVisibility(View.VISIBLE);
             helper.setText(R.id.home_item_price_discount, item.getMemberDiscount());
         }
-        // getVipPrice must hold a plain integer, because Integer.parseInt throws
-        // NumberFormatException on "299.5" or "". This runs after the tag block, so it decides the
-        // reduce tag's visibility: hidden at 1000 or more, shown below.
-        if (Integer.parseInt(item.getVipPrice()) >= 1000) {
-            Log.i("=====" + Integer.parseInt(item.getVipPrice()));
+        // An empty vipPrice counts as 0. This runs after the tag block, so it decides the reduce
+        // tag's visibility: hidden at 1000 or more, shown below when it has text.
+        double vipPrice = TextUtils.isEmpty(item.getVipPrice()) ? 0 : Double.parseDouble(item.getVipPrice());
+        if (vipPrice >= 1000) {
+            Log.i("=====" + vipPrice);
             tv_reserve_vip_reduce.setVisibility(View.GONE);
             originalPrice.setVisibility(View.GONE);
         } else {
-            tv_reserve_vip_reduce.setVisibility(View.VISIBLE);
+            tv_reserve_vip_reduce.setVisibility(TextUtils.isEmpty(tag.memberReduction) ? View.GONE : View.VISIBLE);
             originalPrice.setVisibility(View.VISIBLE);
         }
         // Taps on ll_list reach the adapter's item-child click listener.
