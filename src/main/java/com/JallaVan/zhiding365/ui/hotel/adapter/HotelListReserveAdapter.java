@@ -58,17 +58,21 @@ public class HotelListReserveAdapter extends BaseQuickAdapter<HotelBean.ListBean
         TextView tvVipReduce = helper.getView(R.id.tv_reserve_vip_reduce);
         //会员礼赠
         TextView tvMemberGift = helper.getView(R.id.tv_member_gift);
-        // getTag() must return non-null here. The gift block and the VIP reduction are only
-        // switched to VISIBLE below, so their hidden state comes from the layout.
+        // getTag() must return non-null here. The gift block and the VIP reduction are shown or
+        // hidden below on every bind.
         HotelBean.ListBean.TagBean tagBean = item.getTag();
         if (!TextUtils.isEmpty(tagBean.memebrGifts)) {
             rlGift.setVisibility(View.VISIBLE);
             tvMemberGift.setText(StringUtils.valueString(tagBean.memebrGifts));
+        } else {
+            rlGift.setVisibility(View.GONE);
         }
         //VIP优惠
         if (!TextUtils.isEmpty(tagBean.memberReduction)) {
             tvVipReduce.setVisibility(View.VISIBLE);
             tvVipReduce.setText(StringUtils.valueString(tagBean.memberReduction));
+        } else {
+            tvVipReduce.setVisibility(View.GONE);
         }
         //价格
         TextView tvPrice = helper.getView(R.id.home_item_price);
@@ -80,9 +84,9 @@ public class HotelListReserveAdapter extends BaseQuickAdapter<HotelBean.ListBean
         //原价
         TextView originalPrice = helper.getView(R.id.home_item_original_price);
         originalPrice.setText("¥" + item.getPrice());
-        // setFlags replaces every paint flag rather than adding one, so strike-through becomes the
-        // only flag on this paint.
-        originalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags replaces every paint flag rather than adding one, so the existing flags are kept
+        // and strike-through is added to them.
+        originalPrice.getPaint().setFlags(originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //会员折扣
         if (TextUtils.isEmpty(item.getMemberDiscount())) {
             helper.getView(R.id.home_item_price_discount).setVisibility(View.GONE);
