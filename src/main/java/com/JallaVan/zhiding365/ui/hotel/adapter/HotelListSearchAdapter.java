@@ -70,28 +70,36 @@ public class HotelListSearchAdapter extends BaseQuickAdapter<HotelBean.ListBean,
         TextView tvMemberGift = helper.getView(R.id.tv_member_gift);
         //会员券
         LinearLayout llmemberCoupon = helper.getView(R.id.home_list_coupons);
-        // getTag() must be non-null. The four tag views are only switched to VISIBLE here, so
-        // their hidden state comes from the layout.
+        // getTag() must be non-null. Each of the four tag views is shown when its tag text is
+        // non-empty and hidden otherwise.
         HotelBean.ListBean.TagBean tagBean = item.getTag();
         if (!TextUtils.isEmpty(tagBean.memebrGifts)) {
             rlGift.setVisibility(View.VISIBLE);
             tvMemberGift.setText(StringUtils.valueString(tagBean.memebrGifts));
+        } else {
+            rlGift.setVisibility(View.GONE);
         }
         //会员预约优惠
         if (!TextUtils.isEmpty(tagBean.memberCoupon)) {
             tvMemberOrder.setVisibility(View.VISIBLE);
             tvMemberOrder.setText(StringUtils.valueString(tagBean.memberCoupon));
+        } else {
+            tvMemberOrder.setVisibility(View.GONE);
         }
         //VIP优惠
         if (!TextUtils.isEmpty(tagBean.memberReduction)) {
             tvVipReduce.setVisibility(View.VISIBLE);
             tvVipReduce.setText(StringUtils.valueString(tagBean.memberReduction));
+        } else {
+            tvVipReduce.setVisibility(View.GONE);
         }
 
         //会员体验券
         if (!TextUtils.isEmpty(tagBean.memberExperience)) {
             tvMemberOrderExp.setText(tagBean.memberExperience);
             tvMemberOrderExp.setVisibility(View.VISIBLE);
+        } else {
+            tvMemberOrderExp.setVisibility(View.GONE);
         }
 
         //价格
@@ -104,7 +112,7 @@ public class HotelListSearchAdapter extends BaseQuickAdapter<HotelBean.ListBean,
         //原价
         TextView original = helper.getView(R.id.home_item_original_price);
         original.setText("¥" + item.getPrice());
-        original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        original.getPaint().setFlags(original.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         if (TextUtils.isEmpty(item.getMemberDiscount())) {
             helper.getView(R.id.home_item_price_discount).setVisibility(View.GONE);
         } else {
@@ -112,12 +120,13 @@ public class HotelListSearchAdapter extends BaseQuickAdapter<HotelBean.ListBean,
             helper.setText(R.id.home_item_price_discount, item.getMemberDiscount());  //会员折扣
         }
         //价格达到1000时隐藏VIP优惠和原价
-        if (Integer.parseInt(item.getVipPrice()) >= 1000) {
-            Log.i("=====" + Integer.parseInt(item.getVipPrice()));
+        double vipPrice = TextUtils.isEmpty(item.getVipPrice()) ? 0 : Double.parseDouble(item.getVipPrice());
+        if (vipPrice >= 1000) {
+            Log.i("=====" + vipPrice);
             tvVipReduce.setVisibility(View.GONE);
             original.setVisibility(View.GONE);
         } else {
-            tvVipReduce.setVisibility(View.VISIBLE);
+            tvVipReduce.setVisibility(TextUtils.isEmpty(tagBean.memberReduction) ? View.GONE : View.VISIBLE);
             original.setVisibility(View.VISIBLE);
         }
         //关闭
