@@ -54,7 +54,7 @@ public class HotelReserveAdapter extends BaseQuickAdapter<HotelBean.ListBean, Ba
         // String concatenation renders a null vipPrice as the text "null".
         home_item_price.setText(item.getVipPrice() + "");
         home_item_original_price.setText("原价:" + item.getPrice());
-        home_item_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        home_item_original_price.getPaint().setFlags(home_item_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         home_item_tv_score.setText(item.getScore() + "分");
         home_item_loction_city.setText(item.getCity());
         // An empty or null distance hides the divider and blanks the text. A value such as "1.2km"
@@ -63,6 +63,7 @@ public class HotelReserveAdapter extends BaseQuickAdapter<HotelBean.ListBean, Ba
             fenge.setVisibility(View.GONE);
             home_item_distance.setText("");
         } else {
+            fenge.setVisibility(View.VISIBLE);
             home_item_distance.setText("距离您" + item.getDistance());
         }
 
