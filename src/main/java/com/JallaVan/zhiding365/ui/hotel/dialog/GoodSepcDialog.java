@@ -137,6 +137,8 @@ public class GoodSepcDialog extends DialogFragment implements SpeciAdapter.OnChe
                 public void onClick(View view) {
                     // The SKU valid for both choices is the intersection of the two buttons' SKU
                     // lists. The last shared id is sent, or an empty string when they share none.
+                    listas.clear();
+                    lista.clear();
                     lista.addAll(saleListBean.get(0).getButtons().get(postione).getSkuList());
                     listas.addAll(saleListBean.get(1).getButtons().get(postiones).getSkuList());
                     lista.retainAll(listas);
