@@ -150,6 +150,7 @@ public class HotelPriceLevelDialog extends Dialog {
             public void onClick(View view) {
                 initData();
                 resetLevelData(false);
+                levelsSelected = new ArrayList<>();
                 // -1 matches no cell, so both grids redraw with nothing highlighted and the price
                 // stays at the "不限" set by initData.
                 priceGridViewAdapter.setSelectedPosition(-1);
@@ -238,6 +239,7 @@ public class HotelPriceLevelDialog extends Dialog {
      */
     public void showDialog() {
         initData();
+        levelsSelected = new ArrayList<>();
         if (priceGridViewAdapter != null) {
             priceGridViewAdapter.setSelectedPosition(-1);
         }
