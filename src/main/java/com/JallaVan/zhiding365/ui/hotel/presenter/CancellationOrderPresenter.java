@@ -81,6 +81,8 @@ public class CancellationOrderPresenter extends BasePresenter<CancellationContra
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.codeError(throwable.getMessage());
                 });
     }
 
@@ -125,7 +127,7 @@ public class CancellationOrderPresenter extends BasePresenter<CancellationContra
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
-                        mView.hideLoading();
+                        mView.onOrderError(throwable.getMessage());
                     }
                 });
     }
