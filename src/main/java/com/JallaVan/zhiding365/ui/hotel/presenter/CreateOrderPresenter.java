@@ -35,8 +35,8 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.View
                 });
     }
     public void getPayData(Map<String, Object> params) {
-        // Loading is shown before the call and hidden on every response. A thrown error is only
-        // printed.
+        // Loading is shown before the call and hidden on every response. A thrown error also
+        // hides it and is reported to the view.
         mView.showLoading();
         RetrofitManager.create(RetrofitService.class)
                 .getPay(Util.getBearerHeader(),params)
@@ -51,6 +51,8 @@ public class CreateOrderPresenter extends BasePresenter<CreateOrderContract.View
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.codeError(throwable.getMessage());
                 });
     }
 }
