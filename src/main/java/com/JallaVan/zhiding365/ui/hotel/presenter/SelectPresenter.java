@@ -16,7 +16,8 @@ import java.util.Map;
 
 /**
  * Presenter for the city and area selection screen. A response whose code is not 200 goes to
- * codeError with the server message; a thrown error is only printed.
+ * codeError with the server message; a thrown error is only printed, except in getHotList, which
+ * also hides loading and passes the error message to codeError.
  */
 public class SelectPresenter extends BasePresenter<SelectContract.View> implements SelectContract.Presenter {
     private static final String TAG = "SelectPresenter";
@@ -40,7 +41,11 @@ public class SelectPresenter extends BasePresenter<SelectContract.View> implemen
                     } else {
                         mView.codeError(bean.msg);
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                    mView.codeError(throwable.getMessage());
+                });
 
     }
 
