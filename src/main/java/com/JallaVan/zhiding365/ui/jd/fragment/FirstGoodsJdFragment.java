@@ -184,7 +184,7 @@ public class FirstGoodsJdFragment extends BaseMVPFragment<CpsIndexJdFragmentPres
                 // to it. After page 1, page becomes 2 and the next load-more asks for 2.
                 if (page <= 1) {
                     mDatas = data;
-                    goodsAdapter.setNewData(mDatas);
+                    goodsAdapter.setNewData(new ArrayList<>(data));
                 } else {
                     mDatas.addAll(data);
                     goodsAdapter.addData(data);
