@@ -180,7 +180,7 @@ public class GoodsJdFragment extends BaseMVPFragment<CpsIndexJdFragmentPresenter
                     // On the first page the list is replaced rather than appended, so item
                     // positions start again from the new results.
                     mDatas = t;
-                    goodsAdapter.setNewData(mDatas);
+                    goodsAdapter.setNewData(new ArrayList<>(mDatas));
                 } else
                 {
                     // mDatas and the adapter are appended together so that a clicked position in
