@@ -433,6 +433,9 @@ public class IndexJdFragment extends BaseMVPFragment<CpsIndexJdFragmentPresenter
 
                 if (page <= 1) {
                     mData = data;
+                    goodsAdapter.setNewData(mData);
+                } else {
+                    goodsAdapter.addData(data);
                 }
                 page++;
                 swiper.setEnableLoadMore(true);
