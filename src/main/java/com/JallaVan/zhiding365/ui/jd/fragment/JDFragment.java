@@ -127,7 +127,9 @@ public class JDFragment extends BaseMVPFragment<CpsIndexJdPresenter> implements 
 
         // The offscreen limit equals the class count, so every page stays alive. Swiping back then
         // does not rerun a page's initView or its first request.
-        viewpageJd.setOffscreenPageLimit(data.getClassData().size());
+        if (data.getClassData() != null) {
+            viewpageJd.setOffscreenPageLimit(data.getClassData().size());
+        }
         tableJd.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -151,9 +153,9 @@ public class JDFragment extends BaseMVPFragment<CpsIndexJdPresenter> implements 
     @Override
     public void onResponse(CpsIndexJdBean data) {
 
-        mStateView.showContent();
         // A null response keeps the loading state and builds no pages.
         if (data != null) {
+            mStateView.showContent();
             this.data = data;
             initUI();
         }
