@@ -273,9 +273,10 @@ public class NewIndexJdFragment extends BaseNewLazyFragment<CpsIndexJdFragmentPr
 
 
 
-        // Needs at least one class entry, since classId is read from index 0 before anything else
-        // is stored.
-        classId = bean.getClassData().get(0).getId();
+        // classId is read from index 0 only when at least one class entry is present.
+        if (bean.getClassData() != null && !bean.getClassData().isEmpty()) {
+            classId = bean.getClassData().get(0).getId();
+        }
         bannerList = bean.getBannerData();
         iconList = bean.getIconData();
         assocBean = bean.getAssoc();
@@ -294,11 +295,11 @@ public class NewIndexJdFragment extends BaseNewLazyFragment<CpsIndexJdFragmentPr
 
         // The span count equals the number of goods, so all goods share one row. For example, 4
         // goods gives 4 columns. GridLayoutManager rejects a span below 1, so an empty goods list
-        // cannot be laid out.
+        // uses a single column.
         cpsJdCommentAdapter = new CpsJdCommentAdapter(R.layout.home_jd_item);
 
         recommendGvJd.setHasFixedSize(true);
-        GridLayoutManager iconManager = new GridLayoutManager(getContext(), bean.getGoods().size());
+        GridLayoutManager iconManager = new GridLayoutManager(getContext(), Math.max(1, bean.getGoods().size()));
         recommendGvJd.setLayoutManager(iconManager);
         recommendGvJd.setAdapter(cpsJdCommentAdapter);
 
@@ -447,8 +448,9 @@ public class NewIndexJdFragment extends BaseNewLazyFragment<CpsIndexJdFragmentPr
 
 
         // The null check sits in the loop condition, so a null dataClass adds nothing. Only the
-        // first class gets a FirstGoodsJdFragment. fragments is a field that is not cleared here,
-        // so every call appends to it.
+        // first class gets a FirstGoodsJdFragment. fragments is cleared first, so every call
+        // rebuilds it from dataClass.
+        fragments.clear();
         for (int i = 0; dataClass != null && i < dataClass.size(); i++) {
 
             String id = dataClass.get(i).getId();
@@ -473,10 +475,12 @@ public class NewIndexJdFragment extends BaseNewLazyFragment<CpsIndexJdFragmentPr
 
         // The limit equals the class count, so every page stays alive. For example, 6 classes
         // keeps 6 pages off screen.
-        viewpageJd.setOffscreenPageLimit(dataClass.size());
+        if (dataClass != null) {
+            viewpageJd.setOffscreenPageLimit(dataClass.size());
+        }
 
 
-        tableJd.removeOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        tableJd.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
@@ -587,7 +591,7 @@ public class NewIndexJdFragment extends BaseNewLazyFragment<CpsIndexJdFragmentPr
     @Override
     public void onItemChecked(int position) {
 
-        position = postione;
+        postione = position;
 
         // The event carries "position" followed by the index, for example "position0".
         EventBus.getDefault().post(new HomeJdPostBean("position" + position));
