@@ -236,7 +236,7 @@ public class CPSGoodsDetailFragment extends BaseMVPFragment<CpsGoodsDetailPresen
             // Every other type shows amounts in 元.
             if (data.user_type == 1) {
                 tvShouyi.setText("收益" + (TextUtils.isEmpty(data.getEarnings()) ? "0" : data.getEarnings()) + "成长值");
-                tvGrowth.setText("成长值 " + (TextUtils.isEmpty(data.getNewShareScore()) ? "0" : data.getEarnings()));
+                tvGrowth.setText("成长值 " + (TextUtils.isEmpty(data.getNewShareScore()) ? "0" : data.getNewShareScore()));
                 tvShouyiMax.setText("最高可获得收益" + (TextUtils.isEmpty(data.getTop_earnings()) ? "0" : data.getTop_earnings()) + "成长值");
                 tvGrowth.setVisibility(View.VISIBLE);
                 tvShareReward.setVisibility(View.GONE);
@@ -362,6 +362,7 @@ public class CPSGoodsDetailFragment extends BaseMVPFragment<CpsGoodsDetailPresen
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
+                getActivity().finish();
                 break;
             case R.id.iv_share:
                 RNClickUtil.click_cps_goodsdetail_share(getActivity(), data,paramsBean);
