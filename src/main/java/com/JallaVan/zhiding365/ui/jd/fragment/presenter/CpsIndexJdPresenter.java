@@ -31,6 +31,7 @@ public class CpsIndexJdPresenter extends BasePresenter<CpsIndexJdContract.View> 
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
 
     }
