@@ -118,6 +118,13 @@ public class SelectCityDialog extends Dialog {
                         // The id is turned into a string because every listener takes String ids.
                         proviceId = bean.getId() + "";
                         proviceName = bean.getName();
+                        cityId = null;
+                        cityName = null;
+                        zoneId = null;
+                        zoneName = null;
+                        cityTv.setVisibility(View.GONE);
+                        districtTv.setVisibility(View.GONE);
+                        townTv.setVisibility(View.GONE);
                         provinceTv.setVisibility(View.VISIBLE);
                         provinceTv.setText(proviceName);
                         if (onGetCityListListener != null) {
