@@ -117,6 +117,10 @@ public class LineExchangeFragment extends BaseNewLazyFragment<LineExchangeFragme
         // item 0, the row highlighted by default. Exchange info is then requested for whichever
         // line ends up chosen.
         tvSure.setOnClickListener(v -> {
+            if ((TextUtils.isEmpty(mTextLine) || TextUtils.isEmpty(lineId)) && mArriveAdapter.getData().isEmpty()) {
+                popupLayout.dismiss();
+                return;
+            }
             tvLine.setText(StringUtils.valueString(
                             TextUtils.isEmpty(mTextLine) ? mArriveAdapter.getItem(0).travel_name : mTextLine)
             );
