@@ -364,5 +364,8 @@ public class EnterLoginActivity extends BaseMVPActivity<PhoneLoginPresenter> imp
         super.onDestroy();
         // Must run on every destroy to balance the register in initView.
         EventBus.getDefault().unregister(this);
+        // The account is dropped only here, so the login page opened after a reset still gets it
+        // while an earlier login page behind it receives the same event first.
+        EventBus.getDefault().removeStickyEvent(MessageAccount.class);
     }
 }
