@@ -69,6 +69,8 @@ public class InviteActivity extends BaseMVPActivity<InvitePresenter> implements 
      */
     private boolean isPass=false;
     private InviteBean mInviteBean;
+    /** Code of the most recent lookup; responses for any other code are ignored. */
+    private String mRequestedCode;
     @Autowired
     public String type;
     @Autowired
@@ -136,7 +138,8 @@ public class InviteActivity extends BaseMVPActivity<InvitePresenter> implements 
                 // mInviteBean and enables the bind button; an error disables it again.
                 if(etInviteCode.getText().length()>0){
                     tv_hint.setVisibility(View.VISIBLE);
-                    mPresenter.getInvitePersonInfo(etInviteCode.getText().toString());
+                    mRequestedCode = etInviteCode.getText().toString();
+                    mPresenter.getInvitePersonInfo(mRequestedCode);
                 }else {
                     tv_hint.setVisibility(View.INVISIBLE);
                 }
@@ -165,7 +168,8 @@ public class InviteActivity extends BaseMVPActivity<InvitePresenter> implements 
                     // Skipping falls back to the default invite code
                     linear_pass.setClickable(false);
                     isPass = true;
-                    mPresenter.getInvitePersonInfo("107632001");
+                    mRequestedCode = "107632001";
+                    mPresenter.getInvitePersonInfo(mRequestedCode);
                 }
 
                 break;
@@ -175,6 +179,9 @@ public class InviteActivity extends BaseMVPActivity<InvitePresenter> implements 
     }
     @Override
     public void onResponseGetInvitePersonInfo(InviteBean inviteBean) {
+        if (mRequestedCode != null && !mRequestedCode.equalsIgnoreCase(inviteBean.getInviteCode())) {
+            return;
+        }
         mInviteBean = inviteBean;
         tv_bind.setClickable(true);
         linear_pass.setClickable(true);
