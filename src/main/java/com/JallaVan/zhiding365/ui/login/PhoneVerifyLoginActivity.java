@@ -275,7 +275,7 @@ public class PhoneVerifyLoginActivity extends BaseMVPActivity<PhoneVerifyLoginPr
                 etPhone.setText("");
                 break;
             case R.id.wxlogin:
-                if (!tv_privacy.isChecked()) {
+                if (tv_privacy.getVisibility() == View.VISIBLE && !tv_privacy.isChecked()) {
                     Toast toast = Toast.makeText(PhoneVerifyLoginActivity.this, "请勾选用户协议与隐私政策", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
