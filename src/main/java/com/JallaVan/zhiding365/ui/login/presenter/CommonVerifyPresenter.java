@@ -42,7 +42,10 @@ public class CommonVerifyPresenter extends BasePresenter<CommonVerifyContract.Vi
                         } else
                             mView.onError(bean.getMsg());
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
+                });
     }
 
     @Override
@@ -59,7 +62,10 @@ public class CommonVerifyPresenter extends BasePresenter<CommonVerifyContract.Vi
                         mView.onResponsePhoneVerifyLogin(bean);
                     } else
                         mView.onError(bean.getMsg());
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
+                });
     }
 
     @Override
@@ -102,7 +108,10 @@ public class CommonVerifyPresenter extends BasePresenter<CommonVerifyContract.Vi
                         mView.onResponseCheckIsNewUser(bean);
                     } else
                         mView.onError(bean.getMsg());
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
+                });
     }
 
 }
