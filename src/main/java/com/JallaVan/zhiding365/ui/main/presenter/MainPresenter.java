@@ -47,14 +47,17 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     // Both 200 and 402 go to onResponseWxLogin, so the view must check
-                    // bean.getCode() itself. Other codes send only the message. Network errors are
-                    // printed and reach no view callback.
+                    // bean.getCode() itself. Other codes send only the message, and network errors
+                    // reach onError as well.
                     if (bean.getCode() == 200 || bean.getCode() == 402) {
                         mView.onResponseWxLogin(bean);
                     } else {
                         mView.onError(bean.getMsg());
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.onError(e.getMessage());
+                });
     }
 
     @Override
@@ -74,7 +77,10 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                     } else {
                         mView.onError(bean.getMsg());
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.onError(e.getMessage());
+                });
     }
 
     @Override
@@ -227,7 +233,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                             mView.updateAppOnResponse(jsonObject);
                         }
                     }
-                });
+                }, e -> e.printStackTrace());
 
     }
 
@@ -272,6 +278,9 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
                     } else {
                         mView.onError(bean.getMsg());
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.onError(e.getMessage());
+                });
     }
 }
