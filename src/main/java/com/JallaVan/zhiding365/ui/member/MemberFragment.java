@@ -164,6 +164,7 @@ public class MemberFragment extends BaseMVPFragment<MemberContract.Presenter> im
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        tag = 1;
     }
     private int showId = 1;
     @Override
@@ -206,7 +207,7 @@ public class MemberFragment extends BaseMVPFragment<MemberContract.Presenter> im
                             .emit("memberPage", params);
                 } else {
                     // The dialog opens before the share data request returns, so the WeChat button
-                    // uses whatever img holds at the moment it is tapped.
+                    // does not share until img has been set.
                     showDialog();
                     mPresenter.getMemberVipShare();
                 }
@@ -242,6 +243,10 @@ public class MemberFragment extends BaseMVPFragment<MemberContract.Presenter> im
             public void selectNumberClick() {
 
                 if (Util.isWeixinAvilible(mActivity)) {
+                    if (img == null) {
+                        ToastUtils.show(mActivity, "分享数据加载中，请稍后再试");
+                        return;
+                    }
                     // The mini-program path carries the user id and the invite code, both under
                     // the inviteCode key. The thumbnail is BASE_URL joined with the img path
                     // returned by getShare.
@@ -298,8 +303,8 @@ public class MemberFragment extends BaseMVPFragment<MemberContract.Presenter> im
 
     /**
      * The pager and its four page fragments are built only on the first call (tag == 1). Later
-     * calls reuse them and only move the pager and push the new data to every page. onDestroy
-     * resets tag so a recreated fragment builds them again.
+     * calls reuse them and only move the pager and push the new data to every page. onDestroyView
+     * and onDestroy reset tag so a recreated view builds them again.
      */
     private void initHeader(MemberCardBean.DataBean body) {
         if (tag == 1) {
@@ -403,6 +408,7 @@ public class MemberFragment extends BaseMVPFragment<MemberContract.Presenter> im
         }
 
         if (body.getFineHotel() != null) {
+            memberHotel.clear();
             memberHotel.addAll(body.getFineHotel());
         }
         memberHotelAdapter = new MemberHotelAdapter(memberHotel);
@@ -435,6 +441,7 @@ public class MemberFragment extends BaseMVPFragment<MemberContract.Presenter> im
         ivMemberBrand.setVisibility(View.VISIBLE);
         if (typeNet == 0) {
             if (body.getCommon().getEquityIcon() != null) {
+                memberInterests.clear();
                 memberInterests.addAll(body.getCommon().getEquityIcon());
             }
             //窄Item 设置
@@ -503,6 +510,7 @@ public class MemberFragment extends BaseMVPFragment<MemberContract.Presenter> im
                 // equityUrl is taken only when the save-money icons are present. It is the target
                 // of the "more" link.
                 equityUrl=body.getCommon().getEquityUrl();
+                memberBrand.clear();
                 memberBrand.addAll(body.getCommon().getSaveMoneyIcon());
             }
             memberBrandAdapter = new MemberBrandAdapter(memberBrand);
