@@ -34,8 +34,8 @@ public class MemberHotelAdapter extends BaseQuickAdapter<MemberCardBean.DataBean
         tvPrice.setText(item.getVipPrice());
         // If getPrice returns null, the text reads 原价:null.
         tvOriginalPrice.setText("原价:" + item.getPrice());
-        // setFlags replaces all paint flags with strike-through alone and clears any others,
+        // setFlags adds strike-through to the existing paint flags and keeps the others,
         // antialiasing included.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

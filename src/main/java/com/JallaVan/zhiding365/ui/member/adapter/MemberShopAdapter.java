@@ -49,8 +49,8 @@ public class MemberShopAdapter extends BaseQuickAdapter<MemberCardBean.DataBean.
         tvPrice.setText(item.getVip_price());
         TextView tvOriginalPrice = helper.getView(R.id.tv_original_price);
         tvOriginalPrice.setText("原价￥" + item.getOrigin_price());
-        // setFlags replaces every paint flag with strike-through alone, clearing any others the
-        // paint had.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags adds strike-through to the existing paint flags and keeps the others,
+        // antialiasing included.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }

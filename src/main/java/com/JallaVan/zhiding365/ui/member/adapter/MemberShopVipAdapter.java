@@ -48,7 +48,8 @@ public class MemberShopVipAdapter extends BaseQuickAdapter<MemberCardBean.DataBe
         tvPrice.setText(item.getVip_price());
         TextView tvOriginalPrice = helper.getView(R.id.tv_original_price);
         tvOriginalPrice.setText("原价￥" + item.getOrigin_price());
-        // setFlags replaces all existing paint flags with strike-through, antialiasing included.
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // setFlags adds strike-through to the existing paint flags and keeps the others,
+        // antialiasing included.
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
