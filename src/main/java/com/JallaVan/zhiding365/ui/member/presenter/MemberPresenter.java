@@ -39,6 +39,7 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
                 }, e -> {
                     mView.hideLoading();
                     LogUtils.Log("11111", "throwable" + e.getMessage());
+                    mView.codeError(e.getMessage());
                 });
     }
 
@@ -50,12 +51,16 @@ public class MemberPresenter extends BasePresenter<MemberContract.View> implemen
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
-                    // Here hideLoading runs only in the success callback. A non-200 code is not
-                    // reported to the view, and an error is only printed.
+                    // hideLoading runs in both callbacks. A non-200 code is not
+                    // reported to the view; an error is printed and passed to codeError.
                     if (bean.getCode() == 200) {
                         mView.getShare(bean);
                     }
                     mView.hideLoading();
-                }, Throwable::printStackTrace);
+                }, e -> {
+                    e.printStackTrace();
+                    mView.hideLoading();
+                    mView.codeError(e.getMessage());
+                });
     }
 }
