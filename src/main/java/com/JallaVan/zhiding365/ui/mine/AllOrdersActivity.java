@@ -95,7 +95,7 @@ public class AllOrdersActivity extends BaseTitleMVPActivity<AllOrdersPresenter> 
                 // must stay "20", matching the size check in sendCodeAllOrders.
                 page++;
                 map.put("page", page + "");
-                map.put("type",type);
+                map.put("type", map.get("type"));
                 map.put("pageSize", "20");
                 mPresenter.getAllOrders(map);
             }
@@ -219,6 +219,10 @@ public class AllOrdersActivity extends BaseTitleMVPActivity<AllOrdersPresenter> 
     @Override
     public void codeError(String str) {
         Toast.makeText(this, str, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page--;
+            universityRecyclerAdapters.loadMoreFail();
+        }
 
     }
 
