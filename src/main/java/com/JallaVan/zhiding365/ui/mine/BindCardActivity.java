@@ -237,7 +237,7 @@ public class BindCardActivity extends BaseTitleMVPActivity<BindCardPresenter> im
 
     /**
      * If isUp is "1", a confirm dialog is shown. Any other value, including null, binds at once.
-     * On failure nothing is bound and no message is shown.
+     * On failure nothing is bound and the failure message is shown.
      */
     private void isVipAgain() {
         Map<String, String> map = new HashMap<>();
@@ -256,6 +256,7 @@ public class BindCardActivity extends BaseTitleMVPActivity<BindCardPresenter> im
 
             @Override
             public void onFailure(String msg) {
+                ToastUtil.show(BindCardActivity.this, msg);
             }
         });
     }
