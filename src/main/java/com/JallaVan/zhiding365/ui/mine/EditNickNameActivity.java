@@ -43,7 +43,7 @@ public class EditNickNameActivity extends BaseMVPActivity<EditNickNamePresenter>
 
     @Override
     protected void initView() {
-        tvToolbarTitle.setText("修改姓名");
+        tvToolbarTitle.setText("修改昵称");
         // The nickname at open time is kept so that submitting it unchanged can be caught before
         // any request is sent.
         nickName = UserInfoBean.getInstance().getNickName();
