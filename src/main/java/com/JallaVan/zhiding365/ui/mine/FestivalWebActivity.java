@@ -155,6 +155,9 @@ public class FestivalWebActivity extends BaseTitleMVPActivity<FestivslContract.P
         tv_share_wechat.setOnClickListener(v -> {
         });
         tv_share_miniapp.setOnClickListener(v -> {
+            if (cardBean == null) {
+                return;
+            }
             // The invite code is appended as the "op" query parameter, so page "pages/a" with code
             // 123 becomes "pages/a?op=123". The card's share title is passed in two argument
             // positions.
@@ -164,6 +167,9 @@ public class FestivalWebActivity extends BaseTitleMVPActivity<FestivslContract.P
             // The dialog is dismissed at once. The poster appears later, when the presenter
             // answers through one of the poster callbacks below.
             dialogView.dismiss();
+            if (cardBean == null) {
+                return;
+            }
             Map map = new HashMap();
             map.put("mid", SPUtils.getUserId());
             map.put("type", "3");
