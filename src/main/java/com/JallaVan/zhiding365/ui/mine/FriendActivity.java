@@ -99,6 +99,10 @@ public class FriendActivity extends BaseTitleMVPActivity<FriendPresenter> implem
     @Override
     public void codeError(String error) {
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page = page - 1;
+            universityRecyclerAdapters.loadMoreFail();
+        }
     }
 
     @Override
