@@ -49,8 +49,8 @@ public class FriendTwoActivity extends BaseTitleMVPActivity<FriendPresenter> imp
         mid =  getIntent().getStringExtra("mid");
         map.put("page",page+"");
         map.put("memberId",mid);
-        // The first request asks for 100 rows, while each load-more request asks for 50.
-        map.put("pageSize","100");
+        // The first request and each load-more request ask for 50 rows.
+        map.put("pageSize","50");
         mPresenter.getFriend(map);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
         mRecyclerFr.setLayoutManager(linearLayoutManager);
@@ -101,6 +101,10 @@ public class FriendTwoActivity extends BaseTitleMVPActivity<FriendPresenter> imp
     @Override
     public void codeError(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if (page > 1) {
+            page = page - 1;
+            universityRecyclerAdapters.loadMoreFail();
+        }
     }
 
     @Override
