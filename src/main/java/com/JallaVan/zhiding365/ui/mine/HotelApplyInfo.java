@@ -118,6 +118,7 @@ public class HotelApplyInfo extends BaseMVPActivity<HotelApplySubmitContract.Pre
         @Override
         public void onFinish() {
             mTvCode.setText("获取验证码");
+            mTvCode.setEnabled(true);
         }
     };
 
@@ -279,6 +280,7 @@ public class HotelApplyInfo extends BaseMVPActivity<HotelApplySubmitContract.Pre
     public void onSuccessCode() {
         // The countdown starts only after the code request succeeds, not when the button is
         // tapped.
+        mTvCode.setEnabled(false);
         timer.start();
     }
 
