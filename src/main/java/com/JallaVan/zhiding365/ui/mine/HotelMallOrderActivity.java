@@ -122,6 +122,10 @@ public class HotelMallOrderActivity extends BaseTitleMVPActivity<HotelMallOrderP
     @Override
     public void codeError(String errorMsg) {
         Toast.makeText(this,errorMsg, Toast.LENGTH_SHORT).show();
+        finishRefresh(false);
+        if (page > 1) {
+            page -= 1;
+        }
     }
 
     @Override
