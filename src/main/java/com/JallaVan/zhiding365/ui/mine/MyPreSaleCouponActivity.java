@@ -99,8 +99,8 @@ public class MyPreSaleCouponActivity  extends BaseTitleMVPActivity {
     }
 
     /**
-     * Returns the pre-built instances from fragmentArray, so each position always maps to the same
-     * fragment object.
+     * Builds a new AllCouponFragment for each request, with the same status argument as the
+     * matching entry in fragmentArray.
      */
     private class MyViewPagerAdapter extends FragmentStateAdapter {
 
@@ -108,9 +108,11 @@ public class MyPreSaleCouponActivity  extends BaseTitleMVPActivity {
             super(fragmentActivity);
         }
 
+        private final int[] statuses = {0, 1, 20, 40};
+
         @Override
         public Fragment createFragment(int position) {
-            return fragmentArray[position];
+            return AllCouponFragment.newInstance(statuses[position]);
         }
 
         @Override
