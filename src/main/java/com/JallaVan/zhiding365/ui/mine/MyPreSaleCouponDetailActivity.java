@@ -203,6 +203,9 @@ public class MyPreSaleCouponDetailActivity extends BaseTitleMVPActivity<MyPreCou
             // The copy button and the order number both copy the order number.
             case R.id.tvCope:
             case R.id.tvOrderNo:
+                if (bean == null) {
+                    break;
+                }
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText("Label", bean.getOrderSn()));
                 ToastUtil.show(this,"复制成功");
@@ -233,7 +236,7 @@ public class MyPreSaleCouponDetailActivity extends BaseTitleMVPActivity<MyPreCou
                     showPay();
                 }else {
                     Intent intent = new Intent(Intent.ACTION_DIAL);
-                    intent.setData(Uri.parse("tel:" + phone));
+                    intent.setData(Uri.parse("tel:" + (phone == null ? "" : phone)));
                     startActivity(intent);
                 }
                 break;
