@@ -46,6 +46,7 @@ public class CouponFragmentAdapter extends BaseQuickAdapter<MyPreCouponBean,Base
         LinearLayout llPhone = (LinearLayout) helper.getView(R.id.llPhone);
         // Status 25 shows the use time and status 40 shows the expiry time. Any other status hides
         // the timer.
+        tv.setOnClickListener(null);
         if(item.getOrderStatus() == 25){
             tvTimer.setVisibility(View.VISIBLE);
             tv.setVisibility(View.GONE);
