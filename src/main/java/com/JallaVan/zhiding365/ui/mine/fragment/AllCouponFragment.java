@@ -143,6 +143,7 @@ public class AllCouponFragment extends BaseMVPFragment<MyPreCouponPresenter> imp
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.setNoMoreData(false);
         page = 1;
         mPresenter.getCoupon(status, page);
     }
@@ -171,7 +172,12 @@ public class AllCouponFragment extends BaseMVPFragment<MyPreCouponPresenter> imp
                 llEmpty.setVisibility(View.VISIBLE);
             }
         }
-        smartRefreshLayout.finishLoadMore();
+        // An empty later page means there is nothing more to load.
+        if (page > 1 && data != null && data.isEmpty()) {
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            smartRefreshLayout.finishLoadMore();
+        }
         smartRefreshLayout.finishRefresh();
     }
 
@@ -188,13 +194,12 @@ public class AllCouponFragment extends BaseMVPFragment<MyPreCouponPresenter> imp
     }
 
     /**
-     * Ends any refresh and marks the footer as having no more data before the next page is
-     * requested. The response appends because page is above 1.
+     * Ends any refresh before the next page is requested. The response appends because page is
+     * above 1.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         smartRefreshLayout.finishRefresh();
-        smartRefreshLayout.finishLoadMoreWithNoMoreData();
         page++;
         mPresenter.getCoupon(status, page);
     }
@@ -202,5 +207,19 @@ public class AllCouponFragment extends BaseMVPFragment<MyPreCouponPresenter> imp
     @Override
     public void codeError(String code) {
 
+    }
+
+    /**
+     * The presenter calls this when a coupon or QR code request fails. A failed load-more gives
+     * its page back, so the next pull asks for it again.
+     */
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        if (smartRefreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        smartRefreshLayout.finishLoadMore();
+        smartRefreshLayout.finishRefresh();
     }
 }
