@@ -18,15 +18,18 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> 
         // The lookups use the system header built from 0 and "". Only addAddress sends the bearer
         // header.
         String header = Util.getSysHeader(0, "");
-        // Network errors are only printed, and the view gets no callback for them. Each stream is
-        // composed with the view's bindToLife.
+        // Network errors are printed and their message goes to codeError. Each stream is composed
+        // with the view's bindToLife.
         RetrofitManager.create(RetrofitService.class).getProvice(header).compose(RxSchedulers.applySchedulers()).compose(mView.bindToLife()).subscribe(proviceBeanBaseBean -> {
             if (proviceBeanBaseBean.getCode() == 200) {
                 mView.showProviceList(proviceBeanBaseBean.getData());
             } else {
                 mView.codeError(proviceBeanBaseBean.getMsg());
             }
-        }, e -> e.printStackTrace());
+        }, e -> {
+            e.printStackTrace();
+            mView.codeError(e.getMessage());
+        });
 
     }
 
@@ -38,7 +41,10 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> 
             } else {
                 mView.codeError(proviceBeanBaseBean.getMsg());
             }
-        }, e -> e.printStackTrace());
+        }, e -> {
+            e.printStackTrace();
+            mView.codeError(e.getMessage());
+        });
 
     }
 
@@ -50,7 +56,10 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> 
             } else {
                 mView.codeError(proviceBeanBaseBean.getMsg());
             }
-        }, e -> e.printStackTrace());
+        }, e -> {
+            e.printStackTrace();
+            mView.codeError(e.getMessage());
+        });
 
     }
 
@@ -62,6 +71,9 @@ public class AddAddressPresenter extends BasePresenter<AddAddressContract.View> 
             } else {
                 mView.codeError(proviceBeanBaseBean.getMsg());
             }
-        }, e -> e.printStackTrace());
+        }, e -> {
+            e.printStackTrace();
+            mView.codeError(e.getMessage());
+        });
     }
 }
