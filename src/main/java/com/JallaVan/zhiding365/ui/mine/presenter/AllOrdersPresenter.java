@@ -13,8 +13,8 @@ import java.util.HashMap;
 public class AllOrdersPresenter extends BasePresenter<AllOrdersContract.View> implements AllOrdersContract.Presenter {
     @Override
     public void getAllOrders(HashMap<String,String> params) {
-        // hideLoading is called only on the code-200 path. Other codes, a null bean and network
-        // errors leave the loading state to the view.
+        // hideLoading is called for any code and on network errors. A null bean leaves the
+        // loading state to the view.
         mView.showLoading();
         RetrofitManager.create(RetrofitService.class)
                 .getRequestAllOrders(params)
@@ -28,11 +28,14 @@ public class AllOrdersPresenter extends BasePresenter<AllOrdersContract.View> im
                             mView.hideLoading();
                         } else {
                             // The view receives bean.toString() here, not a server message.
+                            mView.hideLoading();
                             mView.codeError(bean.toString());
                         }
                     }
                 }, e -> {
                     e.printStackTrace();
+                    mView.hideLoading();
+                    mView.codeError(e.toString());
                 });
     }
 }
