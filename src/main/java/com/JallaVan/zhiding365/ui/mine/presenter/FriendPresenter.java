@@ -30,6 +30,7 @@ public class FriendPresenter extends BasePresenter<FriendContract.View> implemen
                     }
                 }, e -> {
                     e.printStackTrace();
+                    mView.codeError(e.toString());
                 });
     }
 }
