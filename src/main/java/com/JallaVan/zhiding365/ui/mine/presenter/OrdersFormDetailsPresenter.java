@@ -30,16 +30,21 @@ public class OrdersFormDetailsPresenter extends BasePresenter<OrdersformDetailsC
                         // A null body makes no view call at all.
                         if (all != null) {
                             LogUtil.Log("--//--//全部订单", JSON.toJSONString(all));
-                            // Loading is hidden only on code 200; other codes only call codeError.
+                            // Loading is hidden for any code; other codes also call codeError.
                             if (all.getCode() == 200) {
                                 mView.sendCodeAllOrdersformDetails(all);
                                 mView.hideLoading();
                             } else {
                                 // codeError gets the whole bean's toString, not a message field.
+                                mView.hideLoading();
                                 mView.codeError(all.toString());
                             }
                         }
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.hideLoading();
+                    mView.codeError(e.toString());
+                });
     }
 }
