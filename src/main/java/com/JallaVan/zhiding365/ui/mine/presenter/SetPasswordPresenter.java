@@ -39,7 +39,10 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
                             mView.codeError(bean.getMsg());
                         }
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError(e.getMessage());
+                });
     }
 
     //重置密码
@@ -63,7 +66,10 @@ public class SetPasswordPresenter extends BasePresenter<SetPasswordContract.View
                             mView.codeError(bean.getMsg());
                         }
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError(e.getMessage());
+                });
 
     }
 }
