@@ -14,7 +14,7 @@ public class EditNickNamePresenter extends BasePresenter<EditNickNameContract.Vi
     /**
      * Sends the new nickname with the current user's memberId under the bearer header. A code of
      * 200 passes the whole response to the view, other codes pass the message, and network errors
-     * are only printed.
+     * are printed and their message passed on as well.
      */
     public void updateNickName(String nickName) {
         ArrayMap<String, Object> params = new ArrayMap<>();
@@ -30,7 +30,10 @@ public class EditNickNamePresenter extends BasePresenter<EditNickNameContract.Vi
                     } else {
                         mView.codeError(proviceBeanBaseBean.getMsg());
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError(e.getMessage());
+                });
 
     }
 }

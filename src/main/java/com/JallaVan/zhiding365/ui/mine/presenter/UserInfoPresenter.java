@@ -44,7 +44,10 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                             mView.codeError(bean.getMsg());
                         }
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError(e.getMessage());
+                });
     }
 
     public void getUserInfo() {
@@ -65,6 +68,9 @@ public class UserInfoPresenter extends BasePresenter<UserInfoContract.View> impl
                             mView.codeError(bean.getMsg());
                         }
                     }
-                }, e -> e.printStackTrace());
+                }, e -> {
+                    e.printStackTrace();
+                    mView.codeError(e.getMessage());
+                });
     }
 }
