@@ -464,6 +464,7 @@ public class HotelOrderActivity extends BaseMVPActivity<HotelOrderPresenter> imp
                     etInputUserName.setText(mHotelOrderBookBean.member.realName);
                     etInputUserName.setEnabled(false);
                     etInputUserName.setHint("请先完成实名认证");
+                    map.put(0, mHotelOrderBookBean.member.realName);
                 } else {
                     etInputUserName.setEnabled(true);
                     //移除复用视图上的旧监听
