@@ -281,8 +281,8 @@ public class HotelOrderConfirmActivity extends BaseMVPActivity<HotelOrderConfirm
         objectMap.put("num", mallPostBean.list.get(0).goodsList.get(0).goodsNum);
         objectMap.put("addressId", mallPostBean.receiveInfo.addressId);
         objectMap.put("remark", etInfo.getText().toString());
-        // Requires onOrderConfirm to have run first, since conBean is only set there.
-        if (fromType == 4) {
+        // The cid is sent only once onOrderConfirm has run, since conBean is only set there.
+        if (fromType == 4 && conBean != null) {
             objectMap.put("cid", conBean.getCid());
         }
         mPresenter.createOrder(objectMap);
