@@ -79,6 +79,7 @@ public class HotelVoucherActivity extends BaseActivity {
     protected void init() {
         // Sends ordersn as "orderSn" together with the bearer header. A failed request is only
         // printed to the log, and nothing is shown to the user.
+        ordersn = getIntent().getStringExtra("orderSn");
         Map<String, Object> map = new ArrayMap<>();
         map.put("orderSn", ordersn);
         RetrofitManager.create(RetrofitService.class)
