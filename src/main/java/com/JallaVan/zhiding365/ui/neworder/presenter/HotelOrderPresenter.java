@@ -33,7 +33,8 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
 
     /**
      * Rereads the user id and stored token on every call, so the authorization header matches the
-     * current login. postOrder and hotelOrderPay run this before building their request.
+     * current login. getOrderBook, postOrder and hotelOrderPay run this before building their
+     * request.
      */
     private void getHeader(){
         user_id = TokenUtils.getInstance().getUserId();
@@ -63,6 +64,7 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
             orderMap.put("CouponId",CouponId);
         }
 
+        getHeader();
         RetrofitManager.create(RetrofitService.class)
                 .getHotelOrderBook(header, orderMap)
                 .compose(RxSchedulers.applySchedulers())
@@ -77,7 +79,7 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
-                        mView.hideLoading();
+                        mView.onError(throwable.getMessage());
                     }
                 });
     }
@@ -114,7 +116,7 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
         // Unlike getOrderBook, the coupon id is always put here, even when it is null or empty.
         orderMap.put("CouponId",couponId);//优惠券ID
         orderMap.put("invoiceTitleId",invoiceTitleId);//发票抬头ID
-        Log.d("--JSON--",""+JSON.toJSON(orderMap));
+        Log.d("--JSON--",""+orderMap.keySet());
         RetrofitManager.create(RetrofitService.class)
                 .postHotelOrder(header, orderMap)
                 .compose(RxSchedulers.applySchedulers())
@@ -130,7 +132,7 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
-                        mView.hideLoading();
+                        mView.onOrderError(throwable.getMessage());
                     }
                 });
 
@@ -159,7 +161,7 @@ public class HotelOrderPresenter extends BasePresenter<HotelOrderContract.View> 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
-                        mView.hideLoading();
+                        mView.onOrderError(throwable.getMessage());
                     }
                 });
     }
