@@ -130,8 +130,8 @@ public class LogisticsActivity extends BaseTitleMVPActivity<LogisticsPresenter>
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The card copies orderNo, the route argument, to the clipboard.
-                TextUtil.copy(LogisticsActivity.this, orderNo);
+                // The card copies the displayed express number to the clipboard.
+                TextUtil.copy(LogisticsActivity.this, bean.getExpressNo());
             }
         });
         // The card is hidden when the express number is null or empty.
