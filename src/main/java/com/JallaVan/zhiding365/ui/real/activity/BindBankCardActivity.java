@@ -159,6 +159,9 @@ public class BindBankCardActivity extends BaseTitleMVPActivity<BindBankCardPrese
      * Counts down 60 s in 1 s ticks. Integer division truncates, so l = 59999 shows "59秒".
      */
     private void onTimer() {
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
         mCountDownTimerUtils = new CountDownTimerUtils(
                 new CountDownTimerUtils.CallBackListener() {
                     @Override
