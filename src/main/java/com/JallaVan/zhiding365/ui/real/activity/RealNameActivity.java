@@ -383,6 +383,12 @@ public class RealNameActivity extends BaseTitleMVPActivity<RealNamePresenter> im
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         bytes = output.toByteArray();
         String encodedString = "data:image/jpeg;base64," + Base64.encodeToString(bytes, Base64.NO_WRAP);
@@ -420,6 +426,14 @@ public class RealNameActivity extends BaseTitleMVPActivity<RealNamePresenter> im
             }
         };
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
