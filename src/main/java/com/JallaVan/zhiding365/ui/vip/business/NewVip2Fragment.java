@@ -160,7 +160,7 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
 
     public static NewVip2Fragment newInstance(boolean isShowBack) {
         Bundle bundle = new Bundle();
-        bundle.putBoolean("isShowBack", true);
+        bundle.putBoolean("isShowBack", isShowBack);
         NewVip2Fragment fragment = new NewVip2Fragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -185,7 +185,7 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
 
     @Override
     public boolean isRegisterEventBus() {
-        return false;
+        return true;
     }
 
     @Override
@@ -476,8 +476,8 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
     private void getMemberPrivilage() {
         // Slot 1 of objects holds the empty placeholder list until privileges arrive, so the
         // request is sent only while that placeholder is still empty. objects is built in
-        // responseCard, so this must not run before the first card response.
-        if (((ArrayList) objects.get(1)).size() == 0) mPresenter.getMember();
+        // responseCard, so nothing is requested before the first card response.
+        if (objects != null && objects.get(1) instanceof ArrayList && ((ArrayList) objects.get(1)).size() == 0) mPresenter.getMember();
     }
 
 
@@ -524,9 +524,11 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
             selectedGoods();
         }
 
-        // The page is always rebound to the platform card after a card response, whatever mVipType
-        // currently holds.
-        initVipPlat();
+        // The page is rebound to the card currently in front after a card response.
+        if (cardBean != null) {
+            initVipPlat();
+            if (mVipType == 2) initzdvip();
+        }
     }
 
     @Override
@@ -772,6 +774,7 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
         rvBanner.setVisibility(View.GONE);
         if (categoryBean == null || categoryBean.isEmpty()) return;
         categoryBean.get(0).setSelected(true);
+        lastSelected = 0;
         if (mVipInterestGoodsAdapter == null) {
             mVipInterestGoodsAdapter = new VipInterestsAdapter(R.layout.item_vipinterests_goods);
             mVipInterestGoodsAdapter.setNewData(categoryBean);
