@@ -85,7 +85,7 @@ public class NewVip2FragmentPresenter extends BasePresenter<NewVip2Contract.View
                         } else {
                             new Throwable("请求失败");
                         }
-                        return null;
+                        return new ArrayList();
                     }
 
                 });
@@ -95,7 +95,7 @@ public class NewVip2FragmentPresenter extends BasePresenter<NewVip2Contract.View
                     @Override
                     public void accept(List dataList) throws Exception {
                         mView.hideLoading();
-                        if (dataList == null) {
+                        if (dataList == null || dataList.isEmpty()) {
                             mView.hideLoading();
                             mView.hideRefresh();
                             return;
