@@ -107,7 +107,7 @@ public class NewVipFragment extends BaseNewLazyFragment<NewVipContract.Presenter
      */
     public static NewVipFragment newInstance(boolean isShowBack) {
         Bundle args = new Bundle();
-        args.putBoolean("isShowBack", true);
+        args.putBoolean("isShowBack", isShowBack);
         NewVipFragment fragment = new NewVipFragment();
         fragment.setArguments(args);
         return fragment;
@@ -274,7 +274,7 @@ public class NewVipFragment extends BaseNewLazyFragment<NewVipContract.Presenter
 
     @Override
     public boolean isRegisterEventBus() {
-        return false;
+        return true;
     }
 
     @Override
@@ -873,6 +873,7 @@ public class NewVipFragment extends BaseNewLazyFragment<NewVipContract.Presenter
             return;
         }
         categoryBean.get(0).setSelected(true);
+        lastSelected = 0;
         if (mVipInterestGoodsAdapter == null) {
             mVipInterestGoodsAdapter = new VipInterestsAdapter(R.layout.item_vipinterests_goods);
             mVipInterestGoodsAdapter.setNewData(categoryBean);
