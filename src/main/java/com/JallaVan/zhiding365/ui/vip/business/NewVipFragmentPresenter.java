@@ -98,6 +98,7 @@ public class NewVipFragmentPresenter extends BasePresenter<NewVipContract.View> 
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
+                        mView.hideRefresh();
                     }
                 });
 
