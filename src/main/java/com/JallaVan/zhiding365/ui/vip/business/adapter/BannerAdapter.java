@@ -75,10 +75,11 @@ public class BannerAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
                     itemType=itemType+1;
                 }
 
-                if (bannerRightsAdapter == null) {
+                if (!(rv.getAdapter() instanceof BannerRightsAdapter)) {
                     bannerRightsAdapter = new BannerRightsAdapter(rightsBeans);
                     rv.setAdapter(bannerRightsAdapter);
                 } else {
+                    bannerRightsAdapter = (BannerRightsAdapter) rv.getAdapter();
                     bannerRightsAdapter.setNewData(rightsBeans);
                 }
             }
