@@ -68,11 +68,11 @@ public class BannersAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
                     itemType=itemType+1;
                 }
 
-                if (bannerRightsAdapter == null) {
+                if (rv.getAdapter() instanceof BannerRightsAdapter) {
+                    ((BannerRightsAdapter) rv.getAdapter()).setNewData(rightsBeans);
+                } else {
                     bannerRightsAdapter = new BannerRightsAdapter(rightsBeans);
                     rv.setAdapter(bannerRightsAdapter);
-                } else {
-                    bannerRightsAdapter.setNewData(rightsBeans);
                 }
             }
         }
