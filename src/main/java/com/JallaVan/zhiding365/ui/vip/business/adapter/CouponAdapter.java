@@ -33,6 +33,7 @@ public class CouponAdapter extends BaseQuickAdapter<VipRight.ListBeanX.ListBean,
     {
         // A null item is made INVISIBLE rather than GONE, so the row keeps its space in the list.
         if (item != null){
+            helper.getConvertView().setVisibility(View.VISIBLE);
             TextView mPriceTxt = helper.getView(R.id.tv_price);
             LinearLayout mLayout = helper.getView(R.id.ll_bg);
             TextView mPriceInfoTxt = helper.getView(R.id.tv_price_info);
