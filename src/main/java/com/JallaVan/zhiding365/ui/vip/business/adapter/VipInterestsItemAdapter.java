@@ -36,9 +36,9 @@ public class VipInterestsItemAdapter extends BaseQuickAdapter<VipInterestsBean.D
                 Glide.with(mContext).load(item.getUrl()).into(imageView);
                 TextView textView=holder.getView(R.id.item_text);
                 textView.setText(item.getName());
-                // setFlags replaces every paint flag, so this also drops anti-aliasing and leaves
-                // no strike-through on the name.
-                textView.getPaint().setFlags(0);
+                // setFlags replaces every paint flag, so anti-aliasing is set again and no
+                // strike-through is left on the name.
+                textView.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG);
                 holder.setText(R.id.item_text,item.getName());
                 holder.setText(R.id.item_text2, item.getLabel());
             } else if (type == 1) {
