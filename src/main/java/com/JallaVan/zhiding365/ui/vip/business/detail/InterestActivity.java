@@ -136,6 +136,10 @@ public class InterestActivity extends BaseTitleMVPActivity {
         topTitleAdapter = new TopTitleAdapter(R.layout.item_vip_info_title, vipTitleTops);
         topTitleAdapter.currentPos = position;
         rvTopList.setAdapter(topTitleAdapter);
+        if (vipTitleTops.isEmpty()) {
+            tv_open_vip.setOnClickListener(null);
+            return;
+        }
         // Title, detail list and button text all come from the item at position.
         tvName.setText(vipTitleTops.get(position).getTitle());
 
@@ -156,6 +160,7 @@ public class InterestActivity extends BaseTitleMVPActivity {
                 topTitleAdapter.currentPos = pos;
                 position = pos;
                 tvName.setText(vipTitleTops.get(pos).getTitle());
+                tv_open_vip.setText(vipTitleTops.get(pos).getButton());
                 // Full rebind so the old tab loses its highlight and the new one gains it.
                 topTitleAdapter.notifyDataSetChanged();
                 // Passes a fresh State because CenterLayoutManager ignores that argument.
@@ -167,7 +172,7 @@ public class InterestActivity extends BaseTitleMVPActivity {
 
         vipDetailAdapter = new VipDetailAdapter(R.layout.item_vip_detail_info, vipTitleTops.get(position).getList());
         rvDetailList.setAdapter(vipDetailAdapter);
-        rvDetailList.smoothScrollToPosition(position);
+        rvDetailList.smoothScrollToPosition(0);
 
 
         // Requires login, then asks for the current VIP state before deciding where to go.
@@ -215,7 +220,7 @@ public class InterestActivity extends BaseTitleMVPActivity {
                 });
             }
         });
-        // Set only on load; tapping another tab does not change the label.
+        // Set on load; tapping another tab updates the label.
         tv_open_vip.setText(vipTitleTops.get(position).getButton());
     }
 
