@@ -283,6 +283,9 @@ public class GoodsDetailActivity extends BaseMVPActivity {
     }
 
     private void share() {
+        if (hotelGoodsInfo == null) {
+            return;
+        }
         FictitiousShareUtils.ShareBean bean = new FictitiousShareUtils.ShareBean();
         bean.setPostUrl("/api/share/hb/ownGoods");
 
@@ -381,7 +384,7 @@ public class GoodsDetailActivity extends BaseMVPActivity {
         mIvReduce.setOnClickListener(v -> {
             // This button raises the count and stops at the SKU's stock. Gift packs (fromType 3)
             // never go above one.
-            if (skuNumbers == skuListBean.getInventory()) {
+            if (skuNumbers >= skuListBean.getInventory()) {
 
                 return;
             }
@@ -441,6 +444,8 @@ public class GoodsDetailActivity extends BaseMVPActivity {
                     setSkuData(skuListBean);
                     mFlexBoxLayout.invalidate();
                     GoodsDetailActivity.this.skuListBean = hotelGoodsInfo.getSkuInfo().getSkuList().get(skuCurrentItem);
+                    skuNumbers = 1;
+                    mTvNumber.setText(skuNumbers + "");
                 }
             });
             mFlexBoxLayout.addView(inflate);
