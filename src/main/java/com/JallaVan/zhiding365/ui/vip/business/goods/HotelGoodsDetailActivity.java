@@ -274,7 +274,7 @@ public class HotelGoodsDetailActivity extends BaseMVPActivity {
         mTvBuyt = dialogView.findViewById(R.id.tv_buyt);
         setSkuData(skuListBean);
         mIvReduce.setOnClickListener(v -> {
-            if (skuNumbers == skuListBean.getInventory())
+            if (skuNumbers >= skuListBean.getInventory())
                 return;
             skuNumbers++;
             mTvNumber.setText(skuNumbers + "");
@@ -319,6 +319,8 @@ public class HotelGoodsDetailActivity extends BaseMVPActivity {
                             (0);
                     mCurrentCheckedTextView.setChecked(true);
                     setSkuData(skuListBean1);
+                    skuNumbers = 1;
+                    mTvNumber.setText(skuNumbers + "");
                     mFlexBoxLayout.invalidate();
                     // Keep skuListBean pointing at the selected SKU. The buy button and the share
                     // map read their prices from it.
