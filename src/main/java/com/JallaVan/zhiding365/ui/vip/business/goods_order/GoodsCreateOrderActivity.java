@@ -283,7 +283,8 @@ public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOr
 
                     @Override
                     public void onFailure(String msg) {
-
+                        mStateView.showContent();
+                        ToastUtils.showShort(msg);
                     }
                 });
     }
@@ -416,7 +417,7 @@ public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOr
                         tvGoodsNumber.setText("￥" + data.getGoods_price());
                         tvGoodsNumber.setTextColor(getResources().getColor(R.color.selector_grey));
 
-                        tvGoodsNumber.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvGoodsNumber.getPaint().setFlags(tvGoodsNumber.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                         tvOpenVip.setText("免费领取");
                         // butName is the label that responseCheckAdd restores when the address is
@@ -424,7 +425,7 @@ public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOr
                         butName = "免费领取";
                         tvOpenVip.setTextSize(25f);
                         tvTotalPrice.setText("￥"+data.getGoods_price());
-                        tvTotalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tvTotalPrice.getPaint().setFlags(tvTotalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvTotalPrice.setTextColor(getResources().getColor(R.color.selector_grey));
 
                         // The button text was just overwritten, so the address check is repeated
@@ -452,12 +453,16 @@ public class GoodsCreateOrderActivity extends BaseTitleMVPActivity<GoodsCreateOr
             // With type "2" the price is taken as zero, so the total is freight only, e.g. 3 items
             // with freight 5 show ¥5.
             if(type.equals("2")){
-                tvOpenVip.setText(data.getButton());
+                // An undeliverable address has already made the button unclickable and sold out.
+                if (tvOpenVip.isClickable()) {
+                    tvOpenVip.setText(data.getButton());
+                }
                 butName=data.getButton();
                 mLlCon.setVisibility(View.VISIBLE);
                 mTvCon.setText(data.getCouponTitle());
                 // goodsInfo is non-null here because initRequest only runs when it is set.
                 tvTotalPrice.setText(getTotalPrice(BigDecimal.ZERO,Integer.parseInt(goodsInfo.getNumbers())));
+                mTvInfoPriceAll.setText(getTotalPrice(BigDecimal.ZERO,Integer.parseInt(goodsInfo.getNumbers())));
             }
         }
     }
