@@ -195,6 +195,7 @@ public class VipFragment extends BaseMVPFragment<VipPresenter> implements VipCon
         rbFirst.setText(vipgiftPack.getGifDoc().get(0).getGifDocsList().get(0).getName());
         rbTow.setText(vipgiftPack.getGifDoc().get(1).getGifDocsList().get(0).getName());
         rbThree.setText(vipgiftPack.getGifDoc().get(2).getGifDocsList().get(0).getName());
+        rbTow.setChecked(true);
         initRadbt();
         // Index 1 is ZdVipFragment, bound to the middle button rb_tow. This is the order used by
         // initRadbt: first to Ex, tow to Zd, three to Super.
