@@ -220,20 +220,25 @@ public class OddGoodActivity extends BaseMVPActivity<OddGoodPresenter> implement
                 // are 0 and null.
                 mPresenter.getGoodShare(goodDetailsId,cover);
                 break;
-            case R.id.collect_iv:
+            case R.id.tv_callphone:
                 PermissionsUtil.requestPhone(this, (tag)->{
                     call(servicePhone);
                 });
                 break;
             case R.id.tv_spec:
                 // goodSepcDialog only exists after initViewPager has run.
-                goodSepcDialog.show(getSupportFragmentManager(), "tag");
+                if (goodSepcDialog != null) {
+                    goodSepcDialog.show(getSupportFragmentManager(), "tag");
+                }
                 break;
             case R.id.tv_gohome:
                 finish();
                 break;
             case R.id.tv_buy:
                 // Ids are passed as strings under "skuid", "proid" and "prtype".
+                if (goodInfoBean == null) {
+                    break;
+                }
                 Intent intent = new Intent(OddGoodActivity.this, PreSellPayDetailsActivity.class);
                 intent.putExtra("skuid", inTentskuId);
                 intent.putExtra("proid", goodInfoBean.getDocs().getProductInfo().getId()+"");
