@@ -50,7 +50,10 @@ public class OddGoodPresenter extends BasePresenter<OddGoodContract.View> implem
                         mView.showShare(homeDetailBean);
                     }
                     mView.hideLoading();
-                }, throwable -> throwable.printStackTrace());
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    mView.hideLoading();
+                });
     }
 
 }
