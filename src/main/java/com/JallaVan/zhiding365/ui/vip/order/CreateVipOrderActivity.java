@@ -151,6 +151,7 @@ public class CreateVipOrderActivity extends BaseTitleMVPActivity<NewVipContract.
                     ToastUtils.showShort("请选择收货地址");
                     return;
                 }
+                if (cardBean == null) { return; }
                 // The dialog price comes from cardBean. Submitting sends the card id, the address
                 // area ids and an empty invite code.
                 payFragmentDialog = new PayFragmentDialog("会员","￥"+ cardBean.getYc_price(), new PayFragmentDialog.DialogThreeButtonClick() {
