@@ -17,6 +17,12 @@ public class ActivityManager {
     }
 
     public void addActivity(Activity activity) {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            Activity a = activities.get(i);
+            if (a.isFinishing() || a.isDestroyed()) {
+                activities.remove(i);
+            }
+        }
         activities.remove(activity);
         activities.add(activity);
     }
