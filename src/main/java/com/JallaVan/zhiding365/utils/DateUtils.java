@@ -72,7 +72,7 @@ public class DateUtils {
         try {
             calendar.setTime(format.parse(strDate));
         } catch (ParseException e) {
-            e.printStackTrace();
+            throw new IllegalArgumentException("Unparseable date: " + strDate, e);
         }
         int day = calendar.get(java.util.Calendar.DAY_OF_WEEK);
 
@@ -158,6 +158,7 @@ public class DateUtils {
             calendar.setTime(format.parse(strDate));
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         int day = calendar.get(java.util.Calendar.DAY_OF_WEEK);
         String weekStr = "";
