@@ -83,6 +83,7 @@ public class DialogUtils {
         // content, and the window background is made transparent so only the layout's own drawing
         // shows.
         dialog = new AlertDialog.Builder(context).show();
+        final AlertDialog shownDialog = dialog;
         dialog.setContentView(dialogView);
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(R.color.transparent);
@@ -91,7 +92,7 @@ public class DialogUtils {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shownDialog.dismiss();
             }
         });
         tvLook.setOnClickListener(new View.OnClickListener() {
@@ -102,7 +103,7 @@ public class DialogUtils {
                 if(videoListener != null){
                     videoListener.onVideo();
                 }
-                dialog.dismiss();
+                shownDialog.dismiss();
                 RnRouterManager.jumpToRn("cardVoucher");
             }
         });
@@ -138,6 +139,7 @@ public class DialogUtils {
         recyclerView.setAdapter(adapter);
 
         equityDialog = new AlertDialog.Builder(context).show();
+        final AlertDialog shownEquityDialog = equityDialog;
         equityDialog.setContentView(dialogView);
         Window window = equityDialog.getWindow();
         window.setBackgroundDrawableResource(R.color.transparent);
@@ -146,13 +148,13 @@ public class DialogUtils {
         imgClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                equityDialog.dismiss();
+                shownEquityDialog.dismiss();
             }
         });
         tvLook.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                equityDialog.dismiss();
+                shownEquityDialog.dismiss();
                 // greenChannel skips ARouter interceptors for this jump to "/main/mainApp" with
                 // position 2.
                 ARouter.getInstance().build("/main/mainApp").
