@@ -31,9 +31,8 @@ public class JsonReadUtil {
         AssetManager asset = mContext.getAssets();
         // On IOException the text read so far is returned, possibly empty. Bytes are decoded with
         // the platform default charset, which is UTF-8 on Android.
-        try {
-            InputStream is = asset.open(path);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = asset.open(path);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(is))) {
             String str = null;
             while ((str = bufferedReader.readLine()) != null) {
 
