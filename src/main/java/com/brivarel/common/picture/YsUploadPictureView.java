@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -61,6 +63,7 @@ public class YsUploadPictureView extends FrameLayout {
 
     public YsUploadPictureView(Context context) {
         super(context);
+        initView();
     }
 
     public YsUploadPictureView(Context context, AttributeSet attrs) {
@@ -108,12 +111,12 @@ public class YsUploadPictureView extends FrameLayout {
                     if (uploadPictureAdapter.getData().get(uploadPictureAdapter.getData().size() - 1).getItemType() != 1) {
                         UploadImage uploadImage1 = new UploadImage();
                         uploadImage1.setType(1);
-                        fileList.add(uploadPictureAdapter.getData().size(), uploadImage1);
+                        uploadPictureAdapter.addData(uploadPictureAdapter.getData().size(), uploadImage1);
                     }
                 } else if (uploadPictureAdapter.getData().size() == 0) {
                     UploadImage uploadImage1 = new UploadImage();
                     uploadImage1.setType(1);
-                    fileList.add(uploadPictureAdapter.getData().size(), uploadImage1);
+                    uploadPictureAdapter.addData(uploadPictureAdapter.getData().size(), uploadImage1);
                 }
             }
         });
@@ -179,17 +182,20 @@ public class YsUploadPictureView extends FrameLayout {
     private void uploadImage(List<File> fileList) {
         integerStringMap.clear();
         uploadSuccess = 0;
-        Flowable.fromIterable(fileList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMapSingle(file -> upload(file)).observeOn(AndroidSchedulers.mainThread()).subscribe(bean -> {
+        int[] finished = {0};
+        Flowable.fromIterable(fileList).subscribeOn(io.reactivex.schedulers.Schedulers.io()).flatMapSingle(file -> Single.wrap(upload(file)).map(bean -> new Pair<>(file.getAbsolutePath(), bean))).observeOn(AndroidSchedulers.mainThread()).subscribe(pair -> {
+            UploadResultBean bean = pair.second;
             if (bean.getCode() == 200) {
+                finished[0]++;
                 UploadImage uploadImage = new UploadImage();
                 uploadImage.setType(0);
                 uploadImage.setImageServerUrl(bean.getUrl());
-                uploadImage.setImageFilePath(integerStringMap.get(uploadSuccess - 1));
+                uploadImage.setImageFilePath(pair.first);
                 uploadPictureAdapter.addData(0, uploadImage);
                 if (uploadPictureAdapter.getData().size() > maxCount) {
                     uploadPictureAdapter.remove(uploadPictureAdapter.getData().size() - 1);
                 }
-                if (uploadSuccess == fileList.size()) {
+                if (finished[0] == fileList.size()) {
                     loadingPopupView.dismiss();
                 }
             } else {
