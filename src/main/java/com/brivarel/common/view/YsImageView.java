@@ -20,7 +20,7 @@ public class YsImageView extends AppCompatImageView {
     }
 
     public YsImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
     }
 
     /**
@@ -33,6 +33,7 @@ public class YsImageView extends AppCompatImageView {
         // The radius defaults to 5dp, converted to pixels.
         float radius = typedArray.getDimension(R.styleable.YsImageView_radiusImage, SizeUtils.dp2px(5));
         String url = typedArray.getString(R.styleable.YsImageView_url);
+        typedArray.recycle();
         // The radius is truncated to whole pixels. A margin of 0 puts the rounded corners at the
         // image edge.
         RequestOptions options = GlideUtils.getInstance().defaultOptions().transform(new RoundedCornersTransformation((int) radius, 0));
