@@ -156,7 +156,7 @@ public final class RouterPath {
         public static final String ReactRootActivity = "/module/ReactRootActivity";
         public static final String TempReactRootActivity = "/module/TempReactRootActivity";
 
-        public static final String CustomService = "/modult/CustomService";
+        public static final String CustomService = "/module/CustomService";
     }
 
     /**
