@@ -35,7 +35,7 @@ class BottomCityListAdapter(listBean: List<HomeListBeans.DataBean.ListBean>) : B
                 helper.setText(R.id.tv_score, item.score + "分")
                 val ratingBar = helper.getView<AndRatingBar>(R.id.ratingBar)
                 val score = item.score
-                ratingBar.rating = score.toFloat()
+                ratingBar.rating = score.toFloatOrNull() ?: 0f
                 val satisfaction = helper.getView<CustomRoundTextView>(R.id.tv_satisfaction)
                 // Both branches set visibility because bound views are recycled, so a tag hidden
                 // for an earlier item must be shown again.
@@ -50,7 +50,7 @@ class BottomCityListAdapter(listBean: List<HomeListBeans.DataBean.ListBean>) : B
                 val priceOld = helper.getView<TextView>(R.id.tv_old_price)
                 // Set on every bind so the original price is struck through whatever the recycled
                 // view held before.
-                priceOld.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                priceOld.paint.flags = priceOld.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 // For vipPrice "199" this renders "¥199起": a red 13sp yuan sign, a red 23sp amount
                 // and a grey 13sp suffix.
                 SpanUtils.with(tvPrice)
