@@ -77,6 +77,7 @@ class BottomCityFragment: BaseMvpFragment<BottomCityContract.IPresenter>(), Bott
         if (page == 1) {
             if(dataBean.list.isEmpty()){
                 //第一页无数据时显示空布局
+                bottomCityListAdapter?.setNewData(dataBean.list)
                 bottomCityListAdapter?.setEmptyView(EmptyView.getEmptyView(mRvCity))
                 mRvCity?.adapter = bottomCityListAdapter
                 bottomCityListAdapter?.notifyDataSetChanged()
