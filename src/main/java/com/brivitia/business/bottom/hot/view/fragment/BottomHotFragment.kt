@@ -140,7 +140,7 @@ class BottomHotFragment : BaseMvpFragment<BottomHotContract.IPresenter>(), Botto
         tvOldPrice.text = "¥${t.originPrice}"
         tvOldPrice.paint.isAntiAlias = true;//抗锯齿
 
-        tvOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG//删除线
+        tvOldPrice.paint.flags = tvOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG//删除线
 
         // Each setForegroundColor or setFontSize styles the segment appended just before it: "¥"
         // is 14sp, the price 25sp and "起" 16sp, all in one span set on tvPrice.
@@ -198,7 +198,7 @@ class BottomHotFragment : BaseMvpFragment<BottomHotContract.IPresenter>(), Botto
         // The rating row depends on isAngleTag, the same flag as the corner label, not on a flag
         // of its own.
         if (t.isAngleTag == 1) {
-            ratingBar.rating = t.score.toFloat()
+            ratingBar.rating = t.score.toFloatOrNull() ?: 0f
             tvRating.text = "${t.score}分"
             llRating.visibility = View.VISIBLE
         } else {
@@ -228,6 +228,7 @@ class BottomHotFragment : BaseMvpFragment<BottomHotContract.IPresenter>(), Botto
             }
         } else {
             tvHowMatch.visibility = View.GONE
+            llVipIcon.removeAllViews()
         }
 
     }
@@ -258,8 +259,7 @@ class BottomHotFragment : BaseMvpFragment<BottomHotContract.IPresenter>(), Botto
 
         }
         tvNormalHotelName.text = t.hotelName
-        // toFloat() throws NumberFormatException if score is a String that is not numeric.
-        ratingBar.rating = t.score.toFloat()
+        ratingBar.rating = t.score.toFloatOrNull() ?: 0f
         tvRating.text = "${t.score}分"
 //标签
         flexTab.removeAllViews()
