@@ -26,7 +26,7 @@ class ZhiDingHomeModel : BaseModel(), ZhiDingHomeContract.IModel {
             .create(
                 ZhiDingHomeApiService::class.java,
                 CacheMode.CACHEANDREMOTEDISTINCT,
-                "/zdApplet/v2/index/indexIconV2",
+                "/zdApplet/v2/index/indexIconV2" + TokenUtils.getInstance().userId,
                 432000L
             )
             .requestHomeList(jsonNode).compose(RxSchedulers.applySchedulers())
@@ -39,7 +39,7 @@ class ZhiDingHomeModel : BaseModel(), ZhiDingHomeContract.IModel {
             .create(
                 ZhiDingHomeApiService::class.java,
                 CacheMode.CACHEANDREMOTEDISTINCT,
-                "requestRecommendTag",
+                "requestRecommendTag" + city,
                 432000L
             )
             .recommendTag(city).compose(RxSchedulers.applySchedulers())
