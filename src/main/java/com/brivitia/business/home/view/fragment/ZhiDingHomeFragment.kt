@@ -190,19 +190,24 @@ class ZhiDingHomeFragment :
                 width = searchWidth
             }
             // Icons appear by how much width has been freed, measured in icon widths: Meituan at
-            // 0.8, plane at 2.2, hotel at 3.4 (80, 220 and 340 px for 100 px icons). Each lower
-            // band hides the icon of the band above, so scrolling back removes them in reverse
-            // order.
+            // 0.8, plane at 2.2, hotel at 3.4 (80, 220 and 340 px for 100 px icons). Each band
+            // sets all three icons, so scrolling back removes them in reverse order.
             if (searchLayoutWidth - width >= iconWidth * 3.4) {
+                mHomeTopMeituan?.visibility = View.VISIBLE
+                mHomeTopAriPlane?.visibility = View.VISIBLE
                 mHomeTopHotel?.visibility = View.VISIBLE
             } else if (searchLayoutWidth - width >= iconWidth * 2.2) {
+                mHomeTopMeituan?.visibility = View.VISIBLE
                 mHomeTopAriPlane?.visibility = View.VISIBLE
                 mHomeTopHotel?.visibility = View.GONE
             } else if (searchLayoutWidth - width >= iconWidth * 0.8) {
                 mHomeTopMeituan?.visibility = View.VISIBLE
                 mHomeTopAriPlane?.visibility = View.GONE
+                mHomeTopHotel?.visibility = View.GONE
             } else {
                 mHomeTopMeituan?.visibility = View.GONE
+                mHomeTopAriPlane?.visibility = View.GONE
+                mHomeTopHotel?.visibility = View.GONE
             }
             searchLayoutParams?.width = width.toInt()
             mLlSearch?.layoutParams = searchLayoutParams
@@ -363,16 +368,18 @@ class ZhiDingHomeFragment :
         if (this.recommendTag == null) {
             this.recommendTag = recommendTag
             mBtmFragment?.setAdapter(activity?.let { BottomTabAdapter(it, recommendTag) })
-            mBtmFragment?.viewPager2?.registerOnPageChangeCallback(object :
-                ViewPager2.OnPageChangeCallback() {
-                override fun onPageSelected(position: Int) {
-                    super.onPageSelected(position)
-                    currentPosition = position
-                    mRvTabLayout?.let {
-                        (it.adapter as BaseQuickAdapter<*, *>).notifyDataSetChanged()
-                    }
-                }
-            })
+            mBtmFragment?.viewPager2?.unregisterOnPageChangeCallback(mPageChangeCallback)
+            mBtmFragment?.viewPager2?.registerOnPageChangeCallback(mPageChangeCallback)
+        }
+    }
+
+    private val mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            currentPosition = position
+            mRvTabLayout?.let {
+                (it.adapter as BaseQuickAdapter<*, *>).notifyDataSetChanged()
+            }
         }
     }
 
