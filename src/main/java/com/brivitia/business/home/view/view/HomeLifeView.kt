@@ -81,7 +81,7 @@ class HomeLifeView : FrameLayout {
 
         // The click listener is set again on every call and replaces the one before.
         mRvLife?.apply {
-            (adapter as BaseQuickAdapter<*, *>)?.setOnItemClickListener { baseQuickAdapter, view, i ->
+            (adapter as? BaseQuickAdapter<*, *>)?.setOnItemClickListener { baseQuickAdapter, view, i ->
                 val life = baseQuickAdapter.data[i] as HomeLifeItem
                 // items that don't need login skip the route interceptors
                 if (life.ifNeedLogin==null||1!=life.ifNeedLogin){
