@@ -77,7 +77,7 @@ class HomeLimitActivityView:FrameLayout{
         }
         // The click listener is set again on every call and replaces the one before.
         mRvLimit?.apply {
-            (adapter as BaseQuickAdapter<*, *>)?.setOnItemClickListener { baseQuickAdapter, view, i ->
+            (adapter as? BaseQuickAdapter<*, *>)?.setOnItemClickListener { baseQuickAdapter, view, i ->
                 val itemLimit = baseQuickAdapter.data[i] as HomeActivityItem
                 // Items without an Android jump target ignore taps.
                 if (itemLimit.jump?.android != null) {
