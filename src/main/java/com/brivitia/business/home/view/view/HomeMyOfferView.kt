@@ -120,7 +120,7 @@ class HomeMyOfferView : FrameLayout {
         // Every item tap opens the same jump target as the whole card, so the clicked position is
         // ignored.
         mFlexOffer?.let {
-            (it.adapter as BaseQuickAdapter<*, *>).setOnItemClickListener { adapter, view, position ->
+            (it.adapter as? BaseQuickAdapter<*, *>)?.setOnItemClickListener { adapter, view, position ->
                 OpenAppAnyWhere.open(mHomeVipModel?.jump?.android)
             }
         }
