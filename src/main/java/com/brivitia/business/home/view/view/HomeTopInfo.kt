@@ -418,7 +418,7 @@ class HomeTopInfo : FrameLayout {
 
         // The listener is set again on every call.
         mRvRights?.let {
-            val baseQuickAdapter = it.adapter as BaseQuickAdapter<*, *>
+            val baseQuickAdapter = it.adapter as? BaseQuickAdapter<*, *>
             baseQuickAdapter?.setOnItemClickListener { adapter, _, i ->
                 val jump: Icon = adapter.data.get(i) as Icon
                 val jumpDetail: Jump? = jump.jump
