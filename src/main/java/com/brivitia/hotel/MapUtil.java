@@ -28,9 +28,9 @@ public class MapUtil {
     }
 
     public void showMapDialog(Context context, String lat, String lon, String dlat, String dlon, String name) {
-        // Each call replaces the field. The click handlers read the field when they run, so they
-        // act on whatever dialog it holds at that moment.
-        bottomDialog = new DialogUtils(context).loading(R.layout.dialog_open_map);
+        // Each call replaces the field. The click handlers act on the dialog created by this call
+        // and clear the field only if it still holds that dialog.
+        final DialogView dialog = bottomDialog = new DialogUtils(context).loading(R.layout.dialog_open_map);
         bottomDialog.setCancelable(true);
         bottomDialog.setOutside(true);
         bottomDialog.setGravity(Gravity.BOTTOM);
@@ -38,8 +38,8 @@ public class MapUtil {
             // The app is detected by package name. If it is missing, a toast is shown and the
             // dialog stays open.
             if (CommonUtils.isAvilible(context.getApplicationContext(),"com.baidu.BaiduMap")) {
-                bottomDialog.dismiss();
-                bottomDialog=null;
+                dialog.dismiss();
+                if (bottomDialog == dialog) bottomDialog=null;
                 Intent i1 = new Intent();
                 // Baidu gets lat/lon as the location in gcj02; lat "39.9", lon "116.4" gives
                 // location=39.9,116.4. dlat and dlon are not used here.
@@ -53,8 +53,8 @@ public class MapUtil {
 
         bottomDialog.findViewById(R.id.tv_gaode).setOnClickListener(v -> {
             if (CommonUtils.isAvilible(context.getApplicationContext(),"com.autonavi.minimap")) {
-                bottomDialog.dismiss();
-                bottomDialog=null;
+                dialog.dismiss();
+                if (bottomDialog == dialog) bottomDialog=null;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.addCategory("android.intent.category.DEFAULT");
                 // setPackage restricts the intent to that app, so no chooser is offered.
@@ -70,8 +70,8 @@ public class MapUtil {
             }
         });
         bottomDialog.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
-            bottomDialog.dismiss();
-            bottomDialog=null;
+            dialog.dismiss();
+            if (bottomDialog == dialog) bottomDialog=null;
         });
 
     }
