@@ -322,7 +322,7 @@ public class Fictitious2Activity extends BaseMVPActivity<FictitioisPresenter> im
         //添加
         mIvReduce.setOnClickListener(v -> {
             //添加数量
-            if (skuNumbers == skuListBean.getStockQuantity()) {
+            if (skuNumbers >= skuListBean.getStockQuantity()) {
                 return;
             }
             skuNumbers = skuNumbers + 1;
@@ -369,6 +369,8 @@ public class Fictitious2Activity extends BaseMVPActivity<FictitioisPresenter> im
                     final LinearLayout contentView2 = (LinearLayout) mFlexBoxLayout.getChildAt(skuCurrentItem);
                     ((CheckedTextView) contentView2.getChildAt(0)).setChecked(true);
                     setSkuData(sku);
+                    skuNumbers = 1;
+                    mTvNumber.setText(skuNumbers + "");
                     mFlexBoxLayout.invalidate();
                     // Keeps skuListBean in step with the chip, so the stock cap and the skuId sent
                     // at purchase use the chosen SKU.
