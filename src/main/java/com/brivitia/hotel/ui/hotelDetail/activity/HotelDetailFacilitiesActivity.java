@@ -428,10 +428,13 @@ public class HotelDetailFacilitiesActivity extends BaseTitleMVPActivity<HotelDet
     }
 
     /**
-     * Precondition: hotelFacilities must already be set by getHotelFacilities. Until that request
+     * Sends nothing until hotelFacilities is set by getHotelFacilities. Until that request
      * succeeds it is null. The numeric fields are sent as strings through the "" + concatenation.
      */
     private void hotelFeedBack(String error, int type) {
+        if (hotelFacilities == null) {
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         map.put("mid", TokenUtils.getInstance().getUserId());
         map.put("hotelId", "" + hotelFacilities.getSell().getHotelId());
