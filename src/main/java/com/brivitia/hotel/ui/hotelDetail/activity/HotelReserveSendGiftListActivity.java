@@ -117,8 +117,8 @@ public class HotelReserveSendGiftListActivity extends BaseTitleMVPActivity<Hotel
 
     /**
      * Sends orderSn and productId, both as strings. Navigation happens only after the check
-     * succeeds; the returned bean is not read. A failure does nothing, so the user stays on the
-     * list.
+     * succeeds; the returned bean is not read. A failure shows the error message, and the user
+     * stays on the list.
      */
     private void inivPostView(String goodid, String orderSn) {
         Map<String, String> headMap = new HashMap();
@@ -139,6 +139,7 @@ public class HotelReserveSendGiftListActivity extends BaseTitleMVPActivity<Hotel
 
                     @Override
                     public void onFailure(String e) {
+                        ToastUtils.showShort(e);
 
                     }
 
