@@ -153,7 +153,7 @@ public class FlightBookingTest {
         assertEquals("BJS", lastRequest().param("reachingCity"));
         LocalDate today = LocalDate.now();
         assertEquals(2, adapter(out).getData().size()); // Shanghai-Beijing flies twice a day
-        assertEquals(flightsOn(today), adapter(back).getData().size());
+        assertEquals(flightsOn(today.plusDays(1)), adapter(back).getData().size()); // the return leg flies the next day
         assertEquals("RT", lastRequest().param("tripType"));
         assertEquals(today.plusDays(1), LocalDate.parse(lastRequest().param("returnDate"),
                 java.time.format.DateTimeFormatter.ofPattern("yyyy-M-dd")));
