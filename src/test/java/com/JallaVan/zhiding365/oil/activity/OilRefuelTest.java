@@ -167,6 +167,19 @@ public class OilRefuelTest {
     }
 
     @Test
+    public void aGunPickedForOneGradeIsNotSentWithAnotherGrade() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseOilActivity.class)
+                .putExtra("gasId", "G1001").putExtra("oilType", "1").putExtra("oilNumberName", "92#");
+        ChooseOilActivity choose = start(ChooseOilActivity.class, intent);
+        ServerRule.idleUntil(() -> text(choose, R.id.oil_name).length() > 0);
+        row(choose.findViewById(R.id.recyler_gun), 0).performClick(); // a 92# gun
+        row(choose.findViewById(R.id.recyler_oil), 1).performClick(); // 95#
+        ServerRule.idleUntil(() -> true);
+        choose.findViewById(R.id.sure_btn).performClick();
+        assertNull(shadowOf(choose).getNextStartedActivity());
+    }
+
+    @Test
     public void helpPagesListTheirGroupsAndOpenAnItem() {
         OilHelpListActivity help = start(OilHelpListActivity.class, new Intent(RuntimeEnvironment.getApplication(), OilHelpListActivity.class));
         ServerRule.idleUntil(() -> text(help, R.id.tv_order_tv2).length() > 0);

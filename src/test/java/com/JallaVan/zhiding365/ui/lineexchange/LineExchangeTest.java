@@ -177,6 +177,23 @@ public class LineExchangeTest {
         assertEquals("", text(screen.findViewById(R.id.et_exchange_code)));
     }
 
+    @Test
+    public void confirmingTheLinePopupWithNoLineListedKeepsTheLineAndAsksNothing() {
+        api.login("13800000001");
+        for (Object line : api.store().collection("exchangeLines")) {
+            ((JSONObject) line).put("status", 0); // offline: the list offers none
+        }
+        LineExchangeActivity screen = Robolectric.buildActivity(LineExchangeActivity.class).setup().get();
+        String before = text(screen.findViewById(R.id.tv_line));
+        tap(screen.findViewById(R.id.rl_select_line));
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals(0, ((RecyclerView) popup.findViewById(R.id.rcv_list_line)).getAdapter().getItemCount());
+        popup.findViewById(R.id.tvSure).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, text(screen.findViewById(R.id.tv_line)));
+        assertTrue(api.server().received.stream().noneMatch(r -> r.path.endsWith("/location/line/info")));
+    }
+
     private static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }

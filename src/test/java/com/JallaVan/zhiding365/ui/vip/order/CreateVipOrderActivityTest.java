@@ -92,6 +92,30 @@ public class CreateVipOrderActivityTest {
         main.pause().stop().destroy();
     }
 
+    @Test
+    public void withNoCardOnSaleThePriceBlockOrdersNothing() {
+        api.login("13800000001");
+        api.store().collection("addresses").add(new JSONObject().fluentPut("addressId", 701).fluentPut("memberId", "10001")
+                .fluentPut("receiverName", "张三").fluentPut("mobile", "13800000001").fluentPut("proviceId", 110000)
+                .fluentPut("proviceName", "北京市").fluentPut("areaIds", "110000,110100,110105").fluentPut("address", "朝阳路1号"));
+        api.store().collection("vipSaleCards").clear();
+        RNClickUtil.click_open_vip();
+        CreateVipOrderActivity screen = Robolectric.buildActivity(CreateVipOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ServerRule.idleUntil(() -> ReflectionHelpers.<View>getField(screen, "currentView").getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.tv_choose_address).performClick();
+        AddressManageActivity picker = Robolectric.buildActivity(AddressManageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView list = picker.findViewById(R.id.recyclerView);
+        ServerRule.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+
+        screen.findViewById(R.id.ll_vip_price).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("buyvip") == null);
+        assertTrue(api.store().collection("vipCardOrders").isEmpty());
+    }
+
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }

@@ -81,6 +81,22 @@ public class HotelGoodsDetailActivityTest {
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
     }
 
+    @Test
+    public void switchingToASkuWithLessStockCountsAgainUpToThatStock() {
+        api.login("13800000001");
+        HotelGoodsDetailActivity detail = open();
+        Dialog sku = chooseSku(detail, 0); // 5 in stock
+        for (int i = 0; i < 6; i++) {
+            sku.findViewById(R.id.iv_reduce).performClick();
+        }
+        assertEquals("5", text(sku.getWindow().getDecorView(), R.id.tv_number));
+        ((ViewGroup) ((ViewGroup) sku.findViewById(R.id.flexBoxLayout)).getChildAt(1)).getChildAt(0).performClick(); // 3 in stock
+        for (int i = 0; i < 4; i++) {
+            sku.findViewById(R.id.iv_reduce).performClick();
+        }
+        assertEquals("3", text(sku.getWindow().getDecorView(), R.id.tv_number));
+    }
+
     /** The detail page as the hotel's goods tab opens it, once loaded. */
     private static HotelGoodsDetailActivity open() {
         ARouter.getInstance().build("/vip/hotelGoodsDetail").withInt("fromType", 3).withString("id", "P3001")
