@@ -146,10 +146,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                     oilPrice.setText(fuelNumber.get(0).getPriceYfq());
                     setTags(fuelNumber.get(0).getTag());
                     itemInfo = fuelNumber.get(0);
-                    oilGunId=0;
-                    gunName="";
-                    sureBtn.setClickable(false);
-                    sureBtn.setBackgroundResource(R.drawable.bg_corner7_f7263c2);
+                    clearGun();
                     // oilType only changes here and stays "1" until a category is tapped.
                     // onSuccess sets currentIndex instead.
                     oilType=goodsBean.get(pos).getId()+"";
@@ -163,10 +160,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                     oilPrice.setText(fuelNumber.get(0).getPriceYfq());
                     setTags(fuelNumber.get(0).getTag());
                     itemInfo = fuelNumber.get(0);
-                    oilGunId=0;
-                    gunName="";
-                    sureBtn.setClickable(false);
-                    sureBtn.setBackgroundResource(R.drawable.bg_corner7_f7263c2);
+                    clearGun();
                     oilType=goodsBean.get(pos).getId()+"";
                 }
             }
@@ -184,10 +178,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                 // Record the id, price, guns and tags of the tapped fuel number so the confirm
                 // button sends them.
                 currentOilIndex=fuelNumber.get(pos).getId();
-                oilGunId=0;
-                gunName="";
-                sureBtn.setClickable(false);
-                sureBtn.setBackgroundResource(R.drawable.bg_corner7_f7263c2);
+                clearGun();
                 oilPrice.setText(fuelNumber.get(pos).getPriceYfq());
                 tool=fuelNumber.get(pos).getTool();
                 chooseGunAdapter.setNewData(fuelNumber.get(pos).getTool());
@@ -218,6 +209,14 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                 }
             }
         });
+    }
+
+    /** No gun is chosen, so the confirm button is greyed and unclickable until one is picked. */
+    private void clearGun() {
+        oilGunId=0;
+        gunName="";
+        sureBtn.setClickable(false);
+        sureBtn.setBackgroundResource(R.drawable.bg_corner7_f7263c2);
     }
 
     /**

@@ -43,13 +43,7 @@ public class CreateVipOrderActivityTest {
 
     @Test
     public void theLevelHeldIsOrderedUnpaidAtItsPriceOnceAnAddressIsChosen() {
-        api.login("13800000001");
-        api.store().collection("addresses").add(new JSONObject().fluentPut("addressId", 701).fluentPut("memberId", "10001")
-                .fluentPut("receiverName", "张三").fluentPut("mobile", "13800000001").fluentPut("proviceId", 110000)
-                .fluentPut("proviceName", "北京市").fluentPut("areaIds", "110000,110100,110105").fluentPut("address", "朝阳路1号"));
-        RNClickUtil.click_open_vip();
-        CreateVipOrderActivity screen = Robolectric.buildActivity(CreateVipOrderActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        CreateVipOrderActivity screen = open();
         // the member holds level 1: that card is offered first
         ServerRule.idleUntil(() -> text(screen, R.id.tv_vip_price).equals("¥199/年"));
         assertEquals("铂金会员", text(screen, R.id.tv_vip_numbers));
@@ -59,12 +53,7 @@ public class CreateVipOrderActivityTest {
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("请选择收货地址", toast.getText().toString());
 
-        screen.findViewById(R.id.tv_choose_address).performClick();
-        AddressManageActivity picker = Robolectric.buildActivity(AddressManageActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        RecyclerView list = picker.findViewById(R.id.recyclerView);
-        ServerRule.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        row(list, 0).performClick();
+        chooseAddress(screen);
         assertEquals("张三", text(screen, R.id.tv_name));
 
         ActivityController<ZhiDingMainActivity> main = Robolectric.buildActivity(ZhiDingMainActivity.class).setup();
@@ -94,26 +83,37 @@ public class CreateVipOrderActivityTest {
 
     @Test
     public void withNoCardOnSaleThePriceBlockOrdersNothing() {
+        api.store().collection("vipSaleCards").clear();
+        CreateVipOrderActivity screen = open();
+        ServerRule.idleUntil(() -> ReflectionHelpers.<View>getField(screen, "currentView").getVisibility() == View.VISIBLE);
+        chooseAddress(screen);
+
+        screen.findViewById(R.id.ll_vip_price).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("buyvip") == null);
+        assertTrue(api.store().collection("vipCardOrders").isEmpty());
+    }
+
+    /** The order page as the VIP tab opens it, for a logged-in member with one address. */
+    private CreateVipOrderActivity open() {
         api.login("13800000001");
         api.store().collection("addresses").add(new JSONObject().fluentPut("addressId", 701).fluentPut("memberId", "10001")
                 .fluentPut("receiverName", "张三").fluentPut("mobile", "13800000001").fluentPut("proviceId", 110000)
                 .fluentPut("proviceName", "北京市").fluentPut("areaIds", "110000,110100,110105").fluentPut("address", "朝阳路1号"));
-        api.store().collection("vipSaleCards").clear();
         RNClickUtil.click_open_vip();
         CreateVipOrderActivity screen = Robolectric.buildActivity(CreateVipOrderActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        ServerRule.idleUntil(() -> ReflectionHelpers.<View>getField(screen, "currentView").getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    /** Picks the member's one address in the address list the page opens. */
+    private static void chooseAddress(CreateVipOrderActivity screen) {
         screen.findViewById(R.id.tv_choose_address).performClick();
         AddressManageActivity picker = Robolectric.buildActivity(AddressManageActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView list = picker.findViewById(R.id.recyclerView);
         ServerRule.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         row(list, 0).performClick();
-
-        screen.findViewById(R.id.ll_vip_price).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen.getSupportFragmentManager().findFragmentByTag("buyvip") == null);
-        assertTrue(api.store().collection("vipCardOrders").isEmpty());
     }
 
     private static String text(android.app.Activity screen, int id) {
