@@ -56,7 +56,7 @@ public class HotelAdapter_Hotel extends BaseQuickAdapter<HotelDetail.RatePlanBea
         // The original price is drawn struck through so it reads as the crossed-out price.
         tvOldPrice.setText("￥" + item.getOriginPrice());
         tvOldPrice.getPaint().setAntiAlias(true); // 抗锯齿
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
 
 
         LinearLayout llTag = baseViewHolder.getView(R.id.ll_tag);
@@ -80,23 +80,31 @@ public class HotelAdapter_Hotel extends BaseQuickAdapter<HotelDetail.RatePlanBea
             rlReserveGift.setVisibility(View.VISIBLE);
             tvMemberGift.setText(StringUtils.valueString(tags2.memberGifts));
 
+        } else {
+            rlReserveGift.setVisibility(View.GONE);
         }
 
 
         if (!TextUtils.isEmpty(tags2.memberCoupon)) {
             tvReserveHotelCoupon.setVisibility(View.VISIBLE);
             tvReserveHotelCoupon.setText(StringUtils.valueString(tags2.memberCoupon));
+        } else {
+            tvReserveHotelCoupon.setVisibility(View.GONE);
         }
 
 
         if (!TextUtils.isEmpty(tags2.memberReduction)) {
             tvReserveVipReduce.setVisibility(View.VISIBLE);
             tvReserveVipReduce.setText(StringUtils.valueString(tags2.memberReduction));
+        } else {
+            tvReserveVipReduce.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(tags2.memberExperience)) {
             tvExperienceCoupon.setText(tags2.memberExperience);
             tvExperienceCoupon.setVisibility(View.VISIBLE);
+        } else {
+            tvExperienceCoupon.setVisibility(View.GONE);
         }
         ImageView iv_up = baseViewHolder.getView(R.id.iv_up);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -140,9 +148,15 @@ public class HotelAdapter_Hotel extends BaseQuickAdapter<HotelDetail.RatePlanBea
         // The row at adapter position 0 is always forced open with its plans visible.
         if (baseViewHolder.getAdapterPosition() == 0) {
             item.setOpen(true);
+        }
+        if (item.isOpen()) {
             baseViewHolder.setVisible(R.id.view_line, false);
             rv_more_hotel.setVisibility(View.VISIBLE);
             iv_up.setImageResource(R.drawable.ico_up);
+        } else {
+            baseViewHolder.setVisible(R.id.view_line, true);
+            rv_more_hotel.setVisibility(View.GONE);
+            iv_up.setImageResource(R.drawable.ico_down);
         }
         // throttleFirst ignores repeat taps for one second, so only one gallery opens.
         RxView.clicks(iv_room_img).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
@@ -156,6 +170,7 @@ public class HotelAdapter_Hotel extends BaseQuickAdapter<HotelDetail.RatePlanBea
         // ll_detail and iv_up run the same toggle. Keep the two blocks identical or the arrow and
         // the list can disagree.
         RxView.clicks(ll_detail).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+            item.setOpen(!item.isOpen());
             if (item.isOpen()) {
                 baseViewHolder.setVisible(R.id.view_line, false);
                 rv_more_hotel.setVisibility(View.VISIBLE);
@@ -165,7 +180,6 @@ public class HotelAdapter_Hotel extends BaseQuickAdapter<HotelDetail.RatePlanBea
                 rv_more_hotel.setVisibility(View.GONE);
                 iv_up.setImageResource(R.drawable.ico_down);
             }
-            item.setOpen(!item.isOpen());
         });
         RxView.clicks(rlItem).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
             // The room dialog opens only for rows with plans, and only while the position is still
@@ -175,6 +189,7 @@ public class HotelAdapter_Hotel extends BaseQuickAdapter<HotelDetail.RatePlanBea
             }
         });
         RxView.clicks(iv_up).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
+            item.setOpen(!item.isOpen());
             if (item.isOpen()) {
                 baseViewHolder.setVisible(R.id.view_line, false);
                 rv_more_hotel.setVisibility(View.VISIBLE);
@@ -185,7 +200,6 @@ public class HotelAdapter_Hotel extends BaseQuickAdapter<HotelDetail.RatePlanBea
                 rv_more_hotel.setVisibility(View.GONE);
                 iv_up.setImageResource(R.drawable.ico_down);
             }
-            item.setOpen(!item.isOpen());
         });
 
         if (!ArrayUtil.isEmpty(item.getPlans())) {
@@ -206,14 +220,9 @@ public class HotelAdapter_Hotel extends BaseQuickAdapter<HotelDetail.RatePlanBea
         baseViewHolder.setText(R.id.tv_desc_room, item.getDesc());
 
         RxView.clicks(image_reserve_send_gift).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
-            image_reserve_send_gift.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onItemClickLitener != null) {
-                        onItemClickLitener.onShowReserve();
-                    }
-                }
-            });
+            if (onItemClickLitener != null) {
+                onItemClickLitener.onShowReserve();
+            }
         });
     }
 
