@@ -232,15 +232,17 @@ public class HotelTypeFragment extends BaseMVPFragment<HotelGoodsPresenter> impl
 
             @Override
             public void onShowChildReserve() {
-                // The request uses the current page, which is not reset here. Its reply goes to
+                // The request starts again from page 1. Its reply goes to
                 // onReserveSendGift, which uses the smartrefresh and adapter created by
                 // showChildReserveDialog.
+                page = 1;
                 mPresenter.getReserveSendGiftGoods(initMap());
                 showChildReserveDialog();
             }
 
             @Override
             public void onShowReserve() {
+                page = 1;
                 mPresenter.getReserveSendGiftGoods(initMap());
                 showChildReserveDialog();
             }
