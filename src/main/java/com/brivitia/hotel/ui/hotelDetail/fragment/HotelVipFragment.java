@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -114,8 +115,8 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
     }
 
     /**
-     * Refetching after payment only refreshes hotelVipCard and the reduce title. The cards are
-     * rebuilt only while mCardId is null.
+     * Refetching after payment refreshes hotelVipCard, the reduce title and the selected card's
+     * bottom bar. The cards are rebuilt only while mCardId is null.
      */
     @Override
     public void onResume() {
@@ -186,7 +187,7 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
 
     /**
      * The reduce title is applied on every response. Card views are built only on the first
-     * non-empty list. After that the current selection is kept.
+     * non-empty list. After that the current selection is kept, with its data from the new reply.
      */
     @Override
     public void onResponse(HotelVipCard cardList) {
@@ -208,7 +209,24 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
             } else {
                 mStateView.showEmpty();
             }
+        } else {
+            mCardId = latestCard(mCardId);
+            setBottomUI(mCardId);
         }
+    }
+
+    /**
+     * The card with the same id from the latest reply, or the given one if the reply lacks it.
+     */
+    private CardList latestCard(CardList card) {
+        if (hotelVipCard != null && hotelVipCard.getList() != null) {
+            for (CardList c : hotelVipCard.getList()) {
+                if (TextUtils.equals(c.getId(), card.getId())) {
+                    return c;
+                }
+            }
+        }
+        return card;
     }
 
     /**
@@ -222,7 +240,7 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
             hotelDetailActivity.mTvBottomLeft.setText("¥"+card.getSellPrice());
             hotelDetailActivity.mLlBottom.setBackgroundResource(R.drawable.bg_hotel_new_vip);
             hotelDetailActivity.mLlAgain.setVisibility(View.GONE);
-            hotelDetailActivity.mTvBottomLeft.setTextSize(SizeUtils.dp2px(12));
+            hotelDetailActivity.mTvBottomLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(12));
 
         } else if (card.getBuyNum() == card.getMaxNum()) {
             hotelDetailActivity.tvBuy.setText("立即使用");
@@ -230,13 +248,13 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
             hotelDetailActivity.mLlBottom.setBackgroundResource(R.drawable.bg_hotel_new_vip);
             hotelDetailActivity.mTvBottomLeft.setText(card.getBuyDesc());
             hotelDetailActivity.mLlAgain.setVisibility(View.GONE);
-            hotelDetailActivity.mTvBottomLeft.setTextSize(SizeUtils.dp2px(6));
+            hotelDetailActivity.mTvBottomLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(6));
         } else {
             hotelDetailActivity.mLlBottom.setBackgroundResource(R.drawable.bg_hotel_vip_new);
             hotelDetailActivity.tvBuy.setVisibility(View.GONE);
             hotelDetailActivity.mTvBottomLeft.setText(card.getBuyDesc());
             hotelDetailActivity.mLlAgain.setVisibility(View.VISIBLE);
-            hotelDetailActivity.mTvBottomLeft.setTextSize(SizeUtils.dp2px(6));
+            hotelDetailActivity.mTvBottomLeft.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(6));
         }
     }
 
@@ -265,8 +283,8 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
             // after i drop below the tapped card so it shows in full.
             inflate.setOnClickListener(view -> {
                 initAnimatorSet();
-                mCardId = card;
-                setBottomUI(card);
+                mCardId = latestCard(card);
+                setBottomUI(mCardId);
                 for (int j = finalI; j < mFlHotelList.getChildCount(); j++) {
                     if (j == finalI) {
                         for (int k = 1; k <= finalI; k++) {
