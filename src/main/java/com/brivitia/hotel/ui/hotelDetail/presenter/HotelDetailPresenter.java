@@ -32,8 +32,8 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailContract.View
     private String token;
     private String user_id;
     /**
-     * header is assigned only in getHeader; requestDetail and checkCollect send whatever it holds
-     * when they run.
+     * header is assigned only in getHeader, which requestDetail and checkCollect call just before
+     * sending it.
      */
     private String header;
     /**
@@ -43,6 +43,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailContract.View
     @Override
     public void requestDetail(Map<String, String> map) {
         //获取酒店详情
+        getHeader();
         RetrofitManager.create(HotelRetrofitService.class)
                 .getHotelDetail(map.get("hotelId"), map.get("arrivalDate"), map.get("departureDate"), map.get("lng"),
                         map.get("lat"),TokenUtils.getInstance().getUserId(),map.get("hotelType"),header)
@@ -112,6 +113,7 @@ public class HotelDetailPresenter extends BasePresenter<HotelDetailContract.View
                     @Override
                     public void alreadyLogin(String token) {
                         stringStringMap.put("mid",TokenUtils.getInstance().getUserId());
+                        getHeader();
                         RetrofitManager.create(HotelRetrofitService.class)
                                 .modifyCollect(header,stringStringMap)
                                 .compose(RxSchedulers.applySchedulers())
