@@ -266,6 +266,7 @@ public class FictitiousActivity extends BaseMVPActivity implements View.OnClickL
                 RetrofitManager.create(HotelRetrofitService.class)
                         .createOrder(map)
                         .compose(RxSchedulers.applySchedulers())
+                        .compose(bindToLife())
                         .subscribe(new LoadingSubscribe<VipPayBaen.DataBean>(mStateView) {
                             @Override
                             public void onResponse(VipPayBaen.DataBean bean) {
@@ -321,6 +322,7 @@ public class FictitiousActivity extends BaseMVPActivity implements View.OnClickL
                     RetrofitManager.create(HotelRetrofitService.class)
                             .sendPay(map)
                             .compose(RxSchedulers.applySchedulers())
+                            .compose(bindToLife())
                             .subscribe(new LoadingSubscribe<VipPayBaen>(mStateView) {
                                 @Override
                                 public void onResponse(VipPayBaen bean) {

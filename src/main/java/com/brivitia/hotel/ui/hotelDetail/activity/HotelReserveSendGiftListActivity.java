@@ -127,6 +127,7 @@ public class HotelReserveSendGiftListActivity extends BaseTitleMVPActivity<Hotel
         RetrofitManager.create(HotelRetrofitService.class)
                 .getCheckOutGood(headMap)
                 .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLife())
                 .subscribe(new LoadingSubscribe<CheckoutGoodBean>(mStateView) {
                     @Override
                     public void onResponse(CheckoutGoodBean data) {

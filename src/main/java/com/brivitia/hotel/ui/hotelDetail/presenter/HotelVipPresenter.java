@@ -55,6 +55,7 @@ public class HotelVipPresenter extends BasePresenter<HotelVipContract.View> impl
         RetrofitManager.create(HotelRetrofitService.class)
                 .sendPay(map)
                 .compose(RxSchedulers.applySchedulers())
+                .compose(mView.bindToLife())
                 .subscribe(new LoadingSubscribe<VipPayBaen>(mView.getStateView()) {
                     @Override
                     public void onResponse(VipPayBaen data) {
