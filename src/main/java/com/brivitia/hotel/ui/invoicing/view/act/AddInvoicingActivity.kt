@@ -91,7 +91,7 @@ class AddInvoicingActivity :BaseMvpAppCompatActivity<AddInvoicingContract.IPrese
 
         val add = JSONObject()
 
-        add["companyNumber"] = mEdCompanyNumber.text.toString()
+        add["companyNumber"] = ""
 
         add["category"] = 1
 
