@@ -101,6 +101,11 @@ public class NewRechargePhoneOrderListActivity extends BaseTitleMVPActivity<NewR
 
     @Override
     public void codeError(String msg) {
+        swLayout.finishLoadMore();
+        swLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showShort(msg);
     }
 
