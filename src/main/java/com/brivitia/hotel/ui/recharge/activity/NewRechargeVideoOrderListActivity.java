@@ -103,6 +103,11 @@ public class NewRechargeVideoOrderListActivity extends BaseTitleMVPActivity<NewR
 
     @Override
     public void codeError(String msg) {
+        swLayout.finishLoadMore();
+        swLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
         ToastUtils.showShort(msg);
     }
 
