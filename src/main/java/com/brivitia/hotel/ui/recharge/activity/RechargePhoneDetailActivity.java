@@ -191,7 +191,7 @@ public class RechargePhoneDetailActivity extends BaseTitleMVPActivity<RechargePh
                     list.get(i).setSelecter(itemSelecter);
 
                 }
-                // A deselected tap shows price "0" but leaves item_id and spread at the last
+                // A deselected tap shows price "0" and clears item_id; spread stays at the last
                 // selection.
                 if (list.get(i).isSelecter()) {
                     tvPrice.setText(list.get(i).getPrice());
@@ -205,6 +205,7 @@ public class RechargePhoneDetailActivity extends BaseTitleMVPActivity<RechargePh
                     textPrice.setText("立省" + spread + "元");
                 } else {
                     tvPrice.setText("0");
+                    item_id = 0;
                 }
             }
         });

@@ -242,7 +242,7 @@ public class RechargeVideoDetailActivity extends BaseTitleMVPActivity<RechargeVi
     private Map<String, Object> initOrderMap() {
         Map<String, Object> map = new ArrayMap<>();
         map.put("p_id", project_id);
-        if (!list.isEmpty()) {
+        if (!list.isEmpty() && list.get(oldPosition).isSelecter()) {
             map.put("item_id", list.get(oldPosition).getItem_id());
         }
         map.put("phone", etPhone.getText().toString());
