@@ -14,7 +14,7 @@ public class RechargeVideoOrderListRecyclerAdapter extends BaseQuickAdapter<Rech
      * Rows are inflated from item_video_order_list; the given list is also kept in a field.
      */
     public RechargeVideoOrderListRecyclerAdapter(List<RechargeVideoOrderListBean.DataBean> data) {
-        super(R.layout.item_video_order_list);
+        super(R.layout.item_video_order_list, data);
         this.data = data;
     }
 
