@@ -57,6 +57,9 @@ public class RechargeVideoOrderListFragment extends BaseMVPFragment<RechargeVide
     protected void initView(View view) {
         // Requests the list as soon as the view is ready. The result comes back through succeed or
         // codeError.
+        if (getArguments() != null) {
+            type = getArguments().getString("type", type);
+        }
         mPresenter.getVideoList(initParam());
     }
 
@@ -84,7 +87,7 @@ public class RechargeVideoOrderListFragment extends BaseMVPFragment<RechargeVide
             rechargeVideoOrderListRecyclerAdapter = new RechargeVideoOrderListRecyclerAdapter(this.data);
             frgmentRv.setLayoutManager(manager);
             frgmentRv.setAdapter(rechargeVideoOrderListRecyclerAdapter);
-        }else{
+        }else if (rechargeVideoOrderListRecyclerAdapter != null){
             rechargeVideoOrderListRecyclerAdapter.setNewData(this.data);
         }
 
