@@ -33,9 +33,10 @@ public class NewRechargeVideoOrderListPresenter extends BasePresenter<NewRecharg
 
     //充视频会员 订单列表
     public void getNewVideoOrderList(Map<String, Object> map) {
-        // Loading is hidden on both paths. Replies with a code other than 200 reach the view
-        // through no callback.
+        // Loading is hidden on both paths. Replies with a code other than 200 and network errors
+        // reach the view through codeError.
         mView.showLoading();
+        getHeader();
         RetrofitManager.create(RechargeRetrofitService.class).getNewVideoOrderList(header,map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
@@ -43,11 +44,13 @@ public class NewRechargeVideoOrderListPresenter extends BasePresenter<NewRecharg
                     mView.hideLoading();
                     if (bean != null && bean.getCode() == 200) {
                         mView.succeed(bean);
+                    }else{
+                        mView.codeError(bean.getMsg());
                     }
                 }, e -> {
-                    // Network and parse errors are only printed, and the view is not told.
                     e.printStackTrace();
                     mView.hideLoading();
+                    mView.codeError(e.getMessage());
                 });
     }
 
