@@ -103,8 +103,8 @@ public class RechargePhoneDetailPresenter extends BasePresenter<RechargePhoneDet
     //支付回调
     public void getPayBack(Map<String, Object> map) {
         mView.showLoading();
-        // Unlike the other requests in this class, a pay reply with a code other than 200 is
-        // dropped without calling codeError.
+        // Like the other requests in this class, a pay reply with a code other than 200 passes
+        // the server message to codeError.
         RetrofitManager.create(RechargeRetrofitService.class).getNewPhonePay(header,map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
@@ -112,6 +112,8 @@ public class RechargePhoneDetailPresenter extends BasePresenter<RechargePhoneDet
                     mView.hideLoading();
                     if (bean != null && bean.getCode() == 200) {
                         mView.getPayBack(bean);
+                    }else{
+                        mView.codeError(bean.getMsg());
                     }
                 }, e -> {
                     e.printStackTrace();
