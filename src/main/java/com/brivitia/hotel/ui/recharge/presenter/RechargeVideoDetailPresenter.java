@@ -35,6 +35,7 @@ public class RechargeVideoDetailPresenter extends BasePresenter<RechargeVideoDet
 
     //充视频会员数据
     public void getVideoDetail(Map<String, Object> map) {
+        getHeader();
         mView.showLoading();
         RetrofitManager.create(RechargeRetrofitService.class).getVideoDetail(header,map)
                 .compose(RxSchedulers.applySchedulers())
@@ -59,6 +60,7 @@ public class RechargeVideoDetailPresenter extends BasePresenter<RechargeVideoDet
 
     //视频会员列表
     public void getVideoVip() {
+        getHeader();
         mView.showLoading();
         RetrofitManager.create(RechargeRetrofitService.class).getVideoVip(header)
                 .compose(RxSchedulers.applySchedulers())
@@ -78,6 +80,7 @@ public class RechargeVideoDetailPresenter extends BasePresenter<RechargeVideoDet
 
     //生成订单
     public void getVideoOrder(Map<String, Object> map) {
+        getHeader();
         mView.showLoading();
         // Creates the video order. On code 200 the order bean goes to getOrder so payment can
         // follow.
@@ -102,6 +105,7 @@ public class RechargeVideoDetailPresenter extends BasePresenter<RechargeVideoDet
 
     //支付回调
     public void getPayBack(Map<String, Object> map) {
+        getHeader();
         mView.showLoading();
         // Pay reply: unlike the phone presenter, a code other than 200 here is logged and reported
         // through codeError.
