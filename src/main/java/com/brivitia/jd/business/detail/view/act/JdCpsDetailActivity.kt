@@ -407,7 +407,7 @@ class JdCpsDetailActivity : BaseMvpAppCompatActivity<JdCpsDetailContract.IPresen
         if (data.user_type == 1) {
             // An empty earnings value is shown as "0".
             tvShouyi!!.text = "收益" + (if (TextUtils.isEmpty(data.earnings)) "0" else data.earnings) + "成长值"
-            tvGrowth!!.text = "成长值 " + if (TextUtils.isEmpty(data.newShareScore)) "0" else data.earnings
+            tvGrowth!!.text = "成长值 " + if (TextUtils.isEmpty(data.newShareScore)) "0" else data.newShareScore
             tvShouyiMax!!.text = "最高可获得收益" + (if (TextUtils.isEmpty(data.top_earnings)) "0" else data.top_earnings) + "成长值"
             //成长值显示
             tvGrowth!!.visibility = View.VISIBLE
