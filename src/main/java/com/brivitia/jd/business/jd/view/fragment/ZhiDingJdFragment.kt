@@ -158,11 +158,13 @@ class ZhiDingJdFragment : BaseMvpFragment<ZhiDingJdContract.IPresenter>(), ZhiDi
         mRecyclerviewJdComment.setHasFixedSize(true)
         // The span count equals the number of goods, so they all sit in one row. For example, 4
         // goods give 4 equal columns.
-        mRecyclerviewJdComment.layoutManager = GridLayoutManager(getContext(), data!!.goods.size)
+        val goods = data?.goods
+        mRecyclerviewJdComment.layoutManager = GridLayoutManager(getContext(), if (goods.isNullOrEmpty()) 1 else goods.size)
         mRecyclerviewJdComment.adapter = cpsJdCommentAdapter
-        cpsJdCommentAdapter!!.setNewData(data.goods)
+        cpsJdCommentAdapter!!.setNewData(goods)
         cpsJdCommentAdapter!!.setOnItemClickListener { adapter, view, position ->
-            ARouter.getInstance().build("/jdShop/jdDetail").withString("good_id",""+cpsJdCommentAdapter!!.data[position].goodsInfo.goods_id)
+            val goodsInfo = cpsJdCommentAdapter!!.data[position].goodsInfo ?: return@setOnItemClickListener
+            ARouter.getInstance().build("/jdShop/jdDetail").withString("good_id",""+goodsInfo.goods_id)
                     .withString("brand","jd").withString("channel_id","9").navigation()
         }
     }
@@ -243,6 +245,7 @@ class ZhiDingJdFragment : BaseMvpFragment<ZhiDingJdContract.IPresenter>(), ZhiDi
         }
 
         //top分类
+        fragments.clear()
         while (dataClass != null && i < dataClass!!.size) {
             val id = dataClass!![i].id
             fragments.add(GoodsListFragment.newInstance(id))
@@ -258,7 +261,7 @@ class ZhiDingJdFragment : BaseMvpFragment<ZhiDingJdContract.IPresenter>(), ZhiDi
         // GoodsListFragment. With 6 categories each page keeps up to 6 neighbours alive.
         mViewPageJd.offscreenPageLimit = fragments.size
 
-        mTableJd.removeOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+        mTableJd.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab) {
                 mViewPageJd.currentItem=tab.position
                 if (tab.position==0){
