@@ -137,9 +137,9 @@ class VipGoodsListFragment : BaseMvpFragment<VipGoodsListContract.IPresenter>(),
         }
         //优惠券列表
         flexCouponView.value.removeAllViews()
-        // coupon and its list must be non-null or !! throws. The first two coupons get the big
+        // A null coupon or coupon list adds no coupons. The first two coupons get the big
         // layout and the rest the small one: five coupons give two big and three small.
-        coupon?.list?.indices!!.forEach { index ->
+        coupon?.list?.indices?.forEach { index ->
             val couponItemView = if (index < 2) layoutInflater.inflate(R.layout.item_coupon_big, null) else layoutInflater.inflate(R.layout.item_coupon_small, null)
             val tvMoney = lazy(LazyThreadSafetyMode.NONE) { couponItemView.findViewById<TextView>(R.id.tv_money) }
             val tvNumber = lazy(LazyThreadSafetyMode.NONE) { couponItemView.findViewById<TextView>(R.id.tv_number) }
