@@ -212,7 +212,7 @@ class VipShopHomeActivity : BaseMvpAppCompatActivity<VipShopHomeContract.IPresen
                 //中划线
                 mTvCardOldPrice.paint.isAntiAlias = true
                 // Strikes through the original price.
-                mTvCardOldPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                mTvCardOldPrice.paint.flags = mTvCardOldPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
 
                 // onLoadCleared does nothing, so the card keeps the last background set.
                 GlideUtils.getInstance().with().loadImageDrawable(mData.backgroundImg,object : CustomTarget<Drawable>(){
