@@ -37,6 +37,8 @@ class ZhiDingVipPresenter : BaseMvpPresenter<ZhiDingVipContract.IView, ZhiDingVi
                     val topIcon = TopIcon()
                     topIcon.newVipRightData = t1.data
                     topIcon.vipIconList = t2.data
+                    baseBean.code = t1.code
+                    baseBean.data = topIcon
                     baseBean
                 } else {
                     // When either code is not 200, an empty BaseBean is emitted instead of an
