@@ -347,6 +347,8 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
 
     private var moveY: Int = 0
 
+    private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     private fun startPay() {
         val eye = ARouter.getInstance().navigation(LoginService::class.java)
         eye.loginChecked(object : LoginCallBack {
@@ -459,7 +461,8 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
                 it.adapter = adapter
             }
             mViewPager?.viewPager2?.let {
-                it.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                mPageChangeCallback?.let { old -> it.unregisterOnPageChangeCallback(old) }
+                mPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
                         super.onPageSelected(position)
                         currentPosition = position
@@ -473,7 +476,8 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
                         }
 
                     }
-                })
+                }
+                it.registerOnPageChangeCallback(mPageChangeCallback!!)
             }
           // Only when opened with a back button. Position 1 scrolls to goods. Position 2 also
           // switches to the zd card first, so the list and header match before scrolling.
@@ -609,7 +613,7 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
         mVicardRv.setHasFixedSize(true)
         // One column per card, e.g. 3 cards give a single row of 3. A null list leaves the layout
         // manager unset.
-        val layoutManager: GridLayoutManager? = card?.let { GridLayoutManager(context, it.size) }
+        val layoutManager: GridLayoutManager? = card?.let { GridLayoutManager(context, if (it.isEmpty()) 1 else it.size) }
         mVicardRv.layoutManager = layoutManager
         mVicardRv.adapter = adapter
         adapter.setNewData(card)
