@@ -64,6 +64,8 @@ class VipMallListFragment : BaseMvpFragment<VipMallListContract.IPresenter>(), V
             mCardGoodAdapter?.setNewData(list)
         }
         this.cardId=cardId
+        arguments?.putSerializable("list", list)
+        arguments?.putString("cardId", cardId)
 
     }
     override fun lazyInit() {
