@@ -51,6 +51,7 @@ class VipPrivilegeFragment : BaseMvpFragment<VipPrivilegeContract.IPresenter>(),
     private val mLvMenu by lazy(LazyThreadSafetyMode.NONE) { mRootView.findViewById<RecyclerView>(R.id.lv_menu) }
     private val mLvHome by lazy(LazyThreadSafetyMode.NONE) { mRootView.findViewById<RecyclerView>(R.id.lv_home) }
     private var lastSelected = 0
+    private var mCategoryBean: List<VipInterestsBean>? = null
     private var isClick = false
 
     override fun registerPresenter() = VipPrivilegePresenter::class.java
@@ -75,6 +76,8 @@ class VipPrivilegeFragment : BaseMvpFragment<VipPrivilegeContract.IPresenter>(),
         // The first entry starts selected to match lastSelected's initial value of 0; a null or
         // empty list leaves nothing selected.
         categoryBean?.getOrNull(0)?.setSelected(true)
+        lastSelected = 0
+        mCategoryBean = categoryBean
         // Adapters and listeners are built on the first call only; later calls just replace the
         // data and redraw.
         if (mVipInterestGoodsAdapter == null) {
@@ -164,9 +167,9 @@ class VipPrivilegeFragment : BaseMvpFragment<VipPrivilegeContract.IPresenter>(),
                         // is also the matching menu index.
                         if (lastSelected != firstItemPosition) {
                             // Keep the index inside the list before flipping selection flags.
-                            if (categoryBean != null && firstItemPosition < categoryBean!!.size) {
-                                categoryBean!![lastSelected]?.setSelected(false)
-                                categoryBean!![firstItemPosition]?.setSelected(true)
+                            if (mCategoryBean != null && firstItemPosition < mCategoryBean!!.size) {
+                                mCategoryBean!![lastSelected]?.setSelected(false)
+                                mCategoryBean!![firstItemPosition]?.setSelected(true)
                                 lastSelected = firstItemPosition
                                 // Redraw the menu for the new highlight, then scroll the menu so
                                 // that entry sits at its top.
@@ -193,14 +196,14 @@ class VipPrivilegeFragment : BaseMvpFragment<VipPrivilegeContract.IPresenter>(),
             mLvMenu.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             mLvMenu.adapter = mVipInterestMenuAdapter
             mVipInterestMenuAdapter!!.setOnItemClickListener { adapter, view, position ->
-                categoryBean?.let {
+                mCategoryBean?.let {
                     // Taps outside the list or on the entry already selected do nothing.
-                    if (position < categoryBean!!.size && lastSelected != position) {
+                    if (position < mCategoryBean!!.size && lastSelected != position) {
                         // Raise isClick first so the scroll triggered below is not read back as a
                         // user scroll that re-selects a menu entry.
                         isClick = true
-                        categoryBean!![lastSelected]!!.setSelected(false)
-                        categoryBean!![position]!!.setSelected(true)
+                        mCategoryBean!![lastSelected]!!.setSelected(false)
+                        mCategoryBean!![position]!!.setSelected(true)
                         lastSelected = position
                         // Offset 0 puts the chosen category at the top of the goods list.
                         moveToPositionLR(mLvHome.layoutManager as LinearLayoutManager, mLvHome, position)
