@@ -149,6 +149,7 @@ public class AirTicketAddPassagerActivity extends BaseMVPActivity<AirTicketAddPa
             mobile = data.getStringExtra("mobile");
             pinyin = data.getStringExtra("pinyin");
             sex = Integer.parseInt(data.getStringExtra("sex"));
+            sexType = sex;
             birthday = data.getStringExtra("birthday");
             card_validity = data.getStringExtra("card_validity");
             cardTypeText = data.getStringExtra("cardTypeText");
@@ -407,7 +408,7 @@ public class AirTicketAddPassagerActivity extends BaseMVPActivity<AirTicketAddPa
                 public void onSelect(String str) {
                     tvBoyGril.setText(str);
                     Log.i("sex", "onSelect: " + str);
-                    // sexType changes only here. "女" gives 0 and anything else gives 1.
+                    // Besides the edit mode setup, sexType changes only here. "女" gives 0 and anything else gives 1.
                     if (tvBoyGril.getText().toString().equals("女")) {
                         sexType = 0;
                     } else {
@@ -458,9 +459,10 @@ public class AirTicketAddPassagerActivity extends BaseMVPActivity<AirTicketAddPa
         map.put("cardNumber", etID.getText().toString());
         map.put("mobile", etTel.getText().toString());
         map.put("pinyin", tvPinyin.getText());
-        // sexType holds 1 unless the sex dialog has been used on this screen.
+        // sexType holds the passenger's stored sex unless the sex dialog has been used on this screen.
         map.put("sex", sexType);
         map.put("birthday", tvBirthdayDate.getText());
+        map.put("card_validity", tvValidityDate.getText());
         mPresenter.getUpdatePassager(map);
     }
 
@@ -524,7 +526,12 @@ public class AirTicketAddPassagerActivity extends BaseMVPActivity<AirTicketAddPa
 
     @Override
     public void onIdentity(AirTicketIdentityBean data) {
-        // The bean kept here is the one passed to the identity dialog when it is first created.
+        // The bean kept here is the one passed to the identity dialog when it is next created.
+        if (airTicketNewIdentityDialog != null) {
+            airTicketNewIdentityDialog.dismiss();
+            airTicketNewIdentityDialog.onDestroy();
+            airTicketNewIdentityDialog = null;
+        }
         airTicketIdentityBean = new AirTicketIdentityBean();
         airTicketIdentityBean = data;
     }
