@@ -476,11 +476,23 @@ public class AirTicketBookAirTickeActivity extends BaseMVPActivity<AirTicketBook
         // A null response or null data leaves the current list and selection as they are.
         if (o != null && o.getData() != null) {
             List<AirTicketPassageListBean.DataBean.ListBean> list = o.getData().getList();
+            // Reloaded entries come unselected: the passengers still selected are selected again.
+            boolean hadSelection = !dataListInfo.isEmpty();
+            for (int i = 0; i < list.size(); i++) {
+                for (int j = 0; j < dataListInfo.size(); j++) {
+                    if (dataListInfo.get(j).getId().equals(list.get(i).getId())) {
+                        list.get(i).setSelecter(true);
+                    }
+                }
+            }
             dataList.clear();
 
             // dataList holds the full server list; the grid shows only its first five entries.
             dataList.addAll(list);
             addMore(list);
+            if (hadSelection) {
+                updateSelected();
+            }
             Log.i("30000", "onSuccess: list" + list.size());
         }
     }
@@ -503,6 +515,15 @@ public class AirTicketBookAirTickeActivity extends BaseMVPActivity<AirTicketBook
         airTicketBookPassageNameAdapter.setNewData(list);
     }
 
+    private boolean hasAdult() {
+        for (int i = 0; i < dataListInfo.size(); i++) {
+            if (dataListInfo.get(i).getType().equals("1")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -513,7 +534,7 @@ public class AirTicketBookAirTickeActivity extends BaseMVPActivity<AirTicketBook
             , R.id.tv_detail})
     public void onViewClicked(View view) {
         AirTicketClickNewUtils.shakeClick(view, 1000L);
-        if (view.getId() == R.id.iv_toolbar_left) {
+        if (view.getId() == R.id.iv_toolbar_left || view.getId() == R.id.back_iv) {
             finish();
         } else if (view.getId() == R.id.tv_go_pay) {
             if (dataListInfo.size() == 0) {
@@ -522,7 +543,7 @@ public class AirTicketBookAirTickeActivity extends BaseMVPActivity<AirTicketBook
                 ToastUtils.showShort("联系人姓名不能为空！");
             } else if (TextUtils.isEmpty(etTel.getText().toString())) {
                 ToastUtils.showShort("联系人电话不能为空！");
-            } else if (dataListInfo.size() == 1 && !dataListInfo.get(0).getType().equals("1")) {
+            } else if (!hasAdult()) {
                 ToastUtils.showShort("儿童须由成人陪同乘机");
             } else {
                 if (JUMP == 0) {
@@ -749,7 +770,11 @@ public class AirTicketBookAirTickeActivity extends BaseMVPActivity<AirTicketBook
                 }
             }
         }
-        // After any toggle, the selected list, the counts, the price and the headcount label are
+        updateSelected();
+    }
+
+    private void updateSelected() {
+        // After any toggle or reload, the selected list, the counts, the price and the headcount label are
         // all rebuilt from dataList, so they stay in step with the flags.
         perpleNum = 0;
         ChildNum = 0;
