@@ -276,7 +276,7 @@ public class AirTicketCabin extends BaseMVPActivity<AirTicketCabinPresenter>
 
     @OnClick({R2.id.back_iv, R2.id.ll_remind, R2.id.iv_toolbar_left})
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.iv_toolbar_left) {
+        if (view.getId() == R.id.iv_toolbar_left || view.getId() == R.id.back_iv) {
             // The screen closes through ActivityManager rather than finish(), the same way as
             // onBackPressed and onEmptyData.
             ActivityManager.getAppManager().finishActivity(this);

@@ -238,7 +238,7 @@ public class AirTicketChangeFlightListActivity extends BaseMVPActivity<AirTicket
     @OnClick({R.id.back_iv, R.id.ll_remind, R.id.cv_calendar, R.id.iv_toolbar_left})
     public void onViewClicked(View view) {
         AirTicketClickNewUtils.shakeClick(view, 1000L);
-        if (view.getId() == R.id.iv_toolbar_left) {
+        if (view.getId() == R.id.iv_toolbar_left || view.getId() == R.id.back_iv) {
             ActivityManager.getAppManager().finishActivity(this);
         } else if (view.getId() == R.id.ll_remind) {
             DialogUtils.getInstance().showDialog(this, Gravity.CENTER);
