@@ -245,7 +245,7 @@ public class AirTicketChangeFlightCabinActivity extends BaseMVPActivity<AirTicke
     @OnClick({R.id.back_iv, R.id.ll_remind, R.id.iv_toolbar_left})
     public void onViewClicked(View view) {
         AirTicketClickNewUtils.shakeClick(view, 1000L);
-        if (view.getId() == R.id.iv_toolbar_left) {
+        if (view.getId() == R.id.iv_toolbar_left || view.getId() == R.id.back_iv) {
             ActivityManager.getAppManager().finishActivity(AirTicketChangeFlightCabinActivity.this);
         } else if (view.getId() == R.id.ll_remind) {
             DialogUtils.getInstance().showDialog(this, 17);
