@@ -757,9 +757,9 @@ public class AirTicketGoBackActivity extends BaseMVPActivity<AirTicketGoBackFlig
                 isPrice = !isPrice;
                 sortType = 2;
             }
-            // Forcing isTime true means the first time tap after any price sort gives
-            // late-to-early (sortType 3), not early-to-late.
-            isTime = true;
+            // Resetting isTime means the first time tap after any price sort gives
+            // early-to-late (sortType 1), as the very first time tap does.
+            isTime = false;
             tvPrice.setTextColor(Color.parseColor("#E33F44"));
             tvTime.setTextColor(Color.parseColor("#333333"));
             tvTime.setText("时间");
@@ -840,10 +840,14 @@ public class AirTicketGoBackActivity extends BaseMVPActivity<AirTicketGoBackFlig
                     // reload therefore forces both legs to be picked again before cv_next will
                     // navigate.
                     depFlightinfoid = null;
+                    depPrice = 0;
+                    oldGoPosition = 0;
                     mList.clear();
                     mList.addAll(departBean.getList());
                     Log.i("list", "initList: 33" + backData.getBack().getList());
                     reaFlightinfoid = null;
+                    reaPrice = 0;
+                    oldBackPosition = 0;
                     mListRight.clear();
                     mListRight.addAll(backData.getBack().getList());
 
