@@ -383,6 +383,7 @@ public class AirTicketGoBackCabinActivity extends BaseMVPActivity<AirTicketGoBac
 	public void onViewClicked(final View view) {
 		AirTicketClickNewUtils.shakeClick(view, 1000L);
 		switch (view.getId()) {
+			case R.id.back_iv:
 			case R.id.iv_toolbar_left:
 				// Same exit path as onBackPressed.
 				ActivityManager.getAppManager().finishActivity(this);
