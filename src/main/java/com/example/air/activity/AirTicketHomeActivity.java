@@ -291,6 +291,8 @@ public class AirTicketHomeActivity extends BaseMVPActivity<AirTicketHomePresente
                     JUMP = 0;
                     tvOneWay.setBackgroundDrawable(drawableOneWay);
                     tvGoAndBack.setBackgroundResource(0);
+                    tvOneWay.setTextColor(getResources().getColor(R.color.color_333));
+                    tvGoAndBack.setTextColor(getResources().getColor(R.color.white));
 
 
                     llDancheng.setVisibility(View.VISIBLE);
@@ -325,6 +327,8 @@ public class AirTicketHomeActivity extends BaseMVPActivity<AirTicketHomePresente
 
                     tvOneWay.setBackgroundResource(0);
                     tvGoAndBack.setBackgroundDrawable(drawableWangFan);
+                    tvOneWay.setTextColor(getResources().getColor(R.color.white));
+                    tvGoAndBack.setTextColor(getResources().getColor(R.color.color_333));
 
                     llDancheng.setVisibility(View.GONE);
                     clWangfan.setVisibility(View.VISIBLE);
@@ -351,6 +355,14 @@ public class AirTicketHomeActivity extends BaseMVPActivity<AirTicketHomePresente
 
                     tvWangfanStartDate.setText(dateStr.substring(5,dateStr.length()));
                     tvWangfanArriveDate.setText(dateStr2.substring(5,dateStr2.length()));
+
+                    tvWangfanStartDay.setText(DateUtils.getTodayOrYesterday(DateUtils.getStringToDate(bean.getGoData()), DateUtils.getWeek(DateUtils.getStringToDate(bean.getGoData()))));
+                    tvWangfanArriveDay.setText(DateUtils.getTodayOrYesterday(DateUtils.getStringToDate(bean.getBackDate()), DateUtils.getWeek(DateUtils.getStringToDate(bean.getBackDate()))));
+
+                    int resultDay = Integer.parseInt(CalendarUtil.getTwoDay(bean.getBackDate(), bean.getGoData()));
+                    if (resultDay >= 0) {
+                        tvDayNumber.setText((resultDay + 1) + "天");
+                    }
 
 
                 }
@@ -692,7 +704,7 @@ public class AirTicketHomeActivity extends BaseMVPActivity<AirTicketHomePresente
                 intent.putExtra(EventConstant.REACHING_CITY_CODE, arriveThreeCode);
                 intent.putExtra(EventConstant.DEPARTURE_CITY, tvStart.getText().toString());
                 intent.putExtra(EventConstant.REACHING_CITY, tvArrive.getText().toString());
-                intent.putExtra(EventConstant.CHILD, 1);
+                intent.putExtra(EventConstant.CHILD, takeChild);
                 startActivity(intent);
 
             } else if (JUMP == 1) {
@@ -704,7 +716,7 @@ public class AirTicketHomeActivity extends BaseMVPActivity<AirTicketHomePresente
                 intent.putExtra(EventConstant.REACHING_CITY_CODE, arriveThreeCode);
                 intent.putExtra(EventConstant.DEPARTURE_CITY, tvStart.getText().toString());
                 intent.putExtra(EventConstant.REACHING_CITY, tvArrive.getText().toString());
-                intent.putExtra(EventConstant.CHILD, 1);
+                intent.putExtra(EventConstant.CHILD, takeChild);
                 startActivity(intent);
 
             }
@@ -763,6 +775,9 @@ public class AirTicketHomeActivity extends BaseMVPActivity<AirTicketHomePresente
             showDataShow();
 
         } else if (view.getId() == R.id.iv_selecter_take||view.getId()==R.id.tv_takechild){
+            if (view.getId() == R.id.tv_takechild) {
+                ivSelecterTake.toggle();
+            }
             // Reads the checkbox state after the click has toggled it. Checked sets takeChild to
             // 1, shows the child booking tip and recolours the label; unchecked reverses all
             // three.
@@ -811,7 +826,7 @@ public class AirTicketHomeActivity extends BaseMVPActivity<AirTicketHomePresente
                     // an outside touch.
                     WindowManager.LayoutParams lp = getWindow().getAttributes();
                     lp.alpha = 1f;
-                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                    getWindow().clearFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
                     getWindow().setAttributes(lp);
 
                 }
