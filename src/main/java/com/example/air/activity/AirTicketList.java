@@ -429,10 +429,9 @@ public class AirTicketList extends BaseMVPActivity<AirTicketListPresenter> imple
                 sortType = 4;
             }
 
-            // After a price tap isTime is set true, so the next timer tap gives late to early
-            // (sortType 3). Only the very first timer tap, with isTime still false, gives early to
-            // late.
-            isTime = true;
+            // After a price tap isTime is reset, so the next timer tap starts at early to late
+            // (sortType 1).
+            isTime = false;
             mIvPrice.setImageResource(R.mipmap.air_ticket_price);
             mTvPrice.setTextColor(Color.parseColor("#E33F44"));
             mIvTimer.setImageResource(R.mipmap.air_ticket_timer);
