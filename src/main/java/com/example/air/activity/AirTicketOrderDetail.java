@@ -266,7 +266,7 @@ public class AirTicketOrderDetail extends BaseMVPActivity<AirTicketOrderDetailPr
             Intent intent = new Intent(this, AirTicketChangeSign.class);
             intent.putExtra("orderNo", orderNo);
             startActivity(intent);
-        }else if (view.getId() == R.id.order_customer_ll) {
+        }else if (view.getId() == R.id.order_customer_ll && datas != null) {
             // Opens the customer-service chat with this order attached as a card.
             Information info = ZcBotUtils.getInformation();
             info.setOrderGoodsInfo(getOrderCardContentModel());
@@ -285,7 +285,7 @@ public class AirTicketOrderDetail extends BaseMVPActivity<AirTicketOrderDetailPr
         OrderCardContentModel orderCardContentModel = new OrderCardContentModel();
         orderCardContentModel.setOrderCode(orderNo);//订单号
         orderCardContentModel.setOrderStatus(orderState);//订单状态
-        orderCardContentModel.setOrderUrl(":https://oms.example/#/order/planeOrderDetail?orderNo=");
+        orderCardContentModel.setOrderUrl("https://oms.example/#/order/planeOrderDetail?orderNo=" + orderNo);
         // The total is sent in fen: price × 100, then truncated by intValue. A total of 1280.50
         // gives 128050.
         orderCardContentModel.setTotalFee(NumberArithmeticUtils.safeMultiply(new BigDecimal(datas.getTotalPrice()), new BigDecimal("100")).intValue());//订单总金额 单位为分
