@@ -75,7 +75,7 @@ public class AirTicketPayActivity extends BaseMVPActivity<AirTicketPayPresenter>
     private int payStatus = 1;     // 支付类型  1是微信 2是支付宝
     /**
      * Guards the pay button. It is cleared when the pay-time request goes out and set again only
-     * in onError or onSuccess, so taps in between send no second request.
+     * in onError, onSuccess or after the WeChat handoff, so taps in between send no second request.
      */
     private boolean succeed = true;
 
@@ -246,6 +246,7 @@ public class AirTicketPayActivity extends BaseMVPActivity<AirTicketPayPresenter>
         // reply arrives in onSuccess.
         if (payStatus == 1) {
             EventBus.getDefault().post(new EventBusPay("wx", "", "", (String) SPUtils.getParam(LibApp.getInstance(), "token", ""), getIntent().getStringExtra(EventConstant.ORDER_NO), "plane", TokenUtils.getInstance().getUserId(), ""));  //微信新支付方式
+            succeed = true;
         } else {
             Map<String, Object> params = new ArrayMap<>();
             params.put("orderNo", getIntent().getStringExtra(EventConstant.ORDER_NO));
