@@ -212,6 +212,9 @@ public class AirTicketRefund extends BaseMVPActivity<AirTicketRefundPresenter>
     public void onViewClicked(View v) {
         // dataBean is set only in onSuccess, so these reads need the order data to be loaded
         // first.
+        if (dataBean == null && v.getId() != R.id.back_iv) {
+            return;
+        }
         if (v.getId() == R.id.nextTip) {
             //下一步按钮
             Intent intent=new Intent(this,RefundCommit.class);
