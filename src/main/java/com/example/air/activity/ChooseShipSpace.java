@@ -215,7 +215,7 @@ public class ChooseShipSpace extends BaseMVPActivity<AirTicketChooseShipSpacePre
     public void onSuccess(AirTicketChooseShipSpaceBean airTicketChooseShipSpaceBean) {
         if (airTicketChooseShipSpaceBean != null) {
             data = airTicketChooseShipSpaceBean.getData();
-            Log.i("000123","onSuccess: passenger"+data.getPassenger());
+            Log.i("000123","onSuccess: passenger"+(data != null ? data.getPassenger() : null));
             initPrice();
         }
     }
