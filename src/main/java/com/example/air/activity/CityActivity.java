@@ -354,6 +354,9 @@ public class CityActivity extends BaseMVPActivity<AirTicketCityListPresenter> im
     //单独用于搜索框查询的城市列表
     @Override
     public void onSearch(AirTicketSearchCityBean data) {
+        if (TextUtils.isEmpty(mSearchLocateContentEt.getText().toString())) {
+            return;
+        }
         AirTicketSearchCityBean.DataBean dataBean = data.getData();
 
         List<AirTicketSearchCityBean.DataBean.ListBean> list = dataBean.getList();
