@@ -41,6 +41,8 @@ public class AirTicketChangeAdapter extends BaseQuickAdapter<AirTicketChangeSign
         // line.
         if (helper.getAdapterPosition() == getData().size() - 1) {
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
         if (helper.getAdapterPosition() == 0) {
             checkBox.setChecked(true);
