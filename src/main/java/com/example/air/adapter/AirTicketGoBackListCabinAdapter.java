@@ -32,7 +32,7 @@ public class AirTicketGoBackListCabinAdapter extends BaseQuickAdapter<AirTicketG
     private OnClickDetails OnClickDetails;
     /**
      * Replaced on every convert() with a view of the tail of the bound item's list. The nested
-     * adapter and the click callbacks below read this field.
+     * adapter reads this field, and the click callbacks below read the row's own copy of it.
      */
     private List<AirTicketGoBackInfoBean.DataBean.PriceInfoBean.ListBean> dataList = new ArrayList<>();
     private OnClickGoRule onClickGoRule;
@@ -148,6 +148,7 @@ public class AirTicketGoBackListCabinAdapter extends BaseQuickAdapter<AirTicketG
         // A new layout manager and a new nested adapter are built on every bind of this row.
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         mRvCabin.setLayoutManager(manager);
+        final List<AirTicketGoBackInfoBean.DataBean.PriceInfoBean.ListBean> rowDataList = dataList;
         AirTicketGoBackListCabinListAdapter goBackListAdapter = new AirTicketGoBackListCabinListAdapter(dataList, departObject);
         goBackListAdapter.setOnClickBook(new AirTicketGoBackListCabinListAdapter.onClickBook() {
             @Override
@@ -155,7 +156,7 @@ public class AirTicketGoBackListCabinAdapter extends BaseQuickAdapter<AirTicketG
                 // position is an index into dataList, the tail list. It is one less than the
                 // matching index in item.getList().
                 if (OnClickDetails != null) {
-                    OnClickDetails.onCheckClick(position, dataList);
+                    OnClickDetails.onCheckClick(position, rowDataList);
                 }
             }
         });
@@ -165,7 +166,7 @@ public class AirTicketGoBackListCabinAdapter extends BaseQuickAdapter<AirTicketG
             @Override
             public void OnListClickGoRule(int position, AirTicketGoBackInfoBean.DataBean.PriceInfoBean.ListBean bean) {
                 if (onListClickGoRule != null) {
-                    onListClickGoRule.OnListClickGoRule(position, dataList);
+                    onListClickGoRule.OnListClickGoRule(position, rowDataList);
                 }
 
             }
@@ -177,7 +178,7 @@ public class AirTicketGoBackListCabinAdapter extends BaseQuickAdapter<AirTicketG
             public void onListClickBackRule(int position, AirTicketGoBackInfoBean.DataBean.PriceInfoBean.ListBean bean) {
 
                 if (onListClickBackRule != null) {
-                    onListClickBackRule.onListClickBackRule(position, dataList);
+                    onListClickBackRule.onListClickBackRule(position, rowDataList);
                 }
             }
 
@@ -191,6 +192,13 @@ public class AirTicketGoBackListCabinAdapter extends BaseQuickAdapter<AirTicketG
          */
         RelativeLayout mRl = helper.getView(R.id.rl_down);
         AppCompatImageView mIv = helper.getView(R.id.iv_jiantou);
+        if (listBean.isOpen()) {
+            mRvCabin.setVisibility(View.GONE);
+            mIv.setImageResource(R.mipmap.air_ticket_jiantou_down);
+        } else {
+            mRvCabin.setVisibility(View.VISIBLE);
+            mIv.setImageResource(R.mipmap.air_ticket_jiantou_up);
+        }
         mRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
