@@ -76,10 +76,11 @@ public class AirTicketListCabinAdapter extends BaseQuickAdapter<AirTicketCabinBe
             lugg = "托运行李" + item.getWeight() + "KG";
             Drawable front = mContext.getResources().getDrawable(R.color.white);
             tv_details.setCompoundDrawablesRelative(null, front, null, null);
+            tv_detail_down.setCompoundDrawablesRelative(null, null, null, null);
         } else {
             tv_detail_down.setCompoundDrawablesRelativeWithIntrinsicBounds(null, mContext.getResources().getDrawable(R.color.white), null, null);
             Drawable right = mContext.getResources().getDrawable(R.mipmap.arrow_right_gray);
-            tv_detail_down.setCompoundDrawablesRelative(null, right, null, null);
+            tv_detail_down.setCompoundDrawablesRelativeWithIntrinsicBounds(null, right, null, null);
         }
         String value = "";
         // A discount of exactly "10" adds no label. Any other value is shown followed by 折, e.g.
@@ -165,6 +166,13 @@ public class AirTicketListCabinAdapter extends BaseQuickAdapter<AirTicketCabinBe
         //舱位收起
         RelativeLayout rl_down = helper.getView(R.id.rl_down);
         AppCompatImageView mIv = helper.getView(R.id.iv_jiantou);
+        if (item.isOpen()) {
+            mRvCabin.setVisibility(View.GONE);
+            mIv.setImageResource(R.mipmap.air_ticket_jiantou_down);
+        } else {
+            mRvCabin.setVisibility(View.VISIBLE);
+            mIv.setImageResource(R.mipmap.air_ticket_jiantou_up);
+        }
         rl_down.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -41,6 +41,13 @@ public class AirTicketListCabinPlyAdapter extends BaseQuickAdapter<TextBean, Bas
         //舱位收起
         RelativeLayout rl_down = helper.getView(R.id.rl_down);
         AppCompatImageView mIv = helper.getView(R.id.iv_jiantou);
+        if (item.isOpen()) {
+            mRvCabin.setVisibility(View.GONE);
+            mIv.setImageResource(R.mipmap.air_ticket_jiantou_down);
+        } else {
+            mRvCabin.setVisibility(View.VISIBLE);
+            mIv.setImageResource(R.mipmap.air_ticket_jiantou_up);
+        }
         rl_down.setOnClickListener(new View.OnClickListener() {
 
             @Override
