@@ -65,10 +65,11 @@ public class AirTicketListCabinListAdapter extends BaseQuickAdapter<AirTicketCab
             lugg = "托运行李" + item.getWeight() + "KG";
             Drawable front = mContext.getResources().getDrawable(R.color.white);
             tv_detail.setCompoundDrawablesRelative(null, front, null, null);
+            tv_detail_down.setCompoundDrawablesRelative(null, null, null, null);
         } else {
             tv_detail_down.setCompoundDrawablesRelativeWithIntrinsicBounds(null, mContext.getResources().getDrawable(R.color.white), null, null);
             Drawable right = mContext.getResources().getDrawable(R.mipmap.arrow_right_gray);
-            tv_detail_down.setCompoundDrawablesRelative(null, right, null, null);
+            tv_detail_down.setCompoundDrawablesRelativeWithIntrinsicBounds(null, right, null, null);
         }
         String value = "";
         // "10" adds no discount label. Any other value gets 折 appended, and a null discount throws
