@@ -121,6 +121,13 @@ public class AirTicketListChangeFlightCabinAdapter extends BaseQuickAdapter<AirT
         } else {
             mIv.setVisibility(View.GONE);
         }
+        if (item.isOpen()) {
+            mRvCabin.setVisibility(View.GONE);
+            mIv.setImageResource(R.mipmap.air_ticket_jiantou_down);
+        } else {
+            mRvCabin.setVisibility(View.VISIBLE);
+            mIv.setImageResource(R.mipmap.air_ticket_jiantou_up);
+        }
         rlDown.setOnClickListener(new View.OnClickListener() { //收起展开
             @Override
             public void onClick(View v) {
