@@ -92,8 +92,9 @@ public class AirTicketOrderListAdapter extends BaseQuickAdapter<AirTicketOrderLi
             buttonChange.setVisibility(View.VISIBLE);
             if (item.getIsChange().equals("1")){
                 tvChangeTicket.setVisibility(View.GONE);
+            } else {
+                tvChangeTicket.setVisibility(View.VISIBLE);
             }
-            tvChangeTicket.setVisibility(View.VISIBLE);
             buttonChange.setText("退票");
             buttonChange.setOnClickListener(new View.OnClickListener() {
                 @Override
