@@ -63,6 +63,12 @@ public class AirTicketRefundAdapter extends BaseQuickAdapter<RefundBean.DataBean
             name.setTextColor(Color.parseColor("#999999"));
             idCard.setTextColor(Color.parseColor("#999999"));
             phone.setTextColor(Color.parseColor("#999999"));
+        } else {
+            select.setVisibility(View.VISIBLE);
+            helper.getView(R.id.refund_button).setVisibility(View.GONE);
+            name.setTextColor(Color.parseColor("#333333"));
+            idCard.setTextColor(Color.parseColor("#666666"));
+            phone.setTextColor(Color.parseColor("#666666"));
         }
 
 
