@@ -26,6 +26,7 @@ public class AirTicketAddPassagerPresenter extends BasePresenter<AirTicketAddPas
                 },throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 
@@ -45,6 +46,7 @@ public class AirTicketAddPassagerPresenter extends BasePresenter<AirTicketAddPas
                 },throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 
@@ -64,6 +66,7 @@ public class AirTicketAddPassagerPresenter extends BasePresenter<AirTicketAddPas
                 },throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 
@@ -83,6 +86,7 @@ public class AirTicketAddPassagerPresenter extends BasePresenter<AirTicketAddPas
                 },throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 
