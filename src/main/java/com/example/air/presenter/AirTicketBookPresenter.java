@@ -26,7 +26,7 @@ public class AirTicketBookPresenter extends BasePresenter<AirTicketBookContract.
                 },throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
-
+                    mView.onError(throwable.getMessage());
                 });
     }
 }
