@@ -34,6 +34,7 @@ public class AirTicketCabinPresenter extends BasePresenter<AirTicketCabinContrac
                 },throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 
@@ -58,6 +59,7 @@ public class AirTicketCabinPresenter extends BasePresenter<AirTicketCabinContrac
                 },throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 }
