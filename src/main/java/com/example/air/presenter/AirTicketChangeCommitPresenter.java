@@ -27,6 +27,7 @@ public class AirTicketChangeCommitPresenter extends BasePresenter<AirTicketChang
                 },throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 }
