@@ -32,6 +32,7 @@ public class AirTicketChangeFlightCabinPresenter extends BasePresenter<AirTicket
                 },throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 }
