@@ -32,6 +32,7 @@ public class AirTicketChangeFlightListPresenter extends BasePresenter<AirTicketC
                 },throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage() != null ? throwable.getMessage() : throwable.toString());
                 });
     }
 }
