@@ -31,10 +31,10 @@ public class AirTicketChangeSignPresenter extends BasePresenter<AirTicketChangeS
                     }
 
                 },error->{
-                    // Transport errors hide loading and are only logged, so the view gets no
-                    // onError for them.
+                    // Transport errors hide loading, are logged and are passed to onError.
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 
@@ -63,6 +63,7 @@ public class AirTicketChangeSignPresenter extends BasePresenter<AirTicketChangeS
                 },error->{
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 }
