@@ -35,10 +35,10 @@ public class AirTicketChooseShipSpacePresenter extends BasePresenter<AirTicketCh
                     }
 
                 },error->{
-                    // Transport errors hide loading and are only logged, so the view is not told
-                    // of them.
+                    // Transport errors hide loading, are logged and are passed to onError.
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 
@@ -67,6 +67,7 @@ public class AirTicketChooseShipSpacePresenter extends BasePresenter<AirTicketCh
                 },error->{
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 }
