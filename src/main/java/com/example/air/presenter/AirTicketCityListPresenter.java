@@ -31,9 +31,10 @@ public class AirTicketCityListPresenter extends BasePresenter<AirTicketCityListC
                     }
 
                 },error->{
-                    // Transport errors hide loading and are only logged.
+                    // Transport errors hide loading, are logged and are passed to onError.
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 
@@ -58,6 +59,7 @@ public class AirTicketCityListPresenter extends BasePresenter<AirTicketCityListC
                 },error->{
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 }
