@@ -38,6 +38,7 @@ public class AirTicketCreateOrderPresenter extends BasePresenter<AirTicketCreate
                 },error->{
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError("创建订单失败");
                 });
     }
 
@@ -66,6 +67,7 @@ public class AirTicketCreateOrderPresenter extends BasePresenter<AirTicketCreate
                 },error->{
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError("创建订单失败");
                 });
     }
 }
