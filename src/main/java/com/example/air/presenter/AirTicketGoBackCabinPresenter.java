@@ -29,10 +29,10 @@ public class AirTicketGoBackCabinPresenter extends BasePresenter<AirTicketGoBack
                     }
 
                 },error->{
-                    // Transport errors hide loading and are only logged, so the view gets no
-                    // onError for them.
+                    // Transport errors hide loading, are logged and are passed to onError.
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 
@@ -61,6 +61,7 @@ public class AirTicketGoBackCabinPresenter extends BasePresenter<AirTicketGoBack
                 },error->{
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 }
