@@ -28,9 +28,10 @@ public class AirTicketGoBackFlightListPresenter extends BasePresenter<AirTicketG
                         mView.onError(bean.getMsg());
                     }
                 },error->{
-                    // Transport errors hide loading and are only logged.
+                    // Transport errors hide loading, are logged and hand their message to onError.
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 }
