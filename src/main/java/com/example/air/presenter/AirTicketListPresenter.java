@@ -33,9 +33,10 @@ public class AirTicketListPresenter extends BasePresenter<AirTicketListContract.
                         mView.onError(bean.getMsg());
                     }
                 },error->{
-                    // Transport errors hide loading and are only logged.
+                    // Transport errors hide loading, are logged and pass their message to onError.
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 
