@@ -29,9 +29,10 @@ public class AirTicketOrderDetailPresenter extends BasePresenter<AirTicketOrderD
                         mView.onError(bean.getMsg());
                     }
                 },error->{
-                    // Transport errors are only logged here, and hideLoading is not called on this
-                    // path.
+                    // Transport errors hide loading, are logged and are passed to onError.
+                    mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 
