@@ -162,6 +162,7 @@ public class AirTicketOrder extends BaseMVPActivity<AirTicketOrderPresenter> imp
 
     @Override
     public void onError(String msg) {
+        orderSwipeRefreshLayout.setRefreshing(false);
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 

@@ -30,7 +30,8 @@ public class AirTicketOrderPresenter extends BasePresenter<AirTicketOrderContrac
                 .compose(mView.bindToLife())
                 .subscribe(bean -> {
                     mView.hideLoading();
-                    // Responses with a code other than 200 are dropped without notifying the view.
+                    // Responses with a code other than 200 carry no orders; their message goes to
+                    // onError, and a failed later page ends load-more until the list is refreshed.
                     if (bean != null && bean.getCode()==200){
                         // Page 1 replaces the list through onSuccess, while later pages append
                         // through onLoadMoreSuccess.
@@ -49,9 +50,19 @@ public class AirTicketOrderPresenter extends BasePresenter<AirTicketOrderContrac
                                 mView.onLoadMoreComplete();
                             }
                         }
+                    }else {
+                        mView.onError(bean != null ? bean.getMsg() : null);
+                        if (page > 1){
+                            mView.onLoadMoreEnd();
+                        }
                     }
                 },error->{
                     error.printStackTrace();
+                    mView.hideLoading();
+                    mView.onError(error.getMessage());
+                    if (page > 1){
+                        mView.onLoadMoreEnd();
+                    }
                 });
     }
 }
