@@ -34,6 +34,7 @@ public class AirTicketPayPresenter extends BasePresenter<AirTicketPayContract.Vi
                 },error->{
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 
@@ -107,6 +108,7 @@ public class AirTicketPayPresenter extends BasePresenter<AirTicketPayContract.Vi
                 },error->{
                     mView.hideLoading();
                     error.printStackTrace();
+                    mView.onError(error.getMessage());
                 });
     }
 }
