@@ -31,6 +31,7 @@ public class AirTicketRefundPresenter extends BasePresenter<AirTicketRefundContr
                 }, throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 
@@ -51,6 +52,7 @@ public class AirTicketRefundPresenter extends BasePresenter<AirTicketRefundContr
                 }, throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 }
