@@ -31,6 +31,7 @@ public class RefundCommitPresenter extends BasePresenter<RefundCommitContract.Vi
                 }, throwable -> {
                     mView.hideLoading();
                     throwable.printStackTrace();
+                    mView.onError(throwable.getMessage());
                 });
     }
 }
