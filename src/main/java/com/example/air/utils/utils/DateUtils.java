@@ -31,8 +31,10 @@ public class DateUtils {
         Calendar today = Calendar.getInstance();
         Calendar day = Calendar.getInstance();
         day.setTimeInMillis(time);
-        if (today.get(Calendar.YEAR) == day.get(Calendar.YEAR)) {
-            int diff = day.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR);
+        int years = day.get(Calendar.YEAR) - today.get(Calendar.YEAR);
+        if (years == 0 || years == 1) {
+            int diff = day.get(Calendar.DAY_OF_YEAR) - today.get(Calendar.DAY_OF_YEAR)
+                    + years * today.getActualMaximum(Calendar.DAY_OF_YEAR);
             if (diff == 0) {
                 return "今天";
             } else if (diff == 1) {
