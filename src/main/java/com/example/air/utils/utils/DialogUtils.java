@@ -93,12 +93,12 @@ public class DialogUtils {
         dialogWindow.setGravity(mGravity);
         dialogWindow.setWindowAnimations(R.style.ActionSheetDialogAnimation);
 
-        // Reads the field at tap time, so it closes whichever dialog showDialog stored last, not
-        // necessarily the one this card belongs to.
+        // Keeps this call's dialog, so the tap closes the dialog this card belongs to.
+        final AlertDialog shownDialog = dialog;
         cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog.dismiss();
+                shownDialog.dismiss();
             }
         });
     }
