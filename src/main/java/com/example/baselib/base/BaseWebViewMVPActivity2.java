@@ -1,5 +1,7 @@
 package com.example.baselib.base;
 
+import android.webkit.WebBackForwardList;
+
 import com.example.baselib.view.CycWebView;
 
 /**
@@ -25,8 +27,9 @@ public abstract class BaseWebViewMVPActivity2<T extends BaseContract.BasePresent
     public void onBackPressed() {
         CycWebView webView = getWebview();
         if (webView != null && webView.canGoBack()) {
+            WebBackForwardList history = webView.copyBackForwardList();
             webView.goBack();
-            updateTitle(webView.getUrl());
+            updateTitle(history.getItemAtIndex(history.getCurrentIndex() - 1).getUrl());
         } else {
             super.onBackPressed();
         }
