@@ -17,19 +17,47 @@ public class SkeletonHelper {
 
     private SkeletonScreen screen;
 
+    private View root;
+
+    private View.OnAttachStateChangeListener detachListener;
+
     public static SkeletonHelper getInstance() {
         return INSTANCE;
     }
 
     public void showViewSkeleton(View view, int layoutId) {
         hideSkeleton();
-        screen = Skeleton.bind(view).load(layoutId).shimmer(true).duration(1000).show();
+        final View rootView = view.getRootView();
+        final SkeletonScreen shown = Skeleton.bind(view).load(layoutId).shimmer(true).duration(1000).show();
+        screen = shown;
+        root = rootView;
+        detachListener = new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                if (screen == shown) {
+                    screen = null;
+                    root = null;
+                    detachListener = null;
+                }
+            }
+        };
+        rootView.addOnAttachStateChangeListener(detachListener);
     }
 
     public void hideSkeleton() {
         if (screen != null) {
             screen.hide();
             screen = null;
+        }
+        if (root != null) {
+            root.removeOnAttachStateChangeListener(detachListener);
+            root = null;
+            detachListener = null;
         }
     }
 }
