@@ -180,6 +180,9 @@ public class PuddleOilFragment extends BaseMVPFragment<AddOilPresenter> implemen
     @Override
     public void onError(String msg) {
         ToastUtils.showShort(msg);
+        if (page > 1) {
+            page--;
+        }
         oilSwipeRefreshLayout.finishRefresh();
         oilSwipeRefreshLayout.finishLoadMore();
     }
