@@ -46,7 +46,7 @@ public class OilWebViewActivity  extends BaseTitleMVPActivity<OilWebViewPresente
         webPageNavigationJsObject = new WebPageNavigationJsObject(this);
         ysWebView.setWebPageNavigationJsObject(webPageNavigationJsObject);
         ysWebView.addJavascriptInterface(webPageNavigationJsObject, "czb");
-        loadUrl(mJsonObject.getString("redirectUrl"));
+        loadUrl(mJsonObject != null ? mJsonObject.getString("redirectUrl") : null);
     }
     private void loadUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
