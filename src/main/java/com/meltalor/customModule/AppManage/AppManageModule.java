@@ -27,6 +27,8 @@ import com.meltalor.module.RnRouterManager;
 
 import org.greenrobot.eventbus.EventBus;
 
+import android.widget.Toast;
+
 public class AppManageModule extends ReactContextBaseJavaModule {
 
     private ReactApplicationContext context;
@@ -259,7 +261,7 @@ public class AppManageModule extends ReactContextBaseJavaModule {
 
                             @Override
                             public void onFailure(String msg) {
-
+                                Toast.makeText(LibApp.getInstance(), msg, Toast.LENGTH_SHORT).show();
                             }
                         });
 
