@@ -15,6 +15,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -62,7 +63,16 @@ public class ShareToWXMiniProgram extends ReactContextBaseJavaModule {
             // download is an IOException, so the card is sent without thumbData.
             URL resource = new URL(url);
             //从网络流解码为Bitmap
-            Bitmap srcBitmap = BitmapFactory.decodeStream(resource.openStream());
+            InputStream in = resource.openStream();
+            Bitmap srcBitmap;
+            try {
+                srcBitmap = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
+            if (srcBitmap == null) {
+                throw new IOException("thumbnail could not be decoded");
+            }
 //第二步：设置缩放后的目标尺寸(压缩后的尺寸)
             int newWidth = 415;
             // The size is fixed at 415x332 whatever the source ratio, so images are stretched to
