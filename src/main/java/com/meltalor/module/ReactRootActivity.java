@@ -163,6 +163,9 @@ public class ReactRootActivity extends SupportActivity implements DefaultHardwar
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mReactRootView != null) {
+            mReactRootView.unmountReactApplication();
+        }
         if (mReactInstanceManager != null) {
             // The manager is shared, so only this activity is reported as destroyed.
             mReactInstanceManager.onHostDestroy(this);
@@ -318,7 +321,11 @@ public class ReactRootActivity extends SupportActivity implements DefaultHardwar
     public void onEvent(AppCommonEvents<JSONObject> event) {
         // event.t is the order JSON. It must contain "orderNo".
         if ("REQUEST_FREE_ORDER".equals(event.getTag())) {
-            showPayDialog(event.t);
+            // Only the activity the shared React instance currently runs in shows the dialog.
+            if (mReactInstanceManager.getCurrentReactContext() != null
+                    && mReactInstanceManager.getCurrentReactContext().getCurrentActivity() == this) {
+                showPayDialog(event.t);
+            }
         }else if ("EXCHANGE_CODE".equals(event.getTag())) {
             mReactInstanceManager.getCurrentReactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("lineRefresh", "");
         }
