@@ -222,7 +222,8 @@ public class RnRouterManager {
     }
     public static void openPath(Context currentActivity,String path) {
         if (path.startsWith("router://")) {
-            String routerInfo = path.substring(path.lastIndexOf("/")+1);
+            int queryStart = path.indexOf("?");
+            String routerInfo = path.substring(path.lastIndexOf("/", queryStart == -1 ? path.length() : queryStart)+1);
             int index = routerInfo.indexOf("?");
             JSONObject params = new JSONObject();
             if (index != -1) {
