@@ -117,6 +117,7 @@ public class TempReactRootActivity extends SupportActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mReactRootView.unmountReactApplication();
         //当APP destroy，必须告诉ReactInstanceManager让RN界面也destroy。
         if (mReactInstanceManager != null) {
             mReactInstanceManager.onHostDestroy(this);
