@@ -71,7 +71,8 @@ public class OpenAppAnyWhere {
                 }
             });
         } else {
-            RnRouterManager.jumpToRnWithParams(split[1], jsonObject.toJSONString());
+            JSONObject params = jsonObject.containsKey("params") ? jsonObject.getJSONObject("params") : new JSONObject();
+            RnRouterManager.jumpToRnWithParams(split[1], params.toJSONString());
         }
     }
 
@@ -107,7 +108,7 @@ public class OpenAppAnyWhere {
             } else if (o instanceof Long) {
                 bundle.putLong(key, (long) o);
             } else {
-                bundle.putString(key, o.toString());
+                bundle.putString(key, o == null ? null : o.toString());
             }
         }
         return bundle;
