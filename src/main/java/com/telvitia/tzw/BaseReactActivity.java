@@ -17,6 +17,8 @@ public abstract class BaseReactActivity extends AppCompatActivity {
 
     private ReactActivityDelegate delegate;
 
+    private ReactRootView rootView;
+
     protected abstract String getMainComponentName();
 
     protected ReactActivityDelegate createReactActivityDelegate() {
@@ -27,9 +29,15 @@ public abstract class BaseReactActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         delegate = createReactActivityDelegate();
-        ReactRootView rootView = new ReactRootView(this);
+        rootView = new ReactRootView(this);
         rootView.startReactApplication(getReactInstanceManager(), getMainComponentName());
         setContentView(rootView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        rootView.unmountReactApplication();
+        super.onDestroy();
     }
 
     protected ReactInstanceManager getReactInstanceManager() {
