@@ -5,7 +5,9 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
@@ -47,13 +49,26 @@ public class BindPhoneNumberActivity extends BaseReactActivity {
         super.onCreate(savedInstanceState);
         Log.e("dddd", "BindPhoneNumberActivity");
 
-        WritableMap map = Arguments.createMap();
+        final WritableMap map = Arguments.createMap();
         map.putString("openid", getIntent().getStringExtra("openid"));
         map.putString("unionid", getIntent().getStringExtra("unionid"));
         // The event is emitted on every onCreate, so a recreated activity sends it again. Extras
-        // that are absent are sent as null.
-        getReactInstanceManager().getCurrentReactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
-                .emit("BindPhoneEvent", map);
+        // that are absent are sent as null. On a cold start the event waits for the React context.
+        final ReactInstanceManager manager = getReactInstanceManager();
+        ReactContext context = manager.getCurrentReactContext();
+        if (context != null) {
+            context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                    .emit("BindPhoneEvent", map);
+        } else {
+            manager.addReactInstanceEventListener(new ReactInstanceManager.ReactInstanceEventListener() {
+                @Override
+                public void onReactContextInitialized(ReactContext reactContext) {
+                    manager.removeReactInstanceEventListener(this);
+                    reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                            .emit("BindPhoneEvent", map);
+                }
+            });
+        }
     }
 
     @Nullable
