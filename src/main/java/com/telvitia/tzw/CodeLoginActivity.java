@@ -5,14 +5,15 @@ import android.os.Bundle;
 
 import com.facebook.react.ReactActivityDelegate;
 import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 
 import javax.annotation.Nullable;
 
 /**
- * Hosts the "codeLogin" component. isCodeLogin and isOneKey reach JavaScript twice: once as launch
- * props and once as a "codeLogin" event.
+ * Hosts the "codeLogin" component. isCodeLogin and isOneKey reach JavaScript as launch props and,
+ * when the React context already exists, also as a "codeLogin" event.
  */
 public class CodeLoginActivity extends BaseReactActivity {
 
@@ -23,10 +24,13 @@ public class CodeLoginActivity extends BaseReactActivity {
         WritableMap map = Arguments.createMap();
         map.putString("isCodeLogin", getIntent().getStringExtra("isCodeLogin"));
         map.putString("isOneKey", getIntent().getStringExtra("isOneKey"));
-        // The event is sent on every onCreate, including after recreation, and absent extras go
-        // through as null.
-        getReactInstanceManager().getCurrentReactContext().getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
-                .emit("codeLogin", map);
+        // The event is sent on every onCreate where the React context exists, including after
+        // recreation, and absent extras go through as null.
+        ReactContext reactContext = getReactInstanceManager().getCurrentReactContext();
+        if (reactContext != null) {
+            reactContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
+                    .emit("codeLogin", map);
+        }
     }
 
 
