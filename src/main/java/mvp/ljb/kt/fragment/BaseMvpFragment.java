@@ -91,7 +91,9 @@ public abstract class BaseMvpFragment<P extends IPresenterContract> extends Frag
         }
         unbinder = ButterKnife.bind(this, mRootView);
         stateView = YsStateView.inject(content);
-        presenter = MvpFactory.createPresenter(registerPresenter(), this);
+        if (presenter == null) {
+            presenter = MvpFactory.createPresenter(registerPresenter(), this);
+        }
         initView();
         return root;
     }
