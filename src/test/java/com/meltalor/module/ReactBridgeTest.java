@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.facebook.react.bridge.ReactContext;
 import com.meltalor.customModule.AndroidNavigatorPackage.AndroidNavigatorModule;
 import com.meltalor.customModule.AppManage.AppManageModule;
@@ -40,6 +42,19 @@ public class ReactBridgeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertTrue(warmUp.get().isFinishing());
         warmUp.pause().stop().destroy();
+    }
+
+    @Test
+    public void openPathWithASlashInItsQueryOpensThePageOfThePath() {
+        Intent start = new Intent().putExtra("params", "{\"id\":\"HomeWebPage\"}");
+        Activity current = Robolectric.buildActivity(ReactRootActivity.class, start).setup().get();
+
+        RNCacheViewManager.getReactContext().getNativeModule(AndroidNavigatorModule.class)
+                .openPath("router://page/HotelDetail?hotelId=88&from=list/top");
+
+        JSONObject page = JSON.parseObject(shadowOf(current).getNextStartedActivity().getStringExtra("params"));
+        assertEquals("HotelDetail", page.getString("id"));
+        assertEquals("88", page.getJSONObject("passProps").getString("hotelId"));
     }
 
     @Test

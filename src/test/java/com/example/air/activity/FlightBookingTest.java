@@ -135,6 +135,43 @@ public class FlightBookingTest {
     }
 
     @Test
+    public void aPassengerChosenBeforeAnotherIsAddedStaysChosen() {
+        api.login("13800000001");
+        String flight = "CA1501-" + LocalDate.now().toString().replace("-", "");
+        Intent toCabins = new Intent().putExtra("flightInfoId", flight)
+                .putExtra("departureCity", "北京").putExtra("reachingCity", "上海");
+        AirTicketCabin cabins = open(AirTicketCabin.class, toCabins.setClass(RuntimeEnvironment.getApplication(), AirTicketCabin.class));
+        RecyclerView fares = cabins.findViewById(R.id.recyclerview_list);
+        ServerRule.idleUntil(() -> fares.getAdapter() != null);
+        click(row(fares, 1).findViewById(R.id.rl_scheduled));
+        AirTicketBookAirTickeActivity book = open(AirTicketBookAirTickeActivity.class, started());
+        click(book.findViewById(R.id.tv_add_passenger));
+        ShadowActivity.IntentForResult add = startedForResult();
+        AirTicketAddPassagerActivity form = open(AirTicketAddPassagerActivity.class, add.intent);
+        save(form, "王五", "110101198805120020");
+        shadowOf(book).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        RecyclerView names = book.findViewById(R.id.rv_passenger_name);
+        ServerRule.idleUntil(() -> adapter(names).getData().size() == 2);
+        click(row(names, 0).findViewById(R.id.tv_name)); // 王五 chosen
+
+        // 赵六 added from the full list; the booking screen reloads its names, then 赵六 is chosen too
+        click(row(names, 1).findViewById(R.id.tv_name));
+        ShadowActivity.IntentForResult more = startedForResult();
+        AirTicketPassageListActivity all = open(AirTicketPassageListActivity.class, more.intent);
+        click(all.findViewById(R.id.tv_add_passenger));
+        add = startedForResult();
+        form = open(AirTicketAddPassagerActivity.class, add.intent);
+        save(form, "赵六", "110101199003071516");
+        shadowOf(all).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(book).receiveResult(more.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        ServerRule.idleUntil(() -> adapter(names).getData().size() == 3);
+        click(row(names, 1).findViewById(R.id.tv_name));
+
+        assertEquals(2, adapter(book.findViewById(R.id.rv_passenger_detail)).getData().size());
+        assertEquals("￥" + 2 * (900 + 50 + 20), ((TextView) book.findViewById(R.id.tv_online_price)).getText().toString());
+    }
+
+    @Test
     public void aRoundTripFromTheSwappedDefaultCitiesListsBothLegs() {
         api.login("13800000001");
         AirTicketHomeActivity home = open(AirTicketHomeActivity.class,

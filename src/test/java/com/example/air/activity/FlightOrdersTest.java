@@ -137,11 +137,37 @@ public class FlightOrdersTest {
     public void anUnpaidOrderCannotBeRefunded() {
         api.login("13800000001");
         api.store().find("airOrders", "orderNo", "AT2030060100001").put("orderStatus", "0");
-        open(AirTicketRefund.class, new Intent(RuntimeEnvironment.getApplication(), AirTicketRefund.class)
+        AirTicketRefund refund = open(AirTicketRefund.class, new Intent(RuntimeEnvironment.getApplication(), AirTicketRefund.class)
                 .putExtra("orderNo", "AT2030060100001"));
         ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("该订单不可退票", ShadowToast.getTextOfLatestToast());
+        click(refund.findViewById(R.id.nextTip));
+        assertNull(started());
         assertTrue(api.store().collection("airRefunds").isEmpty());
+    }
+
+    @Test
+    public void aPayTapThatCannotReachTheServerSaysSoAndPayCanBeTappedAgain() {
+        api.login("13800000001");
+        api.store().find("airOrders", "orderNo", "AT2030060100001").put("orderStatus", "0");
+        AirTicketOrderDetail detail = open(AirTicketOrderDetail.class, new Intent(RuntimeEnvironment.getApplication(),
+                AirTicketOrderDetail.class).putExtra("orderNo", "AT2030060100001"));
+        ServerRule.idleUntil(() -> "继续支付".equals(text(detail, R.id.return_card)));
+        click(detail.findViewById(R.id.return_card));
+        AirTicketPayActivity pay = open(AirTicketPayActivity.class, started());
+
+        // the server stops answering for the first tap, and answers again for the second
+        String base = System.getProperty(standin.ApiServer.PROPERTY);
+        api.server().stop();
+        System.setProperty(standin.ApiServer.PROPERTY, base);
+        ShadowToast.reset();
+        click(pay.findViewById(R.id.tv_pay));
+        ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        api.server().start();
+        int sent = api.server().received.size();
+        click(pay.findViewById(R.id.tv_pay));
+        ServerRule.idleUntil(() -> api.server().received.size() > sent);
+        assertTrue(api.server().received.get(sent).path.endsWith("/checkPayTime"));
     }
 
     private static String text(android.app.Activity screen, int id) {

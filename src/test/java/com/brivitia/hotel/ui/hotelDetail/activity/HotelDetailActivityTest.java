@@ -74,6 +74,18 @@ public class HotelDetailActivityTest {
     }
 
     @Test
+    public void oneTapOnTheArrowOfAFoldedRoomShowsItsPlans() {
+        api.login("13800000001");
+        HotelDetailActivity screen = open("H1001", null, null);
+        View room = onScreen(screen.findViewById(R.id.rv_hotel), 1);
+        assertEquals("城景双床房", ((TextView) room.findViewById(R.id.tv_name_room)).getText().toString());
+        View plans = room.findViewById(R.id.rv_more_hotel);
+        assertEquals(View.GONE, plans.getVisibility());
+        room.findViewById(R.id.iv_up).performClick();
+        assertEquals(View.VISIBLE, plans.getVisibility());
+    }
+
+    @Test
     public void aReceivedCouponAndTheFavouriteAreKeptForTheUser() {
         api.login("13800000001");
         HotelDetailActivity screen = open("H1001", null, null);

@@ -169,6 +169,25 @@ public class RechargeTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
+    @Test
+    public void aVideoPlanTappedOffIsNotOrdered() {
+        member(3);
+        ARouter.getInstance().build("/local/video").withInt("type", 1).navigation();
+        RechargeVideoListActivity list = open(RechargeVideoListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView sites = list.findViewById(R.id.rv);
+        ServerRule.idleUntil(() -> adapter(sites).getData().size() == 3);
+        row(sites, 0).performClick();
+        RechargeVideoDetailActivity screen = open(RechargeVideoDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        RecyclerView plans = screen.findViewById(R.id.rv_limit);
+        ServerRule.idleUntil(() -> adapter(plans).getData().size() == 3 && (int) ReflectionHelpers.getField(screen, "level") == 3);
+        row(plans, 0).performClick(); // the plan picked at the start, tapped off
+        assertEquals("0", text(screen, R.id.tv_price));
+        ((EditText) screen.findViewById(R.id.et_phone)).setText("13655556666");
+        screen.findViewById(R.id.cv_pay).performClick();
+        ServerRule.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(api.store().collection("rechargeOrders").isEmpty());
+    }
+
     /** Logs the seeded user in with a card of that level. */
     private void member(int level) {
         api.login("13800000001");
