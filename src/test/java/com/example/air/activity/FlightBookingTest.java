@@ -87,15 +87,7 @@ public class FlightBookingTest {
     @Test
     public void twoPassengersBookACabinAndTheOrderIsStoredWithTwiceTheFare() {
         api.login("13800000001");
-        String flight = "CA1501-" + LocalDate.now().toString().replace("-", "");
-        Intent toCabins = new Intent().putExtra("flightInfoId", flight)
-                .putExtra("departureCity", "北京").putExtra("reachingCity", "上海");
-        AirTicketCabin cabins = open(AirTicketCabin.class, toCabins.setClass(RuntimeEnvironment.getApplication(), AirTicketCabin.class));
-        RecyclerView fares = cabins.findViewById(R.id.recyclerview_list);
-        ServerRule.idleUntil(() -> fares.getAdapter() != null);
-        // row 0 is the flight header; row 1 the cheapest economy fare (900 + 50 tax + 20 fuel)
-        click(row(fares, 1).findViewById(R.id.rl_scheduled));
-        AirTicketBookAirTickeActivity book = open(AirTicketBookAirTickeActivity.class, started());
+        AirTicketBookAirTickeActivity book = openBooking();
 
         click(book.findViewById(R.id.tv_add_passenger));
         ShadowActivity.IntentForResult add = startedForResult();
@@ -108,15 +100,7 @@ public class FlightBookingTest {
         // the second one from the full passenger list ("更多", the last name)
         RecyclerView names = book.findViewById(R.id.rv_passenger_name);
         ServerRule.idleUntil(() -> adapter(names).getData().size() == 2);
-        click(row(names, 1).findViewById(R.id.tv_name));
-        ShadowActivity.IntentForResult more = startedForResult();
-        AirTicketPassageListActivity all = open(AirTicketPassageListActivity.class, more.intent);
-        click(all.findViewById(R.id.tv_add_passenger));
-        add = startedForResult();
-        form = open(AirTicketAddPassagerActivity.class, add.intent);
-        save(form, "赵六", "110101199003071516");
-        shadowOf(all).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        shadowOf(book).receiveResult(more.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        addFromTheFullList(book, row(names, 1), "赵六", "110101199003071516");
         ServerRule.idleUntil(() -> adapter(names).getData().size() == 3); // two passengers and "更多"
         click(row(names, 0).findViewById(R.id.tv_name));
         click(row(names, 1).findViewById(R.id.tv_name));
@@ -137,14 +121,7 @@ public class FlightBookingTest {
     @Test
     public void aPassengerChosenBeforeAnotherIsAddedStaysChosen() {
         api.login("13800000001");
-        String flight = "CA1501-" + LocalDate.now().toString().replace("-", "");
-        Intent toCabins = new Intent().putExtra("flightInfoId", flight)
-                .putExtra("departureCity", "北京").putExtra("reachingCity", "上海");
-        AirTicketCabin cabins = open(AirTicketCabin.class, toCabins.setClass(RuntimeEnvironment.getApplication(), AirTicketCabin.class));
-        RecyclerView fares = cabins.findViewById(R.id.recyclerview_list);
-        ServerRule.idleUntil(() -> fares.getAdapter() != null);
-        click(row(fares, 1).findViewById(R.id.rl_scheduled));
-        AirTicketBookAirTickeActivity book = open(AirTicketBookAirTickeActivity.class, started());
+        AirTicketBookAirTickeActivity book = openBooking();
         click(book.findViewById(R.id.tv_add_passenger));
         ShadowActivity.IntentForResult add = startedForResult();
         AirTicketAddPassagerActivity form = open(AirTicketAddPassagerActivity.class, add.intent);
@@ -155,15 +132,7 @@ public class FlightBookingTest {
         click(row(names, 0).findViewById(R.id.tv_name)); // 王五 chosen
 
         // 赵六 added from the full list; the booking screen reloads its names, then 赵六 is chosen too
-        click(row(names, 1).findViewById(R.id.tv_name));
-        ShadowActivity.IntentForResult more = startedForResult();
-        AirTicketPassageListActivity all = open(AirTicketPassageListActivity.class, more.intent);
-        click(all.findViewById(R.id.tv_add_passenger));
-        add = startedForResult();
-        form = open(AirTicketAddPassagerActivity.class, add.intent);
-        save(form, "赵六", "110101199003071516");
-        shadowOf(all).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
-        shadowOf(book).receiveResult(more.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
+        addFromTheFullList(book, row(names, 1), "赵六", "110101199003071516");
         ServerRule.idleUntil(() -> adapter(names).getData().size() == 3);
         click(row(names, 1).findViewById(R.id.tv_name));
 
@@ -194,6 +163,31 @@ public class FlightBookingTest {
         assertEquals("RT", lastRequest().param("tripType"));
         assertEquals(today.plusDays(1), LocalDate.parse(lastRequest().param("returnDate"),
                 java.time.format.DateTimeFormatter.ofPattern("yyyy-M-dd")));
+    }
+
+    /** The booking screen of the cheapest economy fare (900 + 50 tax + 20 fuel) of today's CA1501; row 0 of the cabins is the flight header. */
+    private static AirTicketBookAirTickeActivity openBooking() {
+        String flight = "CA1501-" + LocalDate.now().toString().replace("-", "");
+        Intent toCabins = new Intent().putExtra("flightInfoId", flight)
+                .putExtra("departureCity", "北京").putExtra("reachingCity", "上海");
+        AirTicketCabin cabins = open(AirTicketCabin.class, toCabins.setClass(RuntimeEnvironment.getApplication(), AirTicketCabin.class));
+        RecyclerView fares = cabins.findViewById(R.id.recyclerview_list);
+        ServerRule.idleUntil(() -> fares.getAdapter() != null);
+        click(row(fares, 1).findViewById(R.id.rl_scheduled));
+        return open(AirTicketBookAirTickeActivity.class, started());
+    }
+
+    /** A passenger added on the full passenger list that the "更多" name opens, and the booking screen told of it. */
+    private void addFromTheFullList(AirTicketBookAirTickeActivity book, View more, String name, String idCard) {
+        click(more.findViewById(R.id.tv_name));
+        ShadowActivity.IntentForResult list = startedForResult();
+        AirTicketPassageListActivity all = open(AirTicketPassageListActivity.class, list.intent);
+        click(all.findViewById(R.id.tv_add_passenger));
+        ShadowActivity.IntentForResult add = startedForResult();
+        AirTicketAddPassagerActivity form = open(AirTicketAddPassagerActivity.class, add.intent);
+        save(form, name, idCard);
+        shadowOf(all).receiveResult(add.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        shadowOf(book).receiveResult(list.intent, shadowOf(all).getResultCode(), shadowOf(all).getResultIntent());
     }
 
     /** Fills the add-passenger form and saves it; waits for the answer's message. */

@@ -140,16 +140,8 @@ public class RechargeTest {
     @Test
     public void videoMembershipOrdersThePlanPickedForTheAccountAndPayStaysUnpaid() {
         member(3);
-        ARouter.getInstance().build("/local/video").withInt("type", 1).navigation();
-        RechargeVideoListActivity list = open(RechargeVideoListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        RecyclerView sites = list.findViewById(R.id.rv);
-        ServerRule.idleUntil(() -> adapter(sites).getData().size() == 3);
-        assertEquals("星河视频", ((TextView) row(sites, 0).findViewById(R.id.tv_type)).getText().toString());
-        row(sites, 0).performClick();
-
-        RechargeVideoDetailActivity screen = open(RechargeVideoDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        RechargeVideoDetailActivity screen = videoScreen();
         RecyclerView plans = screen.findViewById(R.id.rv_limit);
-        ServerRule.idleUntil(() -> adapter(plans).getData().size() == 3 && (int) ReflectionHelpers.getField(screen, "level") == 3);
         assertEquals("官网价：68元", ((TextView) row(plans, 1).findViewById(R.id.tv_guanwang_price)).getText().toString());
         row(plans, 1).performClick();
         assertEquals("立省16.00元", text(screen, R.id.text_price));
@@ -172,14 +164,8 @@ public class RechargeTest {
     @Test
     public void aVideoPlanTappedOffIsNotOrdered() {
         member(3);
-        ARouter.getInstance().build("/local/video").withInt("type", 1).navigation();
-        RechargeVideoListActivity list = open(RechargeVideoListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        RecyclerView sites = list.findViewById(R.id.rv);
-        ServerRule.idleUntil(() -> adapter(sites).getData().size() == 3);
-        row(sites, 0).performClick();
-        RechargeVideoDetailActivity screen = open(RechargeVideoDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        RechargeVideoDetailActivity screen = videoScreen();
         RecyclerView plans = screen.findViewById(R.id.rv_limit);
-        ServerRule.idleUntil(() -> adapter(plans).getData().size() == 3 && (int) ReflectionHelpers.getField(screen, "level") == 3);
         row(plans, 0).performClick(); // the plan picked at the start, tapped off
         assertEquals("0", text(screen, R.id.tv_price));
         ((EditText) screen.findViewById(R.id.et_phone)).setText("13655556666");
@@ -202,6 +188,19 @@ public class RechargeTest {
         ServerRule.idleUntil(() -> adapter(screen.findViewById(R.id.rv_limit)).getData().size() == 6
                 && api.server().received.stream().anyMatch(r -> r.path.endsWith("card/level"))
                 && (int) ReflectionHelpers.getField(screen, "level") != 0);
+        return screen;
+    }
+
+    /** The first site of the video memberships (星河视频), once its plans and the card level arrived. */
+    private static RechargeVideoDetailActivity videoScreen() {
+        ARouter.getInstance().build("/local/video").withInt("type", 1).navigation();
+        RechargeVideoListActivity list = open(RechargeVideoListActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        RecyclerView sites = list.findViewById(R.id.rv);
+        ServerRule.idleUntil(() -> adapter(sites).getData().size() == 3);
+        assertEquals("星河视频", ((TextView) row(sites, 0).findViewById(R.id.tv_type)).getText().toString());
+        row(sites, 0).performClick();
+        RechargeVideoDetailActivity screen = open(RechargeVideoDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        ServerRule.idleUntil(() -> adapter(screen.findViewById(R.id.rv_limit)).getData().size() == 3 && (int) ReflectionHelpers.getField(screen, "level") == 3);
         return screen;
     }
 
