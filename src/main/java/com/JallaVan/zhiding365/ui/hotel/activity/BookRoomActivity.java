@@ -299,8 +299,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                 orderNumberTv.setText(roomNum);
                 initTotalPrice();
                 if (nameEts.size() > 1) {
-                    int size = nameEts.size();
-                    nameEts.remove(size - 1);
+                    nameEts.remove(nameEts.size() - 1);
                 }
                 if (nameLayout.getChildCount() > 0) {
                     nameLayout.removeViewAt(nameLayout.getChildCount() - 1);
@@ -371,8 +370,7 @@ public class BookRoomActivity extends BaseMVPActivity<BookRoomPresenter> impleme
                     List<CreateOrderRequestBean.User> list = new ArrayList<>();
                     for (EditText se : nameEts) {
                         CreateOrderRequestBean.User user = new CreateOrderRequestBean.User();
-                        String input = se.getText().toString().trim();
-                        user.name = input;
+                        user.name = se.getText().toString().trim();
                         list.add(user);
                     }
                     //封装订单数据

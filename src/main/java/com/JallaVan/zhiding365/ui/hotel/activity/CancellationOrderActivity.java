@@ -452,11 +452,7 @@ public class CancellationOrderActivity extends BaseMVPActivity<CancellationOrder
                     // Marks the order with sub-status 25 and swaps every panel for the cancelled
                     // panel, which shows the stored room price.
                     ORDER_SUB_STATUS = 25;
-                    LinearLayout cancleLl = CancellationOrderActivity.this.cancleLl;
-                    LinearLayout succeedLl = CancellationOrderActivity.this.succeedLl;
                     cancleLl.setVisibility(View.VISIBLE);
-                    LinearLayout stayLiveLl = CancellationOrderActivity.this.stayLiveLl;
-                    LinearLayout stayPayLl = CancellationOrderActivity.this.stayPayLl;
                     succeedLl.setVisibility(View.GONE);
                     stayLiveLl.setVisibility(View.GONE);
                     stayPayLl.setVisibility(View.GONE);
@@ -506,8 +502,7 @@ public class CancellationOrderActivity extends BaseMVPActivity<CancellationOrder
                 // Opens the customer-service chat with this order attached as a card that is sent
                 // automatically.
                 Information information = ZcBotUtils.getInformation();
-                OrderCardContentModel orderCardContentModel = getOrderCardContentModel();
-                information.setOrderGoodsInfo(orderCardContentModel);
+                information.setOrderGoodsInfo(getOrderCardContentModel());
                 ZCSobotApi.openZCChat(LibApp.getInstance(), information);
                 break;
             case R.id.service_tel:

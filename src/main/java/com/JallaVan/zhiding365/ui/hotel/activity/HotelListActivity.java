@@ -119,7 +119,7 @@ public class HotelListActivity extends BaseMVPActivity<HotelListPresenter> imple
      * Holds MARKER_NORMA or MARKER_TOGE and tells updateMapMarkers which marker style is currently
      * drawn.
      */
-    public static int markerStatus = 1;
+    public static int markerStatus = MARKER_NORMA;
     public static final String TAG = HotelListActivity.class.getSimpleName();
     private AMap aMap;
     private String areaName;

@@ -24,7 +24,7 @@ public class BranchAdapter extends BaseQuickAdapter<HotelBranchBean.ResultBean.D
 
     @Override
     protected void convert(BaseViewHolder helper, HotelBranchBean.ResultBean.DataBean item) {
-        final TextView tvTxt = (TextView) helper.getView(R.id.area_tv);
+        final TextView tvTxt = helper.getView(R.id.area_tv);
         tvTxt.setText(item.getTitle());
 
         // index starts at 0, so the first row shows as selected until setIndex or a click changes
@@ -37,7 +37,7 @@ public class BranchAdapter extends BaseQuickAdapter<HotelBranchBean.ResultBean.D
             tvTxt.setTextColor(mContext.getResources().getColor(R.color.dark24));
         }
 
-        LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
+        LinearLayout llItem = helper.getView(R.id.ll_item);
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,7 +24,7 @@ public class BusinessAdapter extends BaseQuickAdapter<SelectAreaBean.BusinessBea
 
     @Override
     protected void convert(BaseViewHolder helper, SelectAreaBean.BusinessBean item) {
-        final TextView tvTxt = (TextView) helper.getView(R.id.area_tv);
+        final TextView tvTxt = helper.getView(R.id.area_tv);
         tvTxt.setText(item.getTitle());
 
         // With the default index of 0, the first row is highlighted before any click.
@@ -36,7 +36,7 @@ public class BusinessAdapter extends BaseQuickAdapter<SelectAreaBean.BusinessBea
             tvTxt.setTextColor(mContext.getResources().getColor(R.color.dark24));
         }
 
-        LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
+        LinearLayout llItem = helper.getView(R.id.ll_item);
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

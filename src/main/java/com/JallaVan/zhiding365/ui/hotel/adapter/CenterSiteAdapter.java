@@ -24,7 +24,7 @@ public class CenterSiteAdapter extends BaseQuickAdapter<SelectAreaBean.CentreSit
 
     @Override
     protected void convert(BaseViewHolder helper, SelectAreaBean.CentreSiteBean item) {
-        final TextView tvTxt = (TextView) helper.getView(R.id.area_tv);
+        final TextView tvTxt = helper.getView(R.id.area_tv);
         tvTxt.setText(item.getTitle());
         // index defaults to 0, so the first site starts out highlighted.
         if (index == helper.getAdapterPosition()) {
@@ -34,7 +34,7 @@ public class CenterSiteAdapter extends BaseQuickAdapter<SelectAreaBean.CentreSit
             tvTxt.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             tvTxt.setTextColor(mContext.getResources().getColor(R.color.dark24));
         }
-        LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
+        LinearLayout llItem = helper.getView(R.id.ll_item);
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

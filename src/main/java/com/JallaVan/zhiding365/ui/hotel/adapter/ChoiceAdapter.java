@@ -22,7 +22,7 @@ public class ChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        final TextView tvTxt = (TextView) helper.getView(R.id.area_tv);
+        final TextView tvTxt = helper.getView(R.id.area_tv);
         tvTxt.setText(item);
 
         // index starts at 0 and has no setter, so only a click moves the highlight away from the
@@ -35,7 +35,7 @@ public class ChoiceAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             tvTxt.setTextColor(mContext.getResources().getColor(R.color.dark24));
         }
 
-        LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
+        LinearLayout llItem = helper.getView(R.id.ll_item);
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

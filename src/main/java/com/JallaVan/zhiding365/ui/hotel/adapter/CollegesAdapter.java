@@ -23,7 +23,7 @@ public class CollegesAdapter extends BaseQuickAdapter<SelectAreaBean.CollegesBea
 
     @Override
     protected void convert(BaseViewHolder helper, SelectAreaBean.CollegesBean item) {
-        final TextView tvTxt = (TextView) helper.getView(R.id.area_tv);
+        final TextView tvTxt = helper.getView(R.id.area_tv);
         tvTxt.setText(item.getTitle());
 
         // The first row is highlighted by default because index starts at 0.
@@ -35,7 +35,7 @@ public class CollegesAdapter extends BaseQuickAdapter<SelectAreaBean.CollegesBea
             tvTxt.setTextColor(mContext.getResources().getColor(R.color.dark24));
         }
 
-        LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
+        LinearLayout llItem = helper.getView(R.id.ll_item);
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -136,7 +136,7 @@ public class SearchTipsAdapter extends SectionedRecyclerViewAdapter<SearchTipsAd
 
         CategoryHeaderViewHolder(View itemView) {
             super(itemView);
-            mHeaderTextView = (TextView) itemView.findViewById(R.id.goodsTitleName);
+            mHeaderTextView = itemView.findViewById(R.id.goodsTitleName);
         }
 
     }
@@ -147,7 +147,7 @@ public class SearchTipsAdapter extends SectionedRecyclerViewAdapter<SearchTipsAd
 
         CategoryFooterViewHolder(View itemView) {
             super(itemView);
-            mFooterTextView = (TextView) itemView.findViewById(R.id.goodsTitleName);
+            mFooterTextView = itemView.findViewById(R.id.goodsTitleName);
         }
     }
 

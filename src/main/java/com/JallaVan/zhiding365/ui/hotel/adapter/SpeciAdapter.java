@@ -143,8 +143,8 @@ public class SpeciAdapter extends RecyclerView.Adapter<SpeciAdapter.BaseViewHold
 
         public OneViewHolder(final View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv);
-            llsel = (LinearLayout) itemView.findViewById(R.id.llsel);
+            tvName = itemView.findViewById(R.id.tv);
+            llsel = itemView.findViewById(R.id.llsel);
             // The row view itself stays selected. The chosen state is shown on llsel.
             itemView.setSelected(true);
 

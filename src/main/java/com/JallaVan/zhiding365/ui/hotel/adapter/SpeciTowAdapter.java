@@ -145,8 +145,8 @@ public class SpeciTowAdapter extends RecyclerView.Adapter<SpeciTowAdapter.BaseVi
 
         public OneViewHolder(final View itemView) {
             super(itemView);
-            tvName = (TextView) itemView.findViewById(R.id.tv);
-            llsel = (LinearLayout) itemView.findViewById(R.id.llsel);
+            tvName = itemView.findViewById(R.id.tv);
+            llsel = itemView.findViewById(R.id.llsel);
             itemView.setSelected(true);
 
             itemView.setOnClickListener(new View.OnClickListener() {

@@ -103,11 +103,11 @@ public class UnableCouponAdapter extends RecyclerView.Adapter<UnableCouponAdapte
 
         public CouponVH(View itemView) {
             super(itemView);
-            ivSelect = (ImageView) itemView.findViewById(R.id.check_or_not_img);
-            tvCoupon = (TextView) itemView.findViewById(R.id.titlename);
-            tv_pricedecs = (TextView) itemView.findViewById(R.id.tv_pricedecs);
-            tvDate = (TextView) itemView.findViewById(R.id.sratdate);
-            tv_type = (TextView) itemView.findViewById(R.id.tv_type);
+            ivSelect = itemView.findViewById(R.id.check_or_not_img);
+            tvCoupon = itemView.findViewById(R.id.titlename);
+            tv_pricedecs = itemView.findViewById(R.id.tv_pricedecs);
+            tvDate = itemView.findViewById(R.id.sratdate);
+            tv_type = itemView.findViewById(R.id.tv_type);
         }
     }
 }

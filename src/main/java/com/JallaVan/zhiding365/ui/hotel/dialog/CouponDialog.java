@@ -97,13 +97,13 @@ public class CouponDialog extends DialogFragment {
         // after that throws.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//去除dialog的默认title
         View view = inflater.inflate(R.layout.coupon_dialog, container, false);
-        radioGroup=(RadioGroup) view.findViewById(R.id.radioGroup);
-        tvCancle =  (ImageView)view.findViewById(R.id.canle);
-        fl_content =  (ViewPager)view.findViewById(R.id.fl_content);
-        radioButton = (RadioButton) view.findViewById(R.id.rb_first);
-        radioButton1= (RadioButton) view.findViewById(R.id.rb_tow);
-        views = (LinearLayout) view.findViewById(R.id.view_one);
-        view1 = (LinearLayout) view.findViewById(R.id.view_tow);
+        radioGroup=view.findViewById(R.id.radioGroup);
+        tvCancle =  view.findViewById(R.id.canle);
+        fl_content =  view.findViewById(R.id.fl_content);
+        radioButton = view.findViewById(R.id.rb_first);
+        radioButton1= view.findViewById(R.id.rb_tow);
+        views = view.findViewById(R.id.view_one);
+        view1 = view.findViewById(R.id.view_tow);
         radioButton.setText("可用优惠券("+ableNumber+")");
         radioButton1.setText("不可用优惠券("+unAbleNumber+")");
         tvCancle.setOnClickListener(new View.OnClickListener() {

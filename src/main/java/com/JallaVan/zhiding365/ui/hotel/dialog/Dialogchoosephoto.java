@@ -31,7 +31,7 @@ public class Dialogchoosephoto extends Dialog implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_price_more);
-        close_dl_tv = (TextView) findViewById(R.id.close_dl_tv);
+        close_dl_tv = findViewById(R.id.close_dl_tv);
         close_dl_tv.setOnClickListener(this);
         setViewLocation();
         setCanceledOnTouchOutside(true);
@@ -43,12 +43,12 @@ public class Dialogchoosephoto extends Dialog implements View.OnClickListener {
         //获取窗口管理
         WindowManager m = activity.getWindowManager();
         m.getDefaultDisplay().getMetrics(dm);
-        int a = dm.heightPixels;
+        int screenHeight = dm.heightPixels;
         WindowManager.LayoutParams p = getWindow().getAttributes();
         p.x = 0;
         // Offsets the window by the full screen height in pixels. Width spans the screen and
         // height follows the content.
-        p.y = a;
+        p.y = screenHeight;
         p.width = WindowManager.LayoutParams.MATCH_PARENT;
         p.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // The window's own attribute object was edited in place; this hands it back to the dialog

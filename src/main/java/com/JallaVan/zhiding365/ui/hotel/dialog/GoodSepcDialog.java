@@ -74,12 +74,12 @@ public class GoodSepcDialog extends DialogFragment implements SpeciAdapter.OnChe
         height = (int) (getScreenHeight(getContext()) * (0.5));
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//去除dialog的默认title
         View view = inflater.inflate(R.layout.dialog_goodspec, container, false);
-        oneTitle =  (TextView)view.findViewById(R.id.first_title);
-        towTitle= (TextView)view.findViewById(R.id.tow_title);
-        recyclerView =  (RecyclerView) view.findViewById(R.id.first_reclvew);
-        recyclerViews =  (RecyclerView) view.findViewById(R.id.tow_reclvew);
-        close_one= (ImageView) view.findViewById(R.id.close_one);
-        tvSubmit= (TextView) view.findViewById(R.id.tv_submit);
+        oneTitle =  view.findViewById(R.id.first_title);
+        towTitle= view.findViewById(R.id.tow_title);
+        recyclerView =  view.findViewById(R.id.first_reclvew);
+        recyclerViews =  view.findViewById(R.id.tow_reclvew);
+        close_one= view.findViewById(R.id.close_one);
+        tvSubmit= view.findViewById(R.id.tv_submit);
         initView();
         return view;
     }

@@ -93,7 +93,7 @@ public class HotelPriceLevelDialog extends Dialog {
     }
 
     private void initView() {
-        priceGridView = (ScrollWithGridView) findViewById(R.id.hotel_price_gridview);
+        priceGridView = findViewById(R.id.hotel_price_gridview);
 
         priceGridViewAdapter = new GridViewAdapter(HOTEL_PRICE_LIST);
         priceGridView.setAdapter(priceGridViewAdapter);
@@ -105,7 +105,7 @@ public class HotelPriceLevelDialog extends Dialog {
             }
         });
 
-        levelsGridView = (ScrollWithGridView) findViewById(R.id.hotel_levels_gridview);
+        levelsGridView = findViewById(R.id.hotel_levels_gridview);
 
         levelGridViewAdapter = new GridViewMultiAdapter(HOTEL_LEVEL_LIST);
         levelsGridView.setAdapter(levelGridViewAdapter);
@@ -135,9 +135,9 @@ public class HotelPriceLevelDialog extends Dialog {
             }
         });
 
-        mSure = (TextView) findViewById(R.id.hotel_price_level_sure);
-        mClear = (TextView) findViewById(R.id.hotel_price_level_clear);
-        mClose = (ImageView) findViewById(R.id.hotel_price_iv_close);
+        mSure = findViewById(R.id.hotel_price_level_sure);
+        mClear = findViewById(R.id.hotel_price_level_clear);
+        mClose = findViewById(R.id.hotel_price_iv_close);
 
         mSure.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -328,7 +328,7 @@ public class HotelPriceLevelDialog extends Dialog {
             if (view == null) {
                 holder = new ViewHolder();
                 view = View.inflate(context, R.layout.item_hotel_price_select, null);
-                holder.textView = (TextView) view.findViewById(R.id.item_text);
+                holder.textView = view.findViewById(R.id.item_text);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();
@@ -407,7 +407,7 @@ public class HotelPriceLevelDialog extends Dialog {
             if (view == null) {
                 holder = new ViewHolder();
                 view = View.inflate(context, R.layout.item_hotel_price_select, null);
-                holder.textView = (TextView) view.findViewById(R.id.item_text);
+                holder.textView = view.findViewById(R.id.item_text);
                 view.setTag(holder);
             } else {
                 holder = (ViewHolder) view.getTag();

@@ -27,7 +27,7 @@ public class PriceDetailsDialog  extends Dialog implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_price_more);
-        close_dl_tv = (TextView)findViewById(R.id.close_dl_tv);
+        close_dl_tv = findViewById(R.id.close_dl_tv);
         close_dl_tv.setOnClickListener(this);
         setViewLocation();
         setCanceledOnTouchOutside(true);
