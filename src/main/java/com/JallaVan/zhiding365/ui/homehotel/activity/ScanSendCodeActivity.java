@@ -134,8 +134,8 @@ public class ScanSendCodeActivity extends BaseTitleMVPActivity<ScanSendCodePrese
      * phone.
      */
     @Override
-    public void onResponseParentInfo(YanzheBean  YanzheBean) {
-        if(YanzheBean.getCode()==405){
+    public void onResponseParentInfo(YanzheBean  yanzheBean) {
+        if(yanzheBean.getCode()==405){
             showDialog();
         }
         else {

@@ -87,7 +87,7 @@ public class ThemeActivity extends BaseTitleMVPActivity<HomeThemePresenter> impl
         // response is expected after initView has finished.
         mPresenter.getThemeData(true,map);
         headView = View.inflate(this, R.layout.activity_theme_header_view, null);
-        mIV = (ImageView) headView.findViewById(R.id.iv);
+        mIV = headView.findViewById(R.id.iv);
         LinearLayoutManager manager=new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvView.setLayoutManager(manager);
@@ -284,12 +284,12 @@ public class ThemeActivity extends BaseTitleMVPActivity<HomeThemePresenter> impl
         dialog.setCanceledOnTouchOutside(true);
         dialog.setGravity(Gravity.BOTTOM);
 
-        LinearLayout ll_show_price = (LinearLayout) dialog.findViewById(R.id.ll_show_share_price);
-        final TextView share_wechat = (TextView) dialog.findViewById(R.id.tv_share_wechat);
-        final TextView share_miniapp = (TextView) dialog.findViewById(R.id.tv_share_miniapp);
-        final TextView share_poster = (TextView) dialog.findViewById(R.id.tv_share_poster);
-        final TextView cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        final TextView share_url = (TextView) dialog.findViewById(R.id.tv_share_url);
+        LinearLayout ll_show_price = dialog.findViewById(R.id.ll_show_share_price);
+        final TextView share_wechat = dialog.findViewById(R.id.tv_share_wechat);
+        final TextView share_miniapp = dialog.findViewById(R.id.tv_share_miniapp);
+        final TextView share_poster = dialog.findViewById(R.id.tv_share_poster);
+        final TextView cancel = dialog.findViewById(R.id.tv_cancel);
+        final TextView share_url = dialog.findViewById(R.id.tv_share_url);
 
         share_url.setVisibility(View.GONE);
 

@@ -50,13 +50,13 @@ public class HotelPriceAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultB
             // plans, row 0 shows plan 1 and row 2 shows plan 3. Any exception while binding is
             // only printed, and the row keeps its previous content.
             final HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean plansBean = this.mData.get(helper.getAdapterPosition() + 1);
-            RelativeLayout RlItemHotelPrice = (RelativeLayout) helper.getView(R.id.RlItemHotelPrice);
-            final TextView tvPrice = (TextView) helper.getView(R.id.price_tv);
-            TextView tv_details = (TextView) helper.getView(R.id.tv_details);
-            TextView tv_where = (TextView) helper.getView(R.id.tv_where);
-            TextView tv_changRule = (TextView) helper.getView(R.id.tv_changRule);
-            TextView tv_price = (TextView) helper.getView(R.id.tv_price);
-            LinearLayout ll_book_vipprice = (LinearLayout) helper.getView(R.id.ll_book_vipprice);
+            RelativeLayout RlItemHotelPrice = helper.getView(R.id.RlItemHotelPrice);
+            final TextView tvPrice = helper.getView(R.id.price_tv);
+            TextView tv_details = helper.getView(R.id.tv_details);
+            TextView tv_where = helper.getView(R.id.tv_where);
+            TextView tv_changRule = helper.getView(R.id.tv_changRule);
+            TextView tv_price = helper.getView(R.id.tv_price);
+            LinearLayout ll_book_vipprice = helper.getView(R.id.ll_book_vipprice);
             tv_details.setText("" + plansBean.getRatePlanName());
             tv_changRule.setText(plansBean.getChangeRule());
             tv_price.setText("" + plansBean.getPrice());

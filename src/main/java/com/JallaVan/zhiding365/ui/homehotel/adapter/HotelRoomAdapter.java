@@ -1,6 +1,7 @@
 package com.JallaVan.zhiding365.ui.homehotel.adapter;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -51,26 +52,26 @@ public class HotelRoomAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultBe
         ImageView iv_up = null;
         RecyclerView recyclerview_roomkind = null;
         List<HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean> listTrans = item.getPlans();
-        TextView priceTv = (TextView) helper.getView(R.id.price_tv);
-        ImageView roomIv = (ImageView) helper.getView(R.id.room_iv);
-        TextView roomNameTv = (TextView) helper.getView(R.id.roomName_tv);
-        TextView descTv = (TextView) helper.getView(R.id.desc_tv);
-        TextView tv_vip = (TextView) helper.getView(R.id.tv_vip);
-        iv_up = (ImageView) helper.getView(R.id.iv_up);
-        recyclerview_roomkind = (RecyclerView) helper.getView(R.id.recyclerview_roomkind);
-        LinearLayout room_ll = (LinearLayout) helper.getView(R.id.room_ll);
-        ll_yufuAll = (LinearLayout) helper.getView(R.id.ll_yufuAll);
-        TextView tv_yufu_youhui = (TextView) ll_yufuAll.findViewById(R.id.tv_yufu_youhui);
-        TextView tv_yufu_changRule = (TextView) ll_yufuAll.findViewById(R.id.tv_yufu_changRule);
-        TextView tv_yufu_details = (TextView) ll_yufuAll.findViewById(R.id.tv_yufu_details);
-        TextView tv_yufu_price = (TextView) ll_yufuAll.findViewById(R.id.tv_yufu_price);
-        TextView tv_yufu_vip = (TextView) ll_yufuAll.findViewById(R.id.tv_yufu_vip);
-        TextView tv_yufu_where = (TextView) ll_yufuAll.findViewById(R.id.tv_yufu_where);
-        LinearLayout ll_yufu_book_vipprice = (LinearLayout) ll_yufuAll.findViewById(R.id.ll_yufu_book_vipprice);
-        RecyclerView recyclerview_roomkind2 = (RecyclerView) ll_yufuAll.findViewById(R.id.recyclerview_roomkind);
-        TextView tv_original_price = (TextView) ll_yufuAll.findViewById(R.id.tv_original_price);
-        TextView tv_remain = (TextView) ll_yufuAll.findViewById(R.id.tv_remain);
-        ImageView mustbuy = (ImageView) ll_yufuAll.findViewById(R.id.mustbuy);
+        TextView priceTv = helper.getView(R.id.price_tv);
+        ImageView roomIv = helper.getView(R.id.room_iv);
+        TextView roomNameTv = helper.getView(R.id.roomName_tv);
+        TextView descTv = helper.getView(R.id.desc_tv);
+        TextView tv_vip = helper.getView(R.id.tv_vip);
+        iv_up = helper.getView(R.id.iv_up);
+        recyclerview_roomkind = helper.getView(R.id.recyclerview_roomkind);
+        LinearLayout room_ll = helper.getView(R.id.room_ll);
+        ll_yufuAll = helper.getView(R.id.ll_yufuAll);
+        TextView tv_yufu_youhui = ll_yufuAll.findViewById(R.id.tv_yufu_youhui);
+        TextView tv_yufu_changRule = ll_yufuAll.findViewById(R.id.tv_yufu_changRule);
+        TextView tv_yufu_details = ll_yufuAll.findViewById(R.id.tv_yufu_details);
+        TextView tv_yufu_price = ll_yufuAll.findViewById(R.id.tv_yufu_price);
+        TextView tv_yufu_vip = ll_yufuAll.findViewById(R.id.tv_yufu_vip);
+        TextView tv_yufu_where = ll_yufuAll.findViewById(R.id.tv_yufu_where);
+        LinearLayout ll_yufu_book_vipprice = ll_yufuAll.findViewById(R.id.ll_yufu_book_vipprice);
+        RecyclerView recyclerview_roomkind2 = ll_yufuAll.findViewById(R.id.recyclerview_roomkind);
+        TextView tv_original_price = ll_yufuAll.findViewById(R.id.tv_original_price);
+        TextView tv_remain = ll_yufuAll.findViewById(R.id.tv_remain);
+        ImageView mustbuy = ll_yufuAll.findViewById(R.id.mustbuy);
         roomNameTv.setText(item.getRoomName());
         priceTv.setText("" + item.getPrice());
         descTv.setText(item.getDesc());
@@ -88,7 +89,7 @@ public class HotelRoomAdapter extends BaseQuickAdapter<HotelDetailsBean.ResultBe
         tv_vip.setText("会员省" + listTrans.get(0).getDiscountMoney() + "元");
         // 16 is Paint.STRIKE_THRU_TEXT_FLAG. It is added to the other paint flags on this text
         // view.
-        tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | 16);
+        tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         List<HotelDetailsBean.ResultBean.HotelsBean.RatePlanBean.PlansBean> plans = item.getPlans();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.mContext);
         layoutManager.setAutoMeasureEnabled(true);

@@ -13,18 +13,18 @@ public class HomeNewContract {
      * bean.
      */
     public interface View extends BaseContract.BaseView {
-        void getHomeIndex(HomeNewBean OrderBookBean);
+        void getHomeIndex(HomeNewBean homeNewBean);
 
         //会员权益
-        void getHomeEquityPopUp(HomeEquityDialogBean OrderBookBean);
+        void getHomeEquityPopUp(HomeEquityDialogBean homeEquityDialogBean);
 
         //初始化首页弹窗
-        void getHomeCardOrderPopUp(HomeExperienceDialogBean OrderBookBean);
+        void getHomeCardOrderPopUp(HomeExperienceDialogBean homeExperienceDialogBean);
 
         void codeError(String msg);
 
         //顶部滚动栏
-        void getHomebanner(HomeBannerBean orderBean);
+        void getHomebanner(HomeBannerBean homeBannerBean);
 
         /**
          * Uses HomeListBeans from com.example.bean, the same type HotelListContract.View receives.

@@ -19,7 +19,7 @@ public class HomeThemeContract {
         /**
          * 获取酒店专题数据
          */
-        void getThemeList(boolean isLoadMore, HomeThemeBean themeBean);
+        void getThemeList(boolean isRefresh, HomeThemeBean themeBean);
         /**
          * 会员酒店数据
          */

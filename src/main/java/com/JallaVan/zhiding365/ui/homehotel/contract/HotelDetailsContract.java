@@ -28,7 +28,7 @@ public class HotelDetailsContract {
         void codeError(String msg);
 
         //分享参数
-        void showShare(ShareBean collectBean);
+        void showShare(ShareBean shareBean);
         //二维码
         void getShare(GoodShare res);
 

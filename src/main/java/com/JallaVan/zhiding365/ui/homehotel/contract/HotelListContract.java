@@ -35,7 +35,7 @@ public class HotelListContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<HotelListContract.View> {
-        void getNewHotelList(boolean isLocation, Map<String, Object> map, String token, String header);
+        void getNewHotelList(boolean isRefresh, Map<String, Object> map, String lat, String lng);
 
         void getRequestbanner();
 

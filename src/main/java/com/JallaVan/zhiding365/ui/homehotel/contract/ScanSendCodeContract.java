@@ -25,8 +25,8 @@ public class ScanSendCodeContract {
      * a map.
      */
     public interface Presenter extends BaseContract.BasePresenter<View> {
-        void senMessageCode(String mobile, String type, String token);
-        void getParentInfo(String inviteId, String parentId);
+        void senMessageCode(String mobile, String verifyCode, String inviteCode);
+        void getParentInfo(String mobile, String pass);
         void getZxinghuoq(String verTag);
         /**
          * The map is String to Object, so key names and value types are not checked by the

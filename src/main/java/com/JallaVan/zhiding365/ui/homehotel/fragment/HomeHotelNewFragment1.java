@@ -887,7 +887,7 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
         protected void convert(BaseViewHolder helper, HomeListBeans.DataBean.ListBean item) {
             switch (helper.getItemViewType()) {
                 case 1:
-                    ImageView imageView = (ImageView) helper.getView(R.id.iv_hotel_image);
+                    ImageView imageView = helper.getView(R.id.iv_hotel_image);
                     RequestOptions options = new RequestOptions();
                     options.transform(new RoundedCorners(8));
                     Glide.with(mContext)
@@ -899,7 +899,7 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
                     helper.setText(R.id.mayidu_list, "" + item.getSatisfaction() + "满意度");
                     helper.setText(R.id.youhuijia_id, "¥" + item.getVipPrice());
                     helper.setText(R.id.yuanjia_list, "¥" + item.getPrice());
-                    TextView textView = (TextView) helper.getView(R.id.yuanjia_list);
+                    TextView textView = helper.getView(R.id.yuanjia_list);
                     // The struck-through original price is hidden when it equals the VIP price.
                     if (item.getVipPrice().equals(item.getPrice())) {
                         textView.setVisibility(View.GONE);
@@ -909,8 +909,8 @@ public class HomeHotelNewFragment1 extends BaseNewLazyFragment<HomeNewPresenter>
                     textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     break;
                 case 2:
-                    ImageView iv_tehui_pic = (ImageView) helper.getView(R.id.iv_img);
-                    TextView tv_hotel_name = (TextView) helper.getView(R.id.tv_hotel_name);
+                    ImageView iv_tehui_pic = helper.getView(R.id.iv_img);
+                    TextView tv_hotel_name = helper.getView(R.id.tv_hotel_name);
                     tv_hotel_name.setText(item.getHotelName());
                     break;
                 default:

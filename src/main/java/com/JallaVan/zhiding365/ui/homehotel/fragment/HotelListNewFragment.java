@@ -140,8 +140,8 @@ public class HotelListNewFragment extends BaseMVPFragment<HotelListPresenter> im
         // The header is inflated without a parent because the adapter attaches it as its list
         // header.
         headView = View.inflate(mActivity, R.layout.header_hotel_list, null);
-        guanjianzi_layout = (RelativeLayout)headView.findViewById(R.id.guanjianzi_layout);
-        head_banner = (Banner) headView.findViewById(R.id.banner);
+        guanjianzi_layout = headView.findViewById(R.id.guanjianzi_layout);
+        head_banner = headView.findViewById(R.id.banner);
         commetManager = new LinearLayoutManager(mActivity);
         hotelListNewAdapter = new HotelListNewAdapter(datas);
         hotelListNewAdapter.addHeaderView(headView);

@@ -23,7 +23,7 @@ import java.util.Map;
  */
 public class HotelListPresenter extends BasePresenter<HotelListContract.View> implements HotelListContract.Presenter {
     @Override
-    public void getNewHotelList(boolean isLocation,Map<String, Object> map,String token,String header) {
+    public void getNewHotelList(boolean isRefresh,Map<String, Object> map,String lat,String lng) {
         RetrofitManager.create(RetrofitService.class)
                 .getHotelInfo(map)
                 .compose(RxSchedulers.applySchedulers())
@@ -33,17 +33,17 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                         // The page size threshold is 20. A page of 19 ends loading more; a null
                         // list skips both calls.
                         List<HotelNewBean.RecommendBean> beans = bean.getData().getRecommend();
-                        // Both branches show the data. Only the non-location branch calls
+                        // Both branches show the data. Only the load-more branch calls
                         // onLoadMoreComplete for a full page of 20 or more.
-                        if (isLocation) {
+                        if (isRefresh) {
                             mView.hideLoading();
-                            mView.showHotelInfoList(isLocation, bean.getData());
+                            mView.showHotelInfoList(isRefresh, bean.getData());
                             if (beans != null && beans.size() < 20) {
                                 mView.onLoadMoreEnd();
                             }
                         } else {
                             mView.hideLoading();
-                            mView.showHotelInfoList(isLocation, bean.getData());
+                            mView.showHotelInfoList(isRefresh, bean.getData());
                             if (beans != null && beans.size() < 20) {
                                 mView.onLoadMoreEnd();
                             } else {
@@ -97,8 +97,7 @@ public class HotelListPresenter extends BasePresenter<HotelListContract.View> im
                 .compose(mView.bindToLife())
                 .subscribe(banner -> {
                     if (banner != null) {
-                        // The code is cast to int before comparing with 200.
-                        if ((int) banner.getCode() == 200) {
+                        if (banner.getCode() == 200) {
                             LogUtil.Log("--//--//--//", JSON.toJSONString(banner));
                             mView.sendCodebanner(banner);
                         }
