@@ -280,18 +280,18 @@ public class AllOrdersActivity extends BaseTitleMVPActivity<AllOrdersPresenter> 
 
         @Override
         protected void convert(BaseViewHolder helper, AllOrdersBean.DataBean.ListBean item) {
-            TextView hotelName_tv = (TextView) helper.getView(R.id.hotelName_tv);
-            TextView payStatusDesc_tv = (TextView) helper.getView(R.id.payStatusDesc_tv);
-            TextView roomName_tv = (TextView) helper.getView(R.id.roomName_tv);
-            TextView actualPay_tv = (TextView) helper.getView(R.id.actualPay_tv);
-            TextView arrivDepa_tv = (TextView) helper.getView(R.id.arriv_depa_tv);
-            TextView message_tv = (TextView) helper.getView(R.id.message_tv);
-            TextView fenjiexian = (TextView) helper.getView(R.id.fenjiexian);
-            LinearLayout isAgain_ll = (LinearLayout) helper.getView(R.id.isAgain_ll);
-            LinearLayout isbuy_ll = (LinearLayout) helper.getView(R.id.isbuy_ll);
-            LinearLayout isPay_ll = (LinearLayout) helper.getView(R.id.isPay_ll);
-            LinearLayout isCancel_ll = (LinearLayout) helper.getView(R.id.isCancel_ll);
-            LinearLayout isDel_ll = (LinearLayout) helper.getView(R.id.isDel_ll);
+            TextView hotelName_tv = helper.getView(R.id.hotelName_tv);
+            TextView payStatusDesc_tv = helper.getView(R.id.payStatusDesc_tv);
+            TextView roomName_tv = helper.getView(R.id.roomName_tv);
+            TextView actualPay_tv = helper.getView(R.id.actualPay_tv);
+            TextView arrivDepa_tv = helper.getView(R.id.arriv_depa_tv);
+            TextView message_tv = helper.getView(R.id.message_tv);
+            TextView fenjiexian = helper.getView(R.id.fenjiexian);
+            LinearLayout isAgain_ll = helper.getView(R.id.isAgain_ll);
+            LinearLayout isbuy_ll = helper.getView(R.id.isbuy_ll);
+            LinearLayout isPay_ll = helper.getView(R.id.isPay_ll);
+            LinearLayout isCancel_ll = helper.getView(R.id.isCancel_ll);
+            LinearLayout isDel_ll = helper.getView(R.id.isDel_ll);
             hotelName_tv.setText(item.getHotelName());
             // Builds the room summary, e.g. room "大床房", 2 rooms, 1 night gives "大床房 2间 1晚".
             roomName_tv.setText(item.getRoomName()+" "+item.getRoomNum()+"间 "+item.getNightNum()+"晚");

@@ -1,6 +1,5 @@
 package com.JallaVan.zhiding365.ui.mine;
 
-import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -78,20 +77,20 @@ public class FriendTwoActivity extends BaseTitleMVPActivity<FriendPresenter> imp
     }
 
     @Override
-    public void sendCodeMineOrder(FriendBean list) {
+    public void sendCodeMineOrder(FriendBean bean) {
 
 
-        LogUtil.Log("--//--//FriendBean",JSON.toJSONString(list));
+        LogUtil.Log("--//--//FriendBean",JSON.toJSONString(bean));
         // The first page replaces the rows and leaves the load-more state alone; only later pages
         // end or complete it.
         if (page == 1) {
-            universityRecyclerAdapters.setNewData(list.getData().getList());
+            universityRecyclerAdapters.setNewData(bean.getData().getList());
 
         } else {
-            universityRecyclerAdapters.addData(list.getData().getList());
+            universityRecyclerAdapters.addData(bean.getData().getList());
             // A short page counts as the last one. For example, 37 rows ends loading, while 50
             // rows lets the next scroll request page+1.
-            if (list.getData().getList().size() < 50) {
+            if (bean.getData().getList().size() < 50) {
                 universityRecyclerAdapters.loadMoreEnd();
             } else {
                 universityRecyclerAdapters.loadMoreComplete();
@@ -125,7 +124,7 @@ public class FriendTwoActivity extends BaseTitleMVPActivity<FriendPresenter> imp
             tvname.setText(item.getName());
             tvphone.setText(item.getMobile());
             tvtime.setText("注册时间："+item.getJoinTime());
-            Glide.with((Context) mContext).load(item.getAvatar()).into(imageView);
+            Glide.with(mContext).load(item.getAvatar()).into(imageView);
         }
     }
     @Override

@@ -47,7 +47,7 @@ public class HotelMallOrderActivity extends BaseTitleMVPActivity<HotelMallOrderP
      * Pages count from 1. Page 1 replaces the list, and any later page is appended.
      */
     public int page = 1;
-    private HotelMallOrderAdapters hotelMallOrderActivity;
+    private HotelMallOrderAdapters hotelMallOrderAdapter;
     @BindView(R.id.tab_ll)
     LinearLayout mTabLl;
     @BindView(R.id.alls_tv)
@@ -96,8 +96,8 @@ public class HotelMallOrderActivity extends BaseTitleMVPActivity<HotelMallOrderP
 
         getData(page);
         mRecyclerFr.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        hotelMallOrderActivity = new HotelMallOrderAdapters();
-        mRecyclerFr.setAdapter(hotelMallOrderActivity);
+        hotelMallOrderAdapter = new HotelMallOrderAdapters();
+        mRecyclerFr.setAdapter(hotelMallOrderAdapter);
 
 
         initRefreshLayout();
@@ -228,9 +228,9 @@ public class HotelMallOrderActivity extends BaseTitleMVPActivity<HotelMallOrderP
         // Page 1 hides the loading view and replaces the adapter data; other pages append.
         if (isFresh) {
             hideLoading();
-            hotelMallOrderActivity.setNewData(news);
+            hotelMallOrderAdapter.setNewData(news);
         } else {
-            hotelMallOrderActivity.addData(news);
+            hotelMallOrderAdapter.addData(news);
         }
     }
 }

@@ -57,7 +57,7 @@ public class MineOrderActivity extends BaseTitleMVPActivity<MineOrderPresenter> 
 
     @Override
     protected void initView() {
-        // inview uses findViewById and casts without null checks, so it must run after the layout
+        // inview uses findViewById without null checks, so it must run after the layout
         // from getLayoutId is in place.
         inview();
         initdate();
@@ -241,43 +241,43 @@ public class MineOrderActivity extends BaseTitleMVPActivity<MineOrderPresenter> 
      * activity_mineorder, or setOnClickListener throws on a null view.
      */
     private void inview() {
-        mHotelmallLl = (LinearLayout) findViewById(R.id.hotelmall_ll);
+        mHotelmallLl = findViewById(R.id.hotelmall_ll);
         mHotelmallLl.setOnClickListener(this);
-        mPingtaill = (LinearLayout) findViewById(R.id.pingtai_ll);
+        mPingtaill = findViewById(R.id.pingtai_ll);
         mPingtaill.setOnClickListener(this);
-        mBainaLl = (LinearLayout) findViewById(R.id.baina_ll);
+        mBainaLl = findViewById(R.id.baina_ll);
         mBainaLl.setOnClickListener(this);
-        mJdrebateLl = (LinearLayout) findViewById(R.id.jdrebate_ll);
+        mJdrebateLl = findViewById(R.id.jdrebate_ll);
         mJdrebateLl.setOnClickListener(this);
-        mElemaLl = (LinearLayout) findViewById(R.id.elema_ll);
+        mElemaLl = findViewById(R.id.elema_ll);
         mElemaLl.setOnClickListener(this);
-        mMeituanwmLl = (LinearLayout) findViewById(R.id.meituanwm_ll);
+        mMeituanwmLl = findViewById(R.id.meituanwm_ll);
         mMeituanwmLl.setOnClickListener(this);
-        mDingdkyLl = (LinearLayout) findViewById(R.id.dingdky_ll);
+        mDingdkyLl = findViewById(R.id.dingdky_ll);
         mDingdkyLl.setOnClickListener(this);
-        mHotelLl = (LinearLayout) findViewById(R.id.hotel_ll);
+        mHotelLl = findViewById(R.id.hotel_ll);
         mHotelLl.setOnClickListener(this);
-        mAirticketLl = (LinearLayout) findViewById(R.id.airticket_ll);
+        mAirticketLl = findViewById(R.id.airticket_ll);
         mAirticketLl.setOnClickListener(this);
-        mTrainticketLl = (LinearLayout) findViewById(R.id.trainticket_ll);
+        mTrainticketLl = findViewById(R.id.trainticket_ll);
         mTrainticketLl.setOnClickListener(this);
-        mLuxianLl = (LinearLayout) findViewById(R.id.luxian_ll);
+        mLuxianLl = findViewById(R.id.luxian_ll);
         mLuxianLl.setOnClickListener(this);
-        mIntegralLl = (LinearLayout) findViewById(R.id.integral_ll);
+        mIntegralLl = findViewById(R.id.integral_ll);
         mIntegralLl.setOnClickListener(this);
-        mComeonLl = (LinearLayout) findViewById(R.id.comeon_ll);
+        mComeonLl = findViewById(R.id.comeon_ll);
         mComeonLl.setOnClickListener(this);
-        mCellphonerechargeLl = (LinearLayout) findViewById(R.id.cellphonerecharge_ll);
+        mCellphonerechargeLl = findViewById(R.id.cellphonerecharge_ll);
         mCellphonerechargeLl.setOnClickListener(this);
-        mVideorechargeLl = (LinearLayout) findViewById(R.id.videorecharge_ll);
+        mVideorechargeLl = findViewById(R.id.videorecharge_ll);
         mVideorechargeLl.setOnClickListener(this);
-        mCaocaoLl = (LinearLayout) findViewById(R.id.caocao_ll);
+        mCaocaoLl = findViewById(R.id.caocao_ll);
         mCaocaoLl.setOnClickListener(this);
-        mDidiLl = (LinearLayout) findViewById(R.id.didi_ll);
+        mDidiLl = findViewById(R.id.didi_ll);
         mDidiLl.setOnClickListener(this);
-        mVipcardLl = (LinearLayout) findViewById(R.id.vipcard_ll);
+        mVipcardLl = findViewById(R.id.vipcard_ll);
         mVipcardLl.setOnClickListener(this);
-        mLlPrestore = (LinearLayout) findViewById(R.id.llPrestore);
+        mLlPrestore = findViewById(R.id.llPrestore);
         mLlPrestore.setOnClickListener(this);
     }
 

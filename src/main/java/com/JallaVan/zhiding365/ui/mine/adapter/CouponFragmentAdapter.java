@@ -33,17 +33,17 @@ public class CouponFragmentAdapter extends BaseQuickAdapter<MyPreCouponBean,Base
 
         helper.setText(R.id.tvTime, "有效期："+item.getEffectTime()+"至"+item.getDueTime());
 
-        TextView tv = (TextView) helper.getView(R.id.tv_qrcode_coupon);
+        TextView tv = helper.getView(R.id.tv_qrcode_coupon);
         RecyclerView rv = helper.getView(R.id.rv);
         // Every bind creates a new layout manager and nested adapter, so a recycled row always
         // shows this item's package contents.
         rv.setLayoutManager(new LinearLayoutManager(mContext));
         rv.setAdapter(new CouponRPFragmentAdapter(item.getPackageContent()));
 
-        TextView tvTimer = (TextView) helper.getView(R.id.tvTimer);
+        TextView tvTimer = helper.getView(R.id.tvTimer);
         helper.setText(R.id.tvCode, "预售券码："+item.getCouponCode());
         helper.setText(R.id.tvStatusText, item.getOrderStatusDesc()); //订单状态说明
-        LinearLayout llPhone = (LinearLayout) helper.getView(R.id.llPhone);
+        LinearLayout llPhone = helper.getView(R.id.llPhone);
         // Status 25 shows the use time and status 40 shows the expiry time. Any other status hides
         // the timer.
         tv.setOnClickListener(null);
@@ -64,7 +64,7 @@ public class CouponFragmentAdapter extends BaseQuickAdapter<MyPreCouponBean,Base
             helper.addOnClickListener(R.id.tv_qrcode_coupon);
         }
 
-        LinearLayout llBg = (LinearLayout) helper.getView(R.id.llBg);
+        LinearLayout llBg = helper.getView(R.id.llBg);
         // Status 1 gets the red background and every other status the grey one. Both branches set
         // a background, so a recycled row never keeps the previous colour.
         if(item.getOrderStatus() == 1){
@@ -73,7 +73,7 @@ public class CouponFragmentAdapter extends BaseQuickAdapter<MyPreCouponBean,Base
             llBg.setBackground(mContext.getDrawable(R.drawable.bg_corner10_999));
         }
 
-        TextView tvPhone = (TextView) helper.getView(R.id.tvPhone);
+        TextView tvPhone = helper.getView(R.id.tvPhone);
         tvPhone.setText(item.getPhoneTitle()+item.getPhone());
 
         // Tapping the card opens the dialer prefilled with the phone number. It does not place the

@@ -23,7 +23,7 @@ public class NewViewActivity extends BaseMVPActivity {
         // The "position" extra falls back to 1 when the intent does not carry it, and it is passed
         // unchanged to the fragment.
         int position = getIntent().getIntExtra("position", 1);
-        mFlMain = (FrameLayout) findViewById(R.id.fl_main);
+        mFlMain = findViewById(R.id.fl_main);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         ZhiDingVipFragment fragment = ZhiDingVipFragment.Companion.newInstance(true, position);

@@ -570,19 +570,19 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
     }
 
     @Override
-    public void Zdcrezte(OrderCreateBean activityId) {
-        mOrderNo = StringUtils.valueString(activityId.getOrderNo());
+    public void Zdcrezte(OrderCreateBean orderCreateBean) {
+        mOrderNo = StringUtils.valueString(orderCreateBean.getOrderNo());
         // hotelPayType is set only in the pay dialog callback of startPay, so this response is
         // expected only after that dialog. WeChat pays straight from the order number, while
         // Alipay first asks the presenter for a gateway URL and continues in onOrderPayBean.
         if (hotelPayType.equals("wx")) {
             isPayClick = true;
             EventBus.getDefault().post(new EventBusPay("wx", "", "", "",
-                    activityId.getOrderNo(), "fictitious", TokenUtils.getInstance().getUserId(),
+                    orderCreateBean.getOrderNo(), "fictitious", TokenUtils.getInstance().getUserId(),
                     ""));
         } else {
             if (mPresenter != null) {
-                mPresenter.orderPay(activityId.getOrderNo(), "ALI_APP", "", "");
+                mPresenter.orderPay(orderCreateBean.getOrderNo(), "ALI_APP", "", "");
             }
         }
     }
@@ -672,8 +672,8 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
      * 分享
      */
     private void showShareDialog() {
-        // types selects the mini-program share and link type: 5 for the second card, 4 for the
-        // platform card. typess is the matching poster type, 4 or 3. cardId is the id of the card
+        // shareType selects the mini-program share and link type: 5 for the second card, 4 for the
+        // platform card. posterType is the matching poster type, 4 or 3. cardId is the id of the card
         // currently in front.
         XShareConfig.init(this.getActivity().getApplicationContext(), "示例",
                 "YOUR_WX_APP_ID", "YOUR_MINI_PROGRAM_ID", "");
@@ -682,19 +682,19 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setGravity(Gravity.BOTTOM);
-        LinearLayout ll_show_share_price = (LinearLayout) dialog.findViewById(R.id.ll_show_share_price);
-        TextView tv_share_wechat = (TextView) dialog.findViewById(R.id.tv_share_wechat);
-        TextView tv_share_miniapp = (TextView) dialog.findViewById(R.id.tv_share_miniapp);
-        TextView tv_share_poster = (TextView) dialog.findViewById(R.id.tv_share_poster);
-        TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        TextView tv_share_url = (TextView) dialog.findViewById(R.id.tv_share_url);
+        LinearLayout ll_show_share_price = dialog.findViewById(R.id.ll_show_share_price);
+        TextView tv_share_wechat = dialog.findViewById(R.id.tv_share_wechat);
+        TextView tv_share_miniapp = dialog.findViewById(R.id.tv_share_miniapp);
+        TextView tv_share_poster = dialog.findViewById(R.id.tv_share_poster);
+        TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
+        TextView tv_share_url = dialog.findViewById(R.id.tv_share_url);
 
         tv_cancel.setOnClickListener(v -> dialog.dismiss());
         tv_share_wechat.setOnClickListener(v -> {
 
         });
         tv_share_miniapp.setOnClickListener(v -> {
-            if (types==5){
+            if (shareType==5){
                 WxUtils.shareToWxMiniProgram(cardBean.getZdShare()
                          .getImage(), cardBean.getZdShare().getTitle(), cardBean.getZdShare().getTitle(), cardBean.getZdShare().getWxPage() + "?op=" + SPUtils.getInviteCode());
             }else {
@@ -707,7 +707,7 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
             dialog.dismiss();
             Map<String, String> map = new HashMap<>();
             map.put("mid", SPUtils.getUserId());
-            map.put("type", typess+"");
+            map.put("type", posterType+"");
             map.put("cardId", cardId+"");
             map.put("dataType", "zhiding");
             mPresenter.getVipShareInfo(map);
@@ -717,7 +717,7 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
 
             Map<String, String> map = new HashMap<>();
             map.put("memberId", SPUtils.getUserId());
-            map.put("type", types+"");
+            map.put("type", shareType+"");
             mPresenter.getShareLink(map);
         });
 
@@ -796,13 +796,13 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
                             ((ZhiDingMainActivity) getActivity()).selectTab(1);
                             break;
                         case 2:
-                            String accessToken = SPUtils.getUserId();
+                            String userId = SPUtils.getUserId();
                             String productId = data.getId() + "";
                             String productSKUId = data.getSkuId() + "";
                             // The link carries the user id, product id, SKU id and the status bar
                             // height converted by px2dip. pop=1 is appended to every link.
                             String format = String.format(ApiConstant.BASE_URL_H5 + "page/goodsDetail/goodsDetail.html?uid=%s&product_id=%s&product_sku_id=%s&height=%spx&pop=1",
-                                    accessToken,
+                                    userId,
                                     productId,
                                     productSKUId,
                                     DisplayUtil.px2dip(LibApp.getInstance().getApplicationContext(), getStatusBarHeight(LibApp.getInstance().getApplicationContext())));
@@ -984,8 +984,8 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
 
     //普通会员effct
     private void initVipPlat() {
-        types = 4;
-        typess=3;
+        shareType = 4;
+        posterType=3;
         // Both card faces are loaded here. initzdvip only rebinds the texts and lists and reuses
         // these images.
         GlideUtils.getInstance().with().displayImage(cardBean.getHead().getCardImg(), vip_back_iv);
@@ -1096,15 +1096,15 @@ public class NewVip2Fragment extends BaseNewLazyFragment<NewVip2Contract.Present
         mSet.start();
     }
 
-    private int types = 4;
-    private int typess = 3;
+    private int shareType = 4;
+    private int posterType = 3;
 
     //第二种会员卡effct
     private void initzdvip() {
         // These are the share type codes for the second card and must stay paired with the 4 and 3
         // set in initVipPlat.
-        types = 5;
-        typess=4;
+        shareType = 5;
+        posterType=4;
         // This card's id replaces the platform card id for detail and poster requests.
         cardId = cardBean.getPrivilegeIcon().getZdCard().getId();
         GlideUtils.getInstance().with().displayImage(cardBean.getZdHead().getBackgroundImg(), ivVipBg);

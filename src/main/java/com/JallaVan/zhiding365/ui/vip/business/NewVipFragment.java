@@ -497,8 +497,8 @@ public class NewVipFragment extends BaseNewLazyFragment<NewVipContract.Presenter
      * The share action opens the share dialog only when the login check reports a logged-in user.
      * When not logged in, nothing happens.
      */
-    private TitleBar.ImageAction getRightBtn(int parseInt) {
-        return new TitleBar.ImageAction(parseInt) {
+    private TitleBar.ImageAction getRightBtn(int drawable) {
+        return new TitleBar.ImageAction(drawable) {
             @Override
             public void performAction(View v) {
                 ARouter.getInstance()
@@ -898,12 +898,12 @@ public class NewVipFragment extends BaseNewLazyFragment<NewVipContract.Presenter
 
                             // The status bar height is converted to dip before it is written into
                             // the height parameter.
-                            String WeiHouId = ApiConstant.BASE_URL_H5 + "page/goodsDetail/goodsDetail.html?uid=" + SPUtils.getUserId() + "&product_id=" + bean.getId() + "&product_sku_id=" + bean.getSkuId()
+                            String url = ApiConstant.BASE_URL_H5 + "page/goodsDetail/goodsDetail.html?uid=" + SPUtils.getUserId() + "&product_id=" + bean.getId() + "&product_sku_id=" + bean.getSkuId()
                                     + "&height=" + DisplayUtil.px2dip(LibApp.getInstance().getApplicationContext(), getStatusBarHeight(LibApp.getInstance().getApplicationContext())) + "px&pop=1";
 
                             JSONObject object2 = new JSONObject();
                             object2.put("title", "白拿");
-                            object2.put("url", WeiHouId);
+                            object2.put("url", url);
                             goRn("MemberCard", object2.toJSONString());
 
                             break;

@@ -363,10 +363,10 @@ public class VipFragment extends BaseMVPFragment<VipPresenter> implements VipCon
      * replaced. vipgiftPack is handed over at creation, so later responses do not reach a child
      * that already exists.
      */
-    private void switchFragment(int carNumber) {
+    private void switchFragment(int index) {
         mTransaction = managers.beginTransaction();
         hideFragment(mTransaction);
-        switch (carNumber) {
+        switch (index) {
             case 0:
                 if (exVipFragment == null) {
                     exVipFragment = new ExVipFragment(vipgiftPack);
