@@ -25,7 +25,7 @@ public class SelectHistoryImpl {
      * A null model is stored as it is, which is how clearHistory empties the history. The edit
      * time is stamped only on a non-null model.
      */
-    private static void saveCartModel(SelectHistoryImplModel selectHistoryImplModel) {
+    private static void saveHistoryModel(SelectHistoryImplModel selectHistoryImplModel) {
         if (selectHistoryImplModel != null) {
             selectHistoryImplModel.setLastEditTime(System.currentTimeMillis());
         }
@@ -61,11 +61,11 @@ public class SelectHistoryImpl {
         if (model.getShowData() != null && model.getShowData().size() > 10) {
             model.getShowData().remove(0);
         }
-        saveCartModel(model);
+        saveHistoryModel(model);
     }
 
     public static void clearHistory() {
-        saveCartModel(null);
+        saveHistoryModel(null);
     }
 
     /**

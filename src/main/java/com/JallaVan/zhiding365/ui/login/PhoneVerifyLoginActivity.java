@@ -169,18 +169,17 @@ public class PhoneVerifyLoginActivity extends BaseMVPActivity<PhoneVerifyLoginPr
     /**
      * The offsets 7–13 and 14–20 index into the tv_login_privacy_policy string. They must match
      * where the two linked titles sit in every translation of it. A string shorter than 20
-     * characters makes setSpan throw. The link color comes from R.color.white, whatever the local
-     * name says.
+     * characters makes setSpan throw. The link color comes from R.color.white.
      */
     private void initPrivacy() {
-        int pinkColor = getResources().getColor(R.color.white);
+        int linkColor = getResources().getColor(R.color.white);
         String originStr = getResources().getString(R.string.tv_login_privacy_policy);
         SpannableStringBuilder styledText = new SpannableStringBuilder(originStr);
         // The click span and the color span share each range, so both links look and act the same.
         styledText.setSpan(clickableSpan(1), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         styledText.setSpan(clickableSpan(2), 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        styledText.setSpan(new ForegroundColorSpan(pinkColor), 7, 13, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
-        styledText.setSpan(new ForegroundColorSpan(pinkColor), 14, 20, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styledText.setSpan(new ForegroundColorSpan(linkColor), 7, 13, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styledText.setSpan(new ForegroundColorSpan(linkColor), 14, 20, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tv_privacy.setMovementMethod(LinkMovementMethod.getInstance());
         tv_privacy.setText(styledText);
@@ -314,8 +313,8 @@ public class PhoneVerifyLoginActivity extends BaseMVPActivity<PhoneVerifyLoginPr
                 }
             }
         });
-        String userId = "YOUR_DX_CAPTCHA_APP_ID";
-        mCaptDialog.init(userId, getConfig(), getTokenConfig(), Gravity.BOTTOM);
+        String appId = "YOUR_DX_CAPTCHA_APP_ID";
+        mCaptDialog.init(appId, getConfig(), getTokenConfig(), Gravity.BOTTOM);
         if (!mCaptDialog.isShowing()) {
             mCaptDialog.show();
         }

@@ -120,7 +120,7 @@ public class SettingPhonePwdActivity extends BaseMVPActivity<SettingPhonePwdPres
     }
 
     private void initPrivacy(){
-        int blackColor=getResources().getColor(R.color.white);
+        int linkColor=getResources().getColor(R.color.white);
         // The links use fixed character ranges 7–13 and 14–20 of this string resource. Rewording
         // the string needs new offsets, and text shorter than 20 characters makes setSpan throw.
         SpannableStringBuilder spannableString=new SpannableStringBuilder(getResources().getString(R.string.tv_login_privacy_policy));
@@ -128,8 +128,8 @@ public class SettingPhonePwdActivity extends BaseMVPActivity<SettingPhonePwdPres
         ClickableSpan clickableSpan2=clickableSpan(2);
         spannableString.setSpan(clickableSpan1,7,13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(clickableSpan2,14,20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(blackColor),7,13,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(blackColor),14,20,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(linkColor),7,13,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(linkColor),14,20,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
         tv_privacy.setMovementMethod(LinkMovementMethod.getInstance());
         tv_privacy.setText(spannableString);
@@ -230,10 +230,10 @@ public class SettingPhonePwdActivity extends BaseMVPActivity<SettingPhonePwdPres
     }
 
     @Override
-    public void onResponseResetPwd(String pwd) {
+    public void onResponseResetPwd(String msg) {
         tvSettingPwdFinish.setClickable(true);
         mStateView.showContent();
-        ToastUtils.showShort(pwd);
+        ToastUtils.showShort(msg);
         //发message提醒登录界面输入账号,密码
         MessageAccount messageAccount=new MessageAccount("register_finish_to_login",phone,etPwd.getText().toString());
         EventBus.getDefault().postSticky(messageAccount);

@@ -1,6 +1,5 @@
 package com.JallaVan.zhiding365.ui.member;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -186,11 +185,11 @@ public class MemberFragment extends BaseMVPFragment<MemberContract.Presenter> im
                 if (scrollY > 150) {
                     llBg.setBackgroundColor(getResources().getColor(R.color.white));
                     tvTitle.setTextColor(getResources().getColor(R.color.dark24));
-                    Glide.with((Activity) mActivity).load(R.mipmap.icon_share_black).into(ivShare);
+                    Glide.with(mActivity).load(R.mipmap.icon_share_black).into(ivShare);
                 } else {
                     llBg.setBackgroundColor(getResources().getColor(R.color.dark24));
                     tvTitle.setTextColor(getResources().getColor(R.color.white));
-                    Glide.with((Activity) mActivity).load(R.mipmap.icon_share_white).into(ivShare);
+                    Glide.with(mActivity).load(R.mipmap.icon_share_white).into(ivShare);
                 }
             }
         });

@@ -107,9 +107,7 @@ public class NewIndexJdFragment extends BaseNewLazyFragment<CpsIndexJdFragmentPr
 
     public static NewIndexJdFragment newInstance() {
 
-        NewIndexJdFragment newIndexJdFragment = new NewIndexJdFragment();
-
-        return newIndexJdFragment;
+        return new NewIndexJdFragment();
     }
 
     @Override

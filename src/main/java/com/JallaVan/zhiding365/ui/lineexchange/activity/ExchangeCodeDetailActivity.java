@@ -90,8 +90,8 @@ public class ExchangeCodeDetailActivity extends BaseTitleMVPActivity<ExchangeCod
      ExchangeCodeBean goodsBean;
     private BaseQuickAdapter<ExchangeCodeBean.TravelCodeMesBean, BaseViewHolder> mAdapter;
     @Override
-    public void onResponseExchangeCode(ExchangeCodeBean listBeans) {
-        goodsBean = listBeans;
+    public void onResponseExchangeCode(ExchangeCodeBean exchangeCodeBean) {
+        goodsBean = exchangeCodeBean;
         // Every response builds a new adapter and binds it to the list, replacing any previous
         // one.
         mAdapter = new BaseQuickAdapter<ExchangeCodeBean.TravelCodeMesBean, BaseViewHolder>(R.layout.item_exchange_code) {

@@ -85,20 +85,20 @@ public class ExchangeDetailActivity extends BaseTitleMVPActivity<ExchangeDetailP
     }
 
     @Override
-    public void onResponseExchangeDetail(ExchangeDetailBean listBeans) {
+    public void onResponseExchangeDetail(ExchangeDetailBean exchangeDetailBean) {
         // topImg, ivImg, line and dateNote are bound but not filled here, so they keep whatever
         // the layout gives them.
-        topName.setText(listBeans.getOrder_type());
+        topName.setText(exchangeDetailBean.getOrder_type());
         // getLineInfo() is dereferenced twice without a check, so the response must carry line
         // info.
-        tvItemGoodsName.setText(listBeans.getLineInfo().getTravel_name());
-        tvItemGoodsInfo.setText(listBeans.getLineInfo().getTravel_desc());
-        exchangeNode.setText("兑换码：      "+listBeans.getChange_code());
-        chooseLine.setText("选择线路：   "+listBeans.getStart_address());
-        choosePassenger.setText("出行人：     "+listBeans.getName());
-        choosePassport.setText("身份证号：  "+listBeans.getIdcard());
-        dateTime.setText("出发日期：  "+listBeans.getStart_time());
-        noteText.setText(listBeans.getContent());
+        tvItemGoodsName.setText(exchangeDetailBean.getLineInfo().getTravel_name());
+        tvItemGoodsInfo.setText(exchangeDetailBean.getLineInfo().getTravel_desc());
+        exchangeNode.setText("兑换码：      "+exchangeDetailBean.getChange_code());
+        chooseLine.setText("选择线路：   "+exchangeDetailBean.getStart_address());
+        choosePassenger.setText("出行人：     "+exchangeDetailBean.getName());
+        choosePassport.setText("身份证号：  "+exchangeDetailBean.getIdcard());
+        dateTime.setText("出发日期：  "+exchangeDetailBean.getStart_time());
+        noteText.setText(exchangeDetailBean.getContent());
 
     }
 }

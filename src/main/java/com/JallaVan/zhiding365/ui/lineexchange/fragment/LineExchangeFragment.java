@@ -178,7 +178,7 @@ public class LineExchangeFragment extends BaseNewLazyFragment<LineExchangeFragme
     private void getExchangeInfo() {
         Map<String, Object> params = new HashMap<>();
         params.put("lineId", StringUtils.valueString(lineId));
-        ((LineExchangeFragmentPresenter) mPresenter).getExchangeInfo(params);
+        mPresenter.getExchangeInfo(params);
     }
 
     @Override
@@ -224,7 +224,7 @@ public class LineExchangeFragment extends BaseNewLazyFragment<LineExchangeFragme
         mAddressDialog.setOnGetProviceListListener(new SelectCityDialog.OnGetProviceListListener() {
             @Override
             public void onGetProvice() {
-                ((LineExchangeFragmentPresenter) mPresenter).getProvince(user.getId(), user.getToken());
+                mPresenter.getProvince(user.getId(), user.getToken());
             }
         });
         mAddressDialog.setOnGetCityListListener(new SelectCityDialog.OnGetCityListListener() {
@@ -237,7 +237,7 @@ public class LineExchangeFragment extends BaseNewLazyFragment<LineExchangeFragme
                     tvGoAddress.setTextColor(getResources().getColor(R.color.color_333333));
                     mAddressDialog.dismiss();
                 } else {
-                    ((LineExchangeFragmentPresenter) mPresenter).getCity(user.getId(), user.getToken(), provinceCode);
+                    mPresenter.getCity(user.getId(), user.getToken(), provinceCode);
                 }
             }
         });
@@ -294,7 +294,7 @@ public class LineExchangeFragment extends BaseNewLazyFragment<LineExchangeFragme
         params.put("cardNum", StringUtils.getTrim(etGoPersonCard));
         params.put("depDate", StringUtils.getTrim(tvGoDate));
         params.put("remark", StringUtils.getTrim(etRemarks));
-        ((LineExchangeFragmentPresenter) mPresenter).goExchange(params);
+        mPresenter.goExchange(params);
     }
 
     @Override

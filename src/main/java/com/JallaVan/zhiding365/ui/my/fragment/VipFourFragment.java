@@ -1,6 +1,5 @@
 package com.JallaVan.zhiding365.ui.my.fragment;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -86,8 +85,8 @@ LinearLayout llBg;
             login.setVisibility(View.VISIBLE);
         }
         // A custom target is used because the image becomes the layout's background, not an
-        // ImageView source; mActivity must be an Activity for this cast.
-        Glide.with((Activity) mActivity).load(bean.getMember().get(3).getBgImage()).into(new SimpleTarget<Drawable>() {
+        // ImageView source.
+        Glide.with(mActivity).load(bean.getMember().get(3).getBgImage()).into(new SimpleTarget<Drawable>() {
 
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {

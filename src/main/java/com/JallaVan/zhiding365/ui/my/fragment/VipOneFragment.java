@@ -1,6 +1,5 @@
 package com.JallaVan.zhiding365.ui.my.fragment;
 
-import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -100,7 +99,7 @@ public class VipOneFragment extends BaseMVPFragment {
         }
         // The loaded drawable becomes the LinearLayout's background. This request follows the
         // activity's lifecycle, not the fragment's.
-        Glide.with((Activity) mActivity).load(data.getMember().get(0).getBgImage()).into(new SimpleTarget<Drawable>() {
+        Glide.with(mActivity).load(data.getMember().get(0).getBgImage()).into(new SimpleTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 llBg.setBackgroundDrawable(resource);

@@ -314,11 +314,11 @@ public class HotelOrderConfirmActivity extends BaseMVPActivity<HotelOrderConfirm
     }
 
     @Override
-    public void onOrderPayBean(MallOrderPayBean bannerdata) {
+    public void onOrderPayBean(MallOrderPayBean payBean) {
         isPayClick = true;
         EventBus.getDefault().post(new EventBusPay("aLi",
                 "",
-                bannerdata.getData().getGetwayUrl(),
+                payBean.getData().getGetwayUrl(),
                 "",
                 "",
                 "merchant",
@@ -384,11 +384,11 @@ public class HotelOrderConfirmActivity extends BaseMVPActivity<HotelOrderConfirm
         townId = event.dataBean.getTownId();
         String prevoice = event.dataBean.getProviceName();
         String city = event.dataBean.getCityName();
-        String zTwo = event.dataBean.getZoneName();
+        String zone = event.dataBean.getZoneName();
         address = event.dataBean.getAddress();
         // Parts are joined with no separator, e.g. "A" + "B" + "C" + "No. 5" gives "ABCNo. 5". The
         // town name is not included here, although initView's text includes it.
-        address_Reap = prevoice + city + zTwo + address;
+        address_Reap = prevoice + city + zone + address;
 
         setOrderMessage(name_Reap, tel_Reap, address_Reap);
         ll_address.setVisibility(View.VISIBLE);

@@ -71,12 +71,12 @@ public class MeOrderActivity extends BaseMVPActivity<OrderListPresenter> impleme
         list = new ArrayList<>();
 
         QuanbuFragment quanbuFragment = new QuanbuFragment();
-        DaiZhifuFragment daiShoukuanFragment = new DaiZhifuFragment();
-        DaiRuZhuFragment daiXuanCheFragment = new DaiRuZhuFragment();
+        DaiZhifuFragment daiZhifuFragment = new DaiZhifuFragment();
+        DaiRuZhuFragment daiRuZhuFragment = new DaiRuZhuFragment();
 
         list.add(quanbuFragment);
-        list.add(daiShoukuanFragment);
-        list.add(daiXuanCheFragment);
+        list.add(daiZhifuFragment);
+        list.add(daiRuZhuFragment);
 
         // List order fixes tab order: index 0, 1 and 2 match lin1/tv1, lin2/tv2 and lin3/tv3.
         FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {

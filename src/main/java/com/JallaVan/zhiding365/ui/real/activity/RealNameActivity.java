@@ -185,10 +185,10 @@ public class RealNameActivity extends BaseTitleMVPActivity<RealNamePresenter> im
         window.setGravity(Gravity.BOTTOM);
         lp.width = display.getWidth();
         mPicChsDialog.getWindow().setAttributes(lp);
-        TextView tv_camera = (TextView) mPicChsDialog
+        TextView tv_camera = mPicChsDialog
                 .findViewById(R.id.chos_camera);
-        TextView tv_pic = (TextView) mPicChsDialog.findViewById(R.id.pic_lib);
-        TextView tv_cancel = (TextView) mPicChsDialog
+        TextView tv_pic = mPicChsDialog.findViewById(R.id.pic_lib);
+        TextView tv_cancel = mPicChsDialog
                 .findViewById(R.id.anchor_btn_cancel);
         tv_camera.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -403,9 +403,9 @@ public class RealNameActivity extends BaseTitleMVPActivity<RealNamePresenter> im
      */
     private void logingts(VerifyPopupBean verifyPopupBean) {
         DialogView loadings = loading(R.layout.activity_real_loadin);
-        TextView textView = (TextView) loadings.findViewById(R.id.determine_tv);
-        TextView title = (TextView) loadings.findViewById(R.id.title_tv);
-        TextView body = (TextView) loadings.findViewById(R.id.body_tv);
+        TextView textView = loadings.findViewById(R.id.determine_tv);
+        TextView title = loadings.findViewById(R.id.title_tv);
+        TextView body = loadings.findViewById(R.id.body_tv);
         title.setText(verifyPopupBean.getTitle());
         body.setText(verifyPopupBean.getText());
         // Each call replaces the timer field, so only the latest timer stays referenced.

@@ -352,16 +352,16 @@ public class CPSGoodsDetailActivity extends BaseMVPActivity<CpsGoodsDetailPresen
             }
 
             BigDecimal gbuy = new BigDecimal(TextUtils.isEmpty(data.getNewShareScore()) ? "0" : data.getNewShareScore());
-            String str2 = "";
+            String buyText = "";
             // The growth offer appears on the buy button only for user_type 1 with a score above
             // zero. Everyone else sees the plain buy label.
             if (data.user_type == 1 && gbuy.compareTo(BigDecimal.ZERO) == 1) {
-                str2 = "购买送" + data.getNewShareScore() + "成长值";
+                buyText = "购买送" + data.getNewShareScore() + "成长值";
             } else {
-                str2 = "立即购买";
+                buyText = "立即购买";
             }
 
-            tvBtnBuy.setText(str2);
+            tvBtnBuy.setText(buyText);
 
             tvShareText.setText(data.getShare_data());
             // For Taobao goods the copy button copies share_pwd. Otherwise it copies the same

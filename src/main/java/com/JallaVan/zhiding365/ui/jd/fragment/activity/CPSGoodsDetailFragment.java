@@ -330,8 +330,8 @@ public class CPSGoodsDetailFragment extends BaseMVPFragment<CpsGoodsDetailPresen
             if (!TextUtils.isEmpty(data.getPict_url())) {
                 // Every img tag gets an inline style so images fit the WebView width and sit
                 // centred on their own line.
-                String data2 = data.getPict_url().replace("<img", "<img style=\"display:block;max-width:100%;clear:both;margin:auto;\"");
-                webview.loadData(data2, "text/html", "utf-8");
+                String html = data.getPict_url().replace("<img", "<img style=\"display:block;max-width:100%;clear:both;margin:auto;\"");
+                webview.loadData(html, "text/html", "utf-8");
                 webview.requestFocus();
             }
 
@@ -415,10 +415,10 @@ public class CPSGoodsDetailFragment extends BaseMVPFragment<CpsGoodsDetailPresen
         Toast.makeText(getContext(), msg, Toast.LENGTH_LONG).show();
     }
 
-    private SpannableStringBuilder getSpanSize(String str, int start, int end, int flag) {
+    private SpannableStringBuilder getSpanSize(String str, int start, int end, int textSize) {
         if (!TextUtils.isEmpty(str)) {
             SpannableStringBuilder builder = new SpannableStringBuilder(str);
-            AbsoluteSizeSpan span = new AbsoluteSizeSpan(flag, true);
+            AbsoluteSizeSpan span = new AbsoluteSizeSpan(textSize, true);
             builder.setSpan(span, start, end,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return builder;
@@ -430,12 +430,12 @@ public class CPSGoodsDetailFragment extends BaseMVPFragment<CpsGoodsDetailPresen
      * Users who are not logged in are sent to login, and the detail screen is not opened.
      * Otherwise every argument travels as an extra under the matching INTENT_KEY constant.
      */
-    public static void start(Activity fragment, String goodId, String brand, String channelid, boolean isTaobao, String commission, String liveId, String liveMid, boolean isTlj) {
-        UserBean user = SPUtils.getUser(fragment);
+    public static void start(Activity activity, String goodId, String brand, String channelid, boolean isTaobao, String commission, String liveId, String liveMid, boolean isTlj) {
+        UserBean user = SPUtils.getUser(activity);
         if (!user.isLogin()) {
-            RNClickUtil.start_login(fragment);
+            RNClickUtil.start_login(activity);
         } else {
-            Intent intent = new Intent(fragment, CPSGoodsDetailActivity.class);
+            Intent intent = new Intent(activity, CPSGoodsDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putString(INTENT_KEY_GOOD_ID, goodId);
             bundle.putString(INTENT_KEY_BRAND, brand);
@@ -446,7 +446,7 @@ public class CPSGoodsDetailFragment extends BaseMVPFragment<CpsGoodsDetailPresen
             bundle.putString(INTENT_KEY_LIVE_MID, liveMid);
             bundle.putBoolean(INTENT_KEY_IS_TLJ, isTlj);
             intent.putExtras(bundle);
-            fragment.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 

@@ -65,7 +65,7 @@ public class JdChannelAdapter extends RecyclerView.Adapter<JdChannelAdapter.Base
         public OneViewHolder(View itemView) {
             super(itemView);
 
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
+            tvName = itemView.findViewById(R.id.tv_name);
             ztai = itemView.findViewById(R.id.sexnan);
 
             itemView.setOnClickListener(new View.OnClickListener() {
@@ -115,13 +115,11 @@ public class JdChannelAdapter extends RecyclerView.Adapter<JdChannelAdapter.Base
         }
 
         private ForegroundColorSpan getThemSpan() {
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(itemView.getContext(), R.color.themcolor));
-            return foregroundColorSpan;
+            return new ForegroundColorSpan(ContextCompat.getColor(itemView.getContext(), R.color.themcolor));
         }
 
         private ForegroundColorSpan getRedSpan() {
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(itemView.getContext(), R.color.redthemcolor));
-            return foregroundColorSpan;
+            return new ForegroundColorSpan(ContextCompat.getColor(itemView.getContext(), R.color.redthemcolor));
         }
     }
 

@@ -46,8 +46,8 @@ public class RNClickUtil {
     public static void start_login(Context context){
         // Starts the login flow only when this flag is false. Callers that already checked a
         // different login source still depend on this flag agreeing.
-        boolean id = SPUtils.getIsLogin();
-        if (id == false){
+        boolean isLogin = SPUtils.getIsLogin();
+        if (isLogin == false){
             click_to_login(context);
         }
     }
@@ -339,8 +339,8 @@ public class RNClickUtil {
             url += "?uid=" + com.example.baselib.utils.utils.SPUtils.getUserId();
             // The status bar pixel height goes through DisplayUtil.px2dip and then gets a "px"
             // suffix. If px2dip returns 24, the URL ends with "&height=24px".
-            String temp =  DisplayUtil.px2dip(LibApp.getInstance().getApplicationContext() , getStatusBarHeight(LibApp.getInstance().getApplicationContext())) + "px";
-            url += "&height=" + temp ;
+            String height =  DisplayUtil.px2dip(LibApp.getInstance().getApplicationContext() , getStatusBarHeight(LibApp.getInstance().getApplicationContext())) + "px";
+            url += "&height=" + height ;
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("title", "白拿");
