@@ -312,7 +312,7 @@ public class ZhiDingMainActivity extends BaseMVPActivity<MainPresenter> implemen
         }
 
 
-        bblNavigation = (BottomBarLayout) findViewById(R.id.bbl_navigation);
+        bblNavigation = findViewById(R.id.bbl_navigation);
         initTabListener();
         getVipState();
         isDebug();
@@ -964,7 +964,7 @@ public class ZhiDingMainActivity extends BaseMVPActivity<MainPresenter> implemen
     }
 
     private ClickableSpan clickableSpan(int type) {
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        return new ClickableSpan() {
             @Override
             public void onClick(View view) {
                 RNClickUtil.clickPrivacy(type);
@@ -975,7 +975,6 @@ public class ZhiDingMainActivity extends BaseMVPActivity<MainPresenter> implemen
                 ds.setUnderlineText(false);
             }
         };
-        return clickableSpan;
     }
 
 }

@@ -77,7 +77,7 @@ public class CouponMallActivity extends BaseMVPActivity<CouponMallPresenter> imp
     protected void initView() {
         // rv_content is looked up here rather than bound, and must exist before the adapter and
         // load-more listener are attached below.
-        rvContent = (RecyclerView) findViewById(R.id.rv_content);
+        rvContent = findViewById(R.id.rv_content);
         mTitleBar.setTitleColor(Color.WHITE);
         mTitleBar.setImmersive(true);
         mTitleBar.setLeftImageResource(R.mipmap.base_back_white);
@@ -190,7 +190,7 @@ public class CouponMallActivity extends BaseMVPActivity<CouponMallPresenter> imp
                     loading.dismiss();
                 }
             });
-            RecyclerView mRv = (RecyclerView) loading.findViewById(R.id.mRv);
+            RecyclerView mRv = loading.findViewById(R.id.mRv);
             mRv.setLayoutManager(new LinearLayoutManager(this));
             SignedHotelNewThirdAdapter adapter = new SignedHotelNewThirdAdapter(dailyCities);
             mRv.setAdapter(adapter);

@@ -86,7 +86,7 @@ public class DailyUpdateActivity extends BaseMVPActivity<DailyUpdatePresenter> i
 
     @Override
     protected void initView() {
-        rvContent = (RecyclerView) findViewById(R.id.rv_content);
+        rvContent = findViewById(R.id.rv_content);
         mTitleBar.setTitle("每日上新");
         mTitleBar.setTitleColor(Color.WHITE);
         mTitleBar.setImmersive(true);
@@ -211,7 +211,7 @@ public class DailyUpdateActivity extends BaseMVPActivity<DailyUpdatePresenter> i
                     loading.dismiss();
                 }
             });
-            RecyclerView mRv = (RecyclerView) loading.findViewById(R.id.mRv);
+            RecyclerView mRv = loading.findViewById(R.id.mRv);
             mRv.setLayoutManager(new LinearLayoutManager(this));
             SignedHotelNewThirdAdapter adapter = new SignedHotelNewThirdAdapter(dailyCities);
             mRv.setAdapter(adapter);

@@ -110,8 +110,8 @@ public class SpecialPriceActivity extends BaseMVPActivity<SpecialPricePresenter>
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         rvContent.setLayoutManager(linearLayoutManager);
         view = new View(this);
-        // -1 is MATCH_PARENT; this header reserves a 140dp band at the top of the list.
-        view.setLayoutParams(new RecyclerView.LayoutParams(-1, ScreenUtil.dp2px(this, 140.0F)));
+        // This header reserves a 140dp band at the top of the list.
+        view.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, ScreenUtil.dp2px(this, 140.0F)));
         specialPriceAdapter = new SpecialPriceAdapter(list);
         specialPriceAdapter.addHeaderView(view, 0);
         specialPriceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -238,7 +238,7 @@ public class SpecialPriceActivity extends BaseMVPActivity<SpecialPricePresenter>
                 // does this, so load-more keeps the existing headers.
                 specialPriceAdapter.removeAllHeaderView();
                 headView = View.inflate(this, R.layout.activity_special_head, null);
-                TextView message = (TextView) headView.findViewById(R.id.message);
+                TextView message = headView.findViewById(R.id.message);
                 message.setText(result.getData().getMessage());
                 specialPriceAdapter.addHeaderView(view);
                 specialPriceAdapter.addHeaderView(headView);

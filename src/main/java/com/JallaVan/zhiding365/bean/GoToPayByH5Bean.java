@@ -13,8 +13,8 @@ public class GoToPayByH5Bean extends BaseBean{
         return list;
     }
 
-    public void setData(DataBean list) {
-        this.list = list;
+    public void setData(DataBean data) {
+        this.list = data;
     }
 
 

@@ -12,7 +12,7 @@ public class JdKeyContract {
     }
 
     public interface View {
-        void onGetJdKey(JDKeyBean tuoKeBean);
+        void onGetJdKey(JDKeyBean jdKeyBean);
 
         void onError();
 

@@ -1207,7 +1207,7 @@ public interface RetrofitService {
     //酒店订单支付
     @POST("/hotel/v3/order/pay")
     Observable<BaseBean<HotelOrderPayBean>> hotelOrderPay(
-            @Header("Authorization_test") String paramsManager,
+            @Header("Authorization_test") String token,
             @Body Map<String, Object> hashMap
     );
 

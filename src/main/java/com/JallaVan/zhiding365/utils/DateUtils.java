@@ -74,9 +74,7 @@ public class DateUtils {
         } catch (ParseException e) {
             throw new IllegalArgumentException("Unparseable date: " + strDate, e);
         }
-        int day = calendar.get(java.util.Calendar.DAY_OF_WEEK);
-
-        return day;
+        return calendar.get(java.util.Calendar.DAY_OF_WEEK);
     }
 
     /**
@@ -113,8 +111,7 @@ public class DateUtils {
         if (Integer.parseInt(day) < 10) {
             day = "0" + day;
         }
-        String dataString = year + "-" + month + "-" + day;
-        return dataString;
+        return year + "-" + month + "-" + day;
     }
 
     /**
@@ -132,8 +129,7 @@ public class DateUtils {
         if (Integer.parseInt(day) < 10) {
             day = "0" + day;
         }
-        String dataMonParseString = month + "月" + day + "日";
-        return dataMonParseString;
+        return month + "月" + day + "日";
     }
 
     /**
@@ -146,8 +142,7 @@ public class DateUtils {
         String year = formatDate.split("-")[0];
         String month = formatDate.split("-")[1];
         String day = formatDate.split("-")[2];
-        String dataMonParseString = year + "年" + month + "月" + day + "日";
-        return dataMonParseString;
+        return year + "年" + month + "月" + day + "日";
     }
 
 

@@ -41,8 +41,7 @@ public class JsonReadUtil {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String json = Builder.toString();
-        return json;
+        return Builder.toString();
     }
 
 

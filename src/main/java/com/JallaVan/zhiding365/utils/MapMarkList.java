@@ -20,25 +20,25 @@ public class MapMarkList {
     public static List<DotInfo> dotList=new ArrayList<>();
     public static List<LatLng> dotLists=new ArrayList<>();
     public static List<DotInfo> initMappo(HotelBean hotelBean){
-        for (HotelBean.ListBean list:hotelBean.getList()) {
-            if (list==null){
+        for (HotelBean.ListBean item:hotelBean.getList()) {
+            if (item==null){
                 continue;
             }
             // Only items whose type is 1 become markers.
-            if (!TextUtils.equals(String.valueOf(list.getItemType()),"1")){
+            if (!TextUtils.equals(String.valueOf(item.getItemType()),"1")){
                 continue;
             }
             DotInfo dotInfo=new DotInfo();
             // Items without lat or lon are skipped. Non-numeric text throws NumberFormatException
             // from parseDouble.
-            if (TextUtils.isEmpty(list.getLat())||TextUtils.isEmpty(list.getLon())){
+            if (TextUtils.isEmpty(item.getLat())||TextUtils.isEmpty(item.getLon())){
                 continue;
             }
-            dotInfo.setDotLat(Double.parseDouble(list.getLat()));
-            dotInfo.setDotLon(Double.parseDouble(list.getLon()));
-            dotInfo.setDotId(list.getHotelId());
+            dotInfo.setDotLat(Double.parseDouble(item.getLat()));
+            dotInfo.setDotLon(Double.parseDouble(item.getLon()));
+            dotInfo.setDotId(item.getHotelId());
             // For a vipPrice of 199 the title is "¥199起".
-            dotInfo.setTitle("¥"+list.getVipPrice()+"起");
+            dotInfo.setTitle("¥"+item.getVipPrice()+"起");
             dotList.add(dotInfo);
         }
         return dotList;
@@ -49,17 +49,17 @@ public class MapMarkList {
      * index with dotList.
      */
     public static List<LatLng> initMappos(HotelBean hotelBean){
-        for (HotelBean.ListBean list:hotelBean.getList()) {
-            if (list==null){
+        for (HotelBean.ListBean item:hotelBean.getList()) {
+            if (item==null){
                 continue;
             }
-            if (!TextUtils.equals(String.valueOf(list.getItemType()),"1")){
+            if (!TextUtils.equals(String.valueOf(item.getItemType()),"1")){
                 continue;
             }
-            if (TextUtils.isEmpty(list.getLat())||TextUtils.isEmpty(list.getLon())){
+            if (TextUtils.isEmpty(item.getLat())||TextUtils.isEmpty(item.getLon())){
                 continue;
             }
-            LatLng latLng=new LatLng(Double.parseDouble(list.getLat()),Double.parseDouble(list.getLon()));
+            LatLng latLng=new LatLng(Double.parseDouble(item.getLat()),Double.parseDouble(item.getLon()));
 
             dotLists.add(latLng);
         }
@@ -69,7 +69,6 @@ public class MapMarkList {
     public  static  int retRun(LatLng lng,List<LatLng> latLngList){
         // Relies on LatLng.equals for an exact coordinate match, and returns -1 when no entry
         // matches.
-        int idx = latLngList.indexOf(lng);
-        return idx;
+        return latLngList.indexOf(lng);
     }
 }

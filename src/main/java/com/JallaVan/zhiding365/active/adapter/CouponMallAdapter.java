@@ -49,7 +49,7 @@ public class CouponMallAdapter extends BaseQuickAdapter<CouponMallBean.DataBean.
         for (int i = 0; i < item.getUseRule().size(); i++) {
             String string = item.getUseRule().get(i);
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_coupon_item, null);
-            CheckedTextView child = (CheckedTextView) view.findViewById(R.id.tv_coupon_item);
+            CheckedTextView child = view.findViewById(R.id.tv_coupon_item);
             child.setText(string);
             flexboxLayout.addView(view);
         }

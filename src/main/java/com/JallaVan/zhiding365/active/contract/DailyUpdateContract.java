@@ -22,6 +22,6 @@ public class DailyUpdateContract {
     public interface Presenter extends BaseContract.BasePresenter<View> {
         void getDailyCity();
 
-        void getDataList(String date, int page, String city, boolean isInitial);
+        void getDataList(String mid, int page, String city, boolean isInitial);
     }
 }

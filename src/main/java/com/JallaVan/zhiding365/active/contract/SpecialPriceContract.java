@@ -16,6 +16,6 @@ public class SpecialPriceContract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<View> {
-        void getDataList(String name, String city, String lon, String lat, int page, int pageSize);
+        void getDataList(String mid, String city, String lon, String lat, int isRecommend, int page);
     }
 }

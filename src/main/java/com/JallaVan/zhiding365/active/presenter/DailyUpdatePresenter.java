@@ -19,15 +19,15 @@ public class DailyUpdatePresenter extends BasePresenter<DailyUpdateContract.View
 
 
     /**
-     * date, pageNo and cityCode are passed to getDailyUpdate unchanged and in that order.
+     * mid, pageNo and cityCode are passed to getDailyUpdate unchanged and in that order.
      */
     @Override
-    public void getDataList(String date, int pageNo, String cityCode,boolean isNotShowLoading) {
+    public void getDataList(String mid, int pageNo, String cityCode,boolean isNotShowLoading) {
 
         // isNotShowLoading picks the subscriber. When it is false, failures reach the view through
         // onError. When it is true, failures are ignored and only onSuccess is called.
         RetrofitManager.create(RetrofitService.class)
-                .getDailyUpdate(date,pageNo,cityCode)
+                .getDailyUpdate(mid,pageNo,cityCode)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(!isNotShowLoading?new NoLoadingSubscribe<DailyUpdate.DataBean>() {

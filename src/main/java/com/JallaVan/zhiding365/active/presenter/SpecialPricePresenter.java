@@ -11,14 +11,14 @@ public class SpecialPricePresenter extends BasePresenter<SpecialPriceContract.Vi
 
 
     /**
-     * The parameters take pageSize before pageNo.
+     * The parameters take isRecommend before page.
      */
     @Override
-    public void getDataList(String startDate, String endDate,String cityId,String hotelName,int pageSize, int pageNo) {
+    public void getDataList(String mid, String cityName,String lon,String lat,int isRecommend, int page) {
         mView.showLoading();
-        // The request takes pageNo before pageSize, the reverse of this method's parameter order.
+        // The request takes page before isRecommend, the reverse of this method's parameter order.
         RetrofitManager.create(RetrofitService.class)
-                .getSpecialPrice(startDate,endDate,cityId,hotelName,pageNo,pageSize)
+                .getSpecialPrice(mid,cityName,lon,lat,page,isRecommend)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(spe -> {

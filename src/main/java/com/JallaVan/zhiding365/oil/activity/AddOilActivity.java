@@ -201,7 +201,7 @@ public class AddOilActivity extends BaseMVPActivity<AddOilPresenter> implements 
                         }
                     });
 
-                    AppCompatImageView imageView = (AppCompatImageView) distancelog.findViewById(R.id.logo_img);
+                    AppCompatImageView imageView = distancelog.findViewById(R.id.logo_img);
                     RoundedCornersTransform roundedCornersTransform = new RoundedCornersTransform(AddOilActivity.this, DisplayUtil.dip2px(AddOilActivity.this, 16));
                     roundedCornersTransform.setNeedCorner(true, true, true, true);
                     RequestOptions requestOptions = new RequestOptions().placeholder(R.color.transparent);
@@ -213,7 +213,7 @@ public class AddOilActivity extends BaseMVPActivity<AddOilPresenter> implements 
                             .apply(requestOptions)
                             .into(imageView);
 
-                    TextView title = (TextView) distancelog.findViewById(R.id.oil_name);
+                    TextView title = distancelog.findViewById(R.id.oil_name);
                     title.setText(list.get(position).getTitle());
 
                     distancelog.findViewById(R.id.cancle_close).setOnClickListener(v -> {

@@ -106,7 +106,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
     /**
      * Holds the id of the selected fuel number, not its position in the list.
      */
-    private int currentOilIndex = 0;//当前选择的汽油号Id
+    private int currentOilId = 0;//当前选择的汽油号Id
     private int oilGunId = 0;//当前选择的油枪id
     private String gunName = "";//当前选择的油枪名称
     private int currentIndex = 0;//当前选择的油品类别Id
@@ -122,8 +122,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
         tvToolbarTitle.setText("省钱加油站");
         getList();
         /*顶部title*/
-        GridLayoutManager mm = new GridLayoutManager(this, 4);
-        recylerGoods.setLayoutManager(mm);
+        recylerGoods.setLayoutManager(new GridLayoutManager(this, 4));
         chooseGoodsAdapter = new ChooseGoodsAdapter(goodsBean);
         recylerGoods.setAdapter(chooseGoodsAdapter);
         //顶部的点击事件
@@ -142,7 +141,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                     // category list must not be empty.
                     tool=fuelNumber.get(0).getTool();//选中该汽油号的油枪
                     chooseGunAdapter.setNewData(tool);
-                    currentOilIndex=fuelNumber.get(0).getId();//当前选中气油号的Id
+                    currentOilId=fuelNumber.get(0).getId();//当前选中气油号的Id
                     oilPrice.setText(fuelNumber.get(0).getPriceYfq());
                     setTags(fuelNumber.get(0).getTag());
                     itemInfo = fuelNumber.get(0);
@@ -156,7 +155,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                     chooseOilAdapter.setNewData(attr.getChaiyou());//柴油
                     tool=fuelNumber.get(0).getTool();//选中该汽油号的油枪
                     chooseGunAdapter.setNewData(tool);
-                    currentOilIndex=fuelNumber.get(0).getId();//当前选中气油号的Id
+                    currentOilId=fuelNumber.get(0).getId();//当前选中气油号的Id
                     oilPrice.setText(fuelNumber.get(0).getPriceYfq());
                     setTags(fuelNumber.get(0).getTag());
                     itemInfo = fuelNumber.get(0);
@@ -167,8 +166,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
         });
 
         /*汽油号list*/
-        GridLayoutManager m = new GridLayoutManager(this, 4);
-        recylerOil.setLayoutManager(m);
+        recylerOil.setLayoutManager(new GridLayoutManager(this, 4));
         chooseOilAdapter = new ChooseOilAdapter(fuelNumber);
         recylerOil.setAdapter(chooseOilAdapter);
         chooseOilAdapter.setOnSelectClickListener(new ChooseOilAdapter.OnSelectClickListener() {
@@ -177,7 +175,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                 chooseOilAdapter.notifyDataSetChanged();
                 // Record the id, price, guns and tags of the tapped fuel number so the confirm
                 // button sends them.
-                currentOilIndex=fuelNumber.get(pos).getId();
+                currentOilId=fuelNumber.get(pos).getId();
                 clearGun();
                 oilPrice.setText(fuelNumber.get(pos).getPriceYfq());
                 tool=fuelNumber.get(pos).getTool();
@@ -188,8 +186,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
         });
 
         /*自选油枪*/
-        GridLayoutManager manaqr = new GridLayoutManager(this, 4);
-        recylerGun.setLayoutManager(manaqr);
+        recylerGun.setLayoutManager(new GridLayoutManager(this, 4));
         chooseGunAdapter = new ChooseGunAdapter(tool);
         recylerGun.setAdapter(chooseGunAdapter);
         chooseGunAdapter.setOnSelectClickListener(new ChooseGunAdapter.OnSelectClickListener() {
@@ -264,7 +261,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                         tags = fuelNumber.get(j).getTag();
                         tool = fuelNumber.get(j).getTool();//选中该汽油号的油枪
                         price = fuelNumber.get(j).getPriceYfq();
-                        currentOilIndex = fuelNumber.get(j).getId();//当前选中气油号的Id
+                        currentOilId = fuelNumber.get(j).getId();//当前选中气油号的Id
                         itemInfo = fuelNumber.get(j);
                     }
                 }
@@ -429,7 +426,7 @@ public class ChooseOilActivity extends BaseMVPActivity<ChooseOilPresenter> imple
                 }
                 Intent i = new Intent(this, InputPriceActivity.class);
                 i.putExtra("id",getIntent().getStringExtra("gasId"));
-                i.putExtra("oilNumberId", currentOilIndex + "");
+                i.putExtra("oilNumberId", currentOilId + "");
                 // The cast only works if the list from getPrice() is an ArrayList at runtime; any
                 // other List type throws ClassCastException here.
                 i.putIntegerArrayListExtra("price", (ArrayList<Integer>) pricelist);

@@ -68,7 +68,7 @@ public class AddOilAdapter extends BaseQuickAdapter<OilList.DataBean.ListBean, B
         Glide.with(mContext).asBitmap().load(item.getLogoSmall()).apply(requestOptions).into(logo);
 
         //导航
-        LinearLayout nav = (LinearLayout) helper.getView(R.id.navigation_dis);
+        LinearLayout nav = helper.getView(R.id.navigation_dis);
         // The listener is set again on every bind, so a recycled row reports its current item. A
         // listener must be set before any tap, because it is called without a null check.
         nav.setOnClickListener(new View.OnClickListener() {

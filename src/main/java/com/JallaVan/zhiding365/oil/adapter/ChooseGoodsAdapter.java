@@ -25,7 +25,7 @@ public class ChooseGoodsAdapter extends BaseQuickAdapter<InputPrice.DataBean.Goo
 
     @Override
     protected void convert(BaseViewHolder helper, InputPrice.DataBean.GoodsBean item) {
-        TextView textView = (TextView) helper.getView(R.id.area_tv);
+        TextView textView = helper.getView(R.id.area_tv);
         textView.setText(item.getName());
         // Both branches set colour and background, because a recycled holder may still show the
         // other state.
@@ -36,7 +36,7 @@ public class ChooseGoodsAdapter extends BaseQuickAdapter<InputPrice.DataBean.Goo
             textView.setTextColor(mContext.getResources().getColor(R.color.gray_9));
             textView.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corner2_a8));
         }
-        final LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
+        final LinearLayout llItem = helper.getView(R.id.ll_item);
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -25,7 +25,7 @@ public class ChooseGunAdapter extends BaseQuickAdapter<InputPrice.DataBean.AttrB
 
     @Override
     protected void convert(BaseViewHolder helper, InputPrice.DataBean.AttrBean.QiyouBean.ToolBean item) {
-        TextView textView = (TextView) helper.getView(R.id.area_tv);
+        TextView textView = helper.getView(R.id.area_tv);
         textView.setText(item.getName());
         // Both states are repainted on each bind so a recycled holder never keeps a stale
         // highlight.
@@ -36,7 +36,7 @@ public class ChooseGunAdapter extends BaseQuickAdapter<InputPrice.DataBean.AttrB
             textView.setTextColor(mContext.getResources().getColor(R.color.gray_9));
             textView.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corner2_a8));
         }
-        final LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
+        final LinearLayout llItem = helper.getView(R.id.ll_item);
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

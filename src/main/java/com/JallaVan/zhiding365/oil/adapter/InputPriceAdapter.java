@@ -23,7 +23,7 @@ public class InputPriceAdapter extends BaseQuickAdapter<Integer, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, Integer item) {
-        TextView textView = (TextView) helper.getView(R.id.area_tv);
+        TextView textView = helper.getView(R.id.area_tv);
         // Each amount is shown with a yuan sign, for example 200 becomes "¥200".
         textView.setText("¥" + item);
         // Both states are set on every bind so recycled holders do not keep an old highlight.
@@ -34,7 +34,7 @@ public class InputPriceAdapter extends BaseQuickAdapter<Integer, BaseViewHolder>
             textView.setTextColor(mContext.getResources().getColor(R.color.gray_9));
             textView.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corner2_a8));
         }
-        final LinearLayout llItem = (LinearLayout) helper.getView(R.id.ll_item);
+        final LinearLayout llItem = helper.getView(R.id.ll_item);
         llItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -50,9 +50,9 @@ public class OilTypeAdapter extends BaseQuickAdapter<OilList.DataBean.FuelNumber
         // redrawn from the current mSelectLabel.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
         recyclerView.setLayoutManager(gridLayoutManager);
-        OilTypeItemAdapter addressEditAdapter = new OilTypeItemAdapter(item.getList());
-        recyclerView.setAdapter(addressEditAdapter);
-        addressEditAdapter.setOnSelectClickListener(new OilTypeItemAdapter.OnSelectClickListener() {
+        OilTypeItemAdapter oilTypeItemAdapter = new OilTypeItemAdapter(item.getList());
+        recyclerView.setAdapter(oilTypeItemAdapter);
+        oilTypeItemAdapter.setOnSelectClickListener(new OilTypeItemAdapter.OnSelectClickListener() {
             @Override
             public void onSelectClick(String name) {
                 // Must be set before notifyDataSetChanged. Rebinding rebuilds the child grids, and

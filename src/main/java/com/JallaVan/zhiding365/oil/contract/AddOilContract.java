@@ -18,7 +18,7 @@ public class AddOilContract {
 
         void onError(String msg);
 
-        void onLoadMoreSuccess(OilList noteBean);
+        void onLoadMoreSuccess(OilList bean);
 
         void onLoadMoreComplete();
 

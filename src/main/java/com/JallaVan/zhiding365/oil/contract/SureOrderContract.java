@@ -16,7 +16,7 @@ public class SureOrderContract {
 
         void onError(String msg);
 
-        void onOrderSuccess(OrderPay sureOrder);
+        void onOrderSuccess(OrderPay orderPay);
 
         void onOrderError(String msg);
     }

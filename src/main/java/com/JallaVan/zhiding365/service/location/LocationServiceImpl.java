@@ -24,7 +24,7 @@ public class LocationServiceImpl implements ILocationService {
      */
     @Override
     public void nativeLocation(final LocationCallBack locationCallBack) {
-        final AMapLocationListener li=new AMapLocationListener() {
+        final AMapLocationListener listener=new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 LocationUtils.instance().unRegistListener(this);
@@ -46,6 +46,6 @@ public class LocationServiceImpl implements ILocationService {
                 }
             }
         };
-        LocationUtils.instance().requestLocation(li);
+        LocationUtils.instance().requestLocation(listener);
     }
 }

@@ -57,8 +57,7 @@ public class LocationUtils {
     private void initOption() {
         AMapLocationClientOption option = new AMapLocationClientOption();
         //高精度模式（GPS和网络均开启）
-        AMapLocationClientOption.AMapLocationMode high = AMapLocationClientOption.AMapLocationMode.Hight_Accuracy;
-        option.setLocationMode(high);
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         //只需要一次定位数据时可选择
         option.setOnceLocation(true);
         //启用返回地址的功能
