@@ -55,10 +55,10 @@ public class ShareUtils {
 
     /**
      * stringStringMap must be non-null because "mid" is written into the caller's own map. That
-     * map is later sent as the poster request parameters. Passing true for isGay hides the poster
+     * map is later sent as the poster request parameters. Passing true for hidePoster hides the poster
      * button.
      */
-    public void showShareDialog(ShareBean shareBean, boolean isGay) {
+    public void showShareDialog(ShareBean shareBean, boolean hidePoster) {
         shareBean.getStringStringMap().put("mid", TokenUtils.getInstance().getUserId());
         // The share SDK is configured and bound to the current activity on every call.
         XShareConfig.init(LibApp.getInstance().getApplicationContext(), "示例", "YOUR_WX_APP_ID", "YOUR_MINI_PROGRAM_ID", "");
@@ -84,8 +84,8 @@ public class ShareUtils {
         TextView sharePoster = bottomDialog.findViewById(R.id.tv_share_poster);
         TextView shareUrl = bottomDialog.findViewById(R.id.tv_share_url);
         TextView tvCancel = bottomDialog.findViewById(R.id.tv_cancel);
-        // The poster button is visible only when isGay is false.
-        if (!isGay) sharePoster.setVisibility(View.VISIBLE);
+        // The poster button is visible only when hidePoster is false.
+        if (!hidePoster) sharePoster.setVisibility(View.VISIBLE);
         else sharePoster.setVisibility(View.GONE);
 
         tvCancel.setOnClickListener(v -> {
@@ -186,7 +186,7 @@ public class ShareUtils {
      * Same "mid" write and null precondition as showShareDialog. showUrl controls whether the link
      * button is shown.
      */
-    public void showShareDialogOnlYMini(ShareBean shareBean, boolean isGay,boolean showUrl) {
+    public void showShareDialogOnlYMini(ShareBean shareBean, boolean hidePoster,boolean showUrl) {
         shareBean.getStringStringMap().put("mid", TokenUtils.getInstance().getUserId());
         XShareConfig.init(LibApp.getInstance().getApplicationContext(), "示例", "YOUR_WX_APP_ID", "YOUR_MINI_PROGRAM_ID", "");
         XShare.getInstance().init(MyActivityManager.getInstance().getCurrentActivity()).build();
@@ -202,7 +202,7 @@ public class ShareUtils {
         TextView sharePoster = bottomDialog.findViewById(R.id.tv_share_poster);
         TextView tvCancel = bottomDialog.findViewById(R.id.tv_cancel);
         TextView shareUrl = bottomDialog.findViewById(R.id.tv_share_url);
-        if (!isGay) sharePoster.setVisibility(View.VISIBLE);
+        if (!hidePoster) sharePoster.setVisibility(View.VISIBLE);
         else sharePoster.setVisibility(View.GONE);
         if (showUrl) shareUrl.setVisibility(View.VISIBLE);
         else shareUrl.setVisibility(View.GONE);

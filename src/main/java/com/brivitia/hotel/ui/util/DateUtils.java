@@ -29,8 +29,7 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, 1);
-        String returnDays = sdf.format(calendar.getTime());
-        return returnDays;//明天
+        return sdf.format(calendar.getTime());//明天
     }
 
     // 获取明天日期  --【MM月dd日】
@@ -39,8 +38,7 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, 1);
-        String returnDays = sdf.format(calendar.getTime());
-        return returnDays;//明天
+        return sdf.format(calendar.getTime());//明天
     }
 
     //计算2个时间相差几天

@@ -53,7 +53,7 @@ public class FictitiousShareUtils {
         return shareUtils;
     }
 
-    public void showShareDialog(ShareBean shareBean, boolean isSharp) {
+    public void showShareDialog(ShareBean shareBean, boolean hidePoster) {
 
         // The caller's map is changed in place and must already be set, or this throws. The added
         // "mid" goes out with the poster request below.
@@ -79,15 +79,15 @@ public class FictitiousShareUtils {
 
         // The state view sits on the dialog's decor view, so each LoadingSubscribe built with it
         // shows its loading state over the share sheet.
-        YsStateView viewById = YsStateView.inject(loading.getWindow().getDecorView());
+        YsStateView ysStateView = YsStateView.inject(loading.getWindow().getDecorView());
         // Only state 2 is customised. Other states keep their default views.
-        viewById.setOnInflateListener(new YsStateView.OnInflateListener() {
+        ysStateView.setOnInflateListener(new YsStateView.OnInflateListener() {
             @Override
             public void onInflate(int statuid, View view) {
                 // state 2: loading view, show the animated loading gif
                 if (statuid == 2) {
-                    ImageView viewById = (ImageView) ((ViewGroup) view).findViewById(com.example.baselib.R.id.iv_loading);
-                    GlideUtils.getInstance().with(LibApp.getInstance().getApplicationContext()).displayImageToGif(R.mipmap.zd_loading, viewById);
+                    ImageView ivLoading = ((ViewGroup) view).findViewById(com.example.baselib.R.id.iv_loading);
+                    GlideUtils.getInstance().with(LibApp.getInstance().getApplicationContext()).displayImageToGif(R.mipmap.zd_loading, ivLoading);
                 }
             }
         });
@@ -105,7 +105,7 @@ public class FictitiousShareUtils {
         TextView tv_cancel = loading.findViewById(R.id.tv_cancel);
 
         // 判断 是否展示 海报 分享  还是显示链接分享
-        if (!isSharp) {
+        if (!hidePoster) {
             onclick_poster.setVisibility(View.VISIBLE);
         } else {
             onclick_poster.setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class FictitiousShareUtils {
             // The sheet is dismissed only on success. Since onFailure is empty, the sheet stays
             // open after a failed request.
             RetrofitManager.create(HotelRetrofitService.class).getNewVipShareLink(stringStringMap)
-                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(viewById) {
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(ysStateView) {
                 @Override
                 public void onFailure(String msg) {
 
@@ -161,7 +161,7 @@ public class FictitiousShareUtils {
             stringStringMap.put("original_price", shareBean.getStringStringMap().get("original_price"));
             stringStringMap.put("price", shareBean.getStringStringMap().get("price"));
             RetrofitManager.create(HotelRetrofitService.class).getNewVipShareLink(stringStringMap)
-                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(viewById) {
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(ysStateView) {
                 @Override
                 public void onFailure(String msg) {
 
@@ -203,7 +203,7 @@ public class FictitiousShareUtils {
             // Sends the whole shareBean map, including the "mid" added above, to postUrl. The
             // String response is used as the poster image.
             RetrofitManager.create(HotelRetrofitService.class).getPostUrl(shareBean.getPostUrl(), shareBean.getStringStringMap())
-                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<String>(viewById) {
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<String>(ysStateView) {
 
                 @Override
                 public void onFailure(String msg) {
@@ -247,7 +247,7 @@ public class FictitiousShareUtils {
             stringStringMap.put("original_price", shareBean.getStringStringMap().get("original_price"));
             stringStringMap.put("price", shareBean.getStringStringMap().get("price"));
             RetrofitManager.create(HotelRetrofitService.class).getNewVipShareLink(stringStringMap)
-                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(viewById) {
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<VipShareBean>(ysStateView) {
                 @Override
                 public void onFailure(String msg) {
 
@@ -265,17 +265,17 @@ public class FictitiousShareUtils {
     }
 
     /**
-     * Defaults isSharp to false, so the poster button is shown.
+     * Defaults hidePoster to false, so the poster button is shown.
      */
     public void showShareDialog(ShareBean shareBean) {
         showShareDialog(shareBean, false);
     }
 
     /**
-     * isY hides the poster button, and isUrl shows the link button. The mini program button stays
+     * hidePoster hides the poster button, and isUrl shows the link button. The mini program button stays
      * visible even when path is empty.
      */
-    public void showShareDialogOnlYMini(ShareBean shareBean, boolean isY, boolean isUrl) {
+    public void showShareDialogOnlYMini(ShareBean shareBean, boolean hidePoster, boolean isUrl) {
 
 
         shareBean.getStringStringMap().put("mid", TokenUtils.getInstance().getUserId());
@@ -297,7 +297,7 @@ public class FictitiousShareUtils {
 
 
         // No inflate listener is set here, so the loading state uses its default view.
-        YsStateView viewById = YsStateView.inject(loading.getWindow().getDecorView());
+        YsStateView ysStateView = YsStateView.inject(loading.getWindow().getDecorView());
 
 
         LinearLayout ll = loading.findViewById(R.id.ll_show_share_price);
@@ -308,7 +308,7 @@ public class FictitiousShareUtils {
         TextView onclick_url = loading.findViewById(R.id.tv_share_url);
 
         // 判断 是否展示 海报 分享  还是显示链接分享
-        if (!isY) {
+        if (!hidePoster) {
             onclick_poster.setVisibility(View.VISIBLE);
         } else {
             onclick_poster.setVisibility(View.GONE);
@@ -326,7 +326,7 @@ public class FictitiousShareUtils {
             // Unlike showShareDialog, the mini program share content is fetched from postUrl
             // first.
             RetrofitManager.create(HotelRetrofitService.class).getPostShareUrl(shareBean.getPostUrl(), shareBean.getStringStringMap())
-                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<JSONObject>(viewById) {
+                    .compose(RxSchedulers.applySchedulers()).subscribe(new LoadingSubscribe<JSONObject>(ysStateView) {
                 @Override
                 public void onFailure(String msg) {
 

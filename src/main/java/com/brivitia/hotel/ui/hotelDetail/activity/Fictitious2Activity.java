@@ -307,7 +307,7 @@ public class Fictitious2Activity extends BaseMVPActivity<FictitioisPresenter> im
 
     private void showSku() {
         // The first SKU is the default selection, matching skuCurrentItem = 0.
-        skuListBean = (FictitioisBean.SkuDTO) Fictitiois.getSku().get(0);
+        skuListBean = Fictitiois.getSku().get(0);
         mTvImage = dialogView.findViewById(R.id.tv_image);
         mTvMarketPrice = dialogView.findViewById(R.id.tv_market_price);
         mTvCrrentItem = dialogView.findViewById(R.id.tv_crrent_item);
@@ -374,7 +374,7 @@ public class Fictitious2Activity extends BaseMVPActivity<FictitioisPresenter> im
                     mFlexBoxLayout.invalidate();
                     // Keeps skuListBean in step with the chip, so the stock cap and the skuId sent
                     // at purchase use the chosen SKU.
-                    skuListBean = (FictitioisBean.SkuDTO) Fictitiois.getSku().get(skuCurrentItem);
+                    skuListBean = Fictitiois.getSku().get(skuCurrentItem);
 
                 }
             });

@@ -277,11 +277,11 @@ public class HotelDetailFacilitiesActivity extends BaseTitleMVPActivity<HotelDet
         dialog.setCancelable(true);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setGravity(Gravity.BOTTOM);
-        LinearLayout layoutPrice = (LinearLayout) dialog.findViewById(R.id.ll_show_share_price);
-        TextView txtWechat = (TextView) dialog.findViewById(R.id.tv_share_wechat);
-        TextView txtMiniapp = (TextView) dialog.findViewById(R.id.tv_share_miniapp);
-        TextView txtPoster = (TextView) dialog.findViewById(R.id.tv_share_poster);
-        TextView txtCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
+        LinearLayout layoutPrice = dialog.findViewById(R.id.ll_show_share_price);
+        TextView txtWechat = dialog.findViewById(R.id.tv_share_wechat);
+        TextView txtMiniapp = dialog.findViewById(R.id.tv_share_miniapp);
+        TextView txtPoster = dialog.findViewById(R.id.tv_share_poster);
+        TextView txtCancel = dialog.findViewById(R.id.tv_cancel);
 
         txtCancel.setOnClickListener(v -> dialog.dismiss());
 
@@ -290,13 +290,13 @@ public class HotelDetailFacilitiesActivity extends BaseTitleMVPActivity<HotelDet
 
         txtMiniapp.setOnClickListener(v -> {
             dialog.dismiss();
-            ((HotelDetailContract.Presenter) mPresenter).getMiNiShare(Authorization, hotelId, mid, price, vipPrice, "hotel", hotelImage);
+            mPresenter.getMiNiShare(Authorization, hotelId, mid, price, vipPrice, "hotel", hotelImage);
         });
         txtPoster.setOnClickListener(v -> {
             dialog.dismiss();
             // The loading view stays up until onSharePoster calls hideLoading.
             mStateView.showLoading();
-            ((HotelDetailContract.Presenter) mPresenter).getSharePoster(Authorization, hotelId, mid, arrivalDate, departureDate);
+            mPresenter.getSharePoster(Authorization, hotelId, mid, arrivalDate, departureDate);
         });
 
 
@@ -367,8 +367,8 @@ public class HotelDetailFacilitiesActivity extends BaseTitleMVPActivity<HotelDet
      * and the Collect result is posted on the default EventBus. Nothing happens if the user is not
      * logged in or the request fails.
      */
-    private TitleBar.ImageAction getAction(TitleBar mCommonTitleBar, int isCollect) {
-        return new TitleBar.ImageAction(isCollect) {
+    private TitleBar.ImageAction getAction(TitleBar mCommonTitleBar, int iconRes) {
+        return new TitleBar.ImageAction(iconRes) {
             @Override
             public void performAction(View view) {
                 ARouter.getInstance().navigation(LoginService.class).loginChecked(new LoginCallBack() {
@@ -418,7 +418,7 @@ public class HotelDetailFacilitiesActivity extends BaseTitleMVPActivity<HotelDet
         dialogView.setCancelable(true);
         dialogView.setOutside(true);
 
-        TextView tvContent = (TextView) dialogView.findViewById(R.id.tv_content);
+        TextView tvContent = dialogView.findViewById(R.id.tv_content);
         tvContent.setText("您确认“" + content + "“吗？");
         dialogView.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialogView.dismiss());
         dialogView.findViewById(R.id.tv_ok).setOnClickListener(v -> {

@@ -48,8 +48,8 @@ public class HotelDetailContract {
         void checkCollect(Map<String,String> requestBody);
         void getIsMember();
         void receiveCoupon(Map<String, String> stringObjectMap);
-        void getShareLink(String campaignId, String content, String requestId, String summary, String title);
-        void getSharePoster(String campaignId, String content, String requestId, String summary, String title);
-        void getMiNiShare(String campId, String inviteUrl, String original, String requestId, String summary, String title, String username);
+        void getShareLink(String authorization, String hotelId, String userId, String arrivalDate, String departureDate);
+        void getSharePoster(String authorization, String hotelId, String userId, String arrivalDate, String departureDate);
+        void getMiNiShare(String authorization, String hotelId, String userId, String price, String vipPrice, String type, String imageUrl);
     }
 }

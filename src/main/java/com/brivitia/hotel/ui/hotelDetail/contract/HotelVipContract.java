@@ -17,7 +17,7 @@ public class HotelVipContract {
 
         void createVipOrder(String goodId);
 
-        void doCardPay(String hotelid, String phone);
+        void doCardPay(String orderNo, String payType);
     }
 
     public interface View extends BaseContract.BaseView {

@@ -17,7 +17,7 @@ public class PayResultConTract {
     }
 
     public interface Presenter extends BaseContract.BasePresenter<View> {
-        void getPayResult(String orderId, Map<String, String> map);
+        void getPayResult(String url, Map<String, String> map);
 
         void getPayResultHotel(String hotelId, String id);
     }

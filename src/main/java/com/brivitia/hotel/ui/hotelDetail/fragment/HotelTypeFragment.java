@@ -275,9 +275,9 @@ public class HotelTypeFragment extends BaseMVPFragment<HotelGoodsPresenter> impl
     private void showChildReserveDialog() {
 
         DialogView childdialog = loading(R.layout.dialog_reserve_send_gift);
-        ImageView image_close = (ImageView) childdialog.findViewById(R.id.image_close);
-        RecyclerView recycler_reserve = (RecyclerView) childdialog.findViewById(R.id.recycler_reserve);
-        smartrefresh  = (SmartRefreshLayout) childdialog.findViewById(R.id.smartrefresh);
+        ImageView image_close = childdialog.findViewById(R.id.image_close);
+        RecyclerView recycler_reserve = childdialog.findViewById(R.id.recycler_reserve);
+        smartrefresh  = childdialog.findViewById(R.id.smartrefresh);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         hotelReserveSendGiftAdapter = new HotelReserveSendGiftAdapter();
@@ -572,13 +572,13 @@ public class HotelTypeFragment extends BaseMVPFragment<HotelGoodsPresenter> impl
                     title_two = hotelDialogBean.getData().getHotelUp().getTitle_two();
                 }
 
-                TextView tv1 = (TextView) dialogView.findViewById(R.id.title);
-                TextView tv2 = (TextView) dialogView.findViewById(R.id.desc);
-                TextView tv3 = (TextView) dialogView.findViewById(R.id.desc_one);
-                TextView tv4 = (TextView) dialogView.findViewById(R.id.desc_price);
-                TextView tv5 = (TextView) dialogView.findViewById(R.id.desc_two);
-                TextView tv6 = (TextView) dialogView.findViewById(R.id.button_one);
-                TextView tv7 = (TextView) dialogView.findViewById(R.id.button_two);
+                TextView tv1 = dialogView.findViewById(R.id.title);
+                TextView tv2 = dialogView.findViewById(R.id.desc);
+                TextView tv3 = dialogView.findViewById(R.id.desc_one);
+                TextView tv4 = dialogView.findViewById(R.id.desc_price);
+                TextView tv5 = dialogView.findViewById(R.id.desc_two);
+                TextView tv6 = dialogView.findViewById(R.id.button_one);
+                TextView tv7 = dialogView.findViewById(R.id.button_two);
                 TextView tv8 = dialogView.findViewById(R.id.mTvTitleOne);
                 TextView tv9 = dialogView.findViewById(R.id.mTvTitleTwo);
                 tv1.setText(title);
@@ -591,8 +591,8 @@ public class HotelTypeFragment extends BaseMVPFragment<HotelGoodsPresenter> impl
                 tv8.setText(title_one);
                 tv9.setText(title_two);
 
-                LinearLayout buttonqj_ll = (LinearLayout) dialogView.findViewById(R.id.buttonqj_ll);
-                LinearLayout buttonvip_ll = (LinearLayout) dialogView.findViewById(R.id.buttonvip_ll);
+                LinearLayout buttonqj_ll = dialogView.findViewById(R.id.buttonqj_ll);
+                LinearLayout buttonvip_ll = dialogView.findViewById(R.id.buttonvip_ll);
 
                 buttonqj_ll.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -81,7 +81,7 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
      * The selected card. It stays null until the first non-empty card list arrives, and the fetch
      * in onResume and the card building in onResponse depend on that.
      */
-    private CardList mCardId;
+    private CardList mSelectedCard;
     /**
      * 是否点击了支付
      */
@@ -116,12 +116,12 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
 
     /**
      * Refetching after payment refreshes hotelVipCard, the reduce title and the selected card's
-     * bottom bar. The cards are rebuilt only while mCardId is null.
+     * bottom bar. The cards are rebuilt only while mSelectedCard is null.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (mCardId == null) {
+        if (mSelectedCard == null) {
             mPresenter.getCardInfo("1", mDealer_id);
         }
         if (isPayClick) {
@@ -162,8 +162,8 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
                 .subscribe((Unit unit) -> {
                     // A card never bought gets a new order. Otherwise the tap switches the host to
                     // tab 0.
-                    if (mCardId.getBuyNum() == 0) {
-                        mPresenter.createVipOrder(mCardId.getId());
+                    if (mSelectedCard.getBuyNum() == 0) {
+                        mPresenter.createVipOrder(mSelectedCard.getId());
                     } else {
                         hotelDetailActivity.checkTab(0);
                     }
@@ -178,7 +178,7 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
         RxView.clicks(hotelDetailActivity.mTvAgainBuy)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe((Unit unit) -> {
-                    mPresenter.createVipOrder(mCardId.getId());
+                    mPresenter.createVipOrder(mSelectedCard.getId());
                 });
     }
 
@@ -198,20 +198,20 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
                 activity.showVip(cardList.getReduceTitle());
             }
         }
-        if (mCardId == null) {
+        if (mSelectedCard == null) {
             if (cardList != null && cardList.getList() != null && cardList.getList().size() > 0) {
                 createCardView(hotelVipCard.getList());
                 // The last card is selected by default. It was added last, so it is drawn on top
                 // of the stack.
                 CardList card = cardList.getList().get(cardList.getList().size() - 1);
                 setBottomUI(card);
-                mCardId = card;
+                mSelectedCard = card;
             } else {
                 mStateView.showEmpty();
             }
         } else {
-            mCardId = latestCard(mCardId);
-            setBottomUI(mCardId);
+            mSelectedCard = latestCard(mSelectedCard);
+            setBottomUI(mSelectedCard);
         }
     }
 
@@ -283,8 +283,8 @@ public class HotelVipFragment extends BaseMVPFragment<HotelVipContract.Presenter
             // after i drop below the tapped card so it shows in full.
             inflate.setOnClickListener(view -> {
                 initAnimatorSet();
-                mCardId = latestCard(card);
-                setBottomUI(mCardId);
+                mSelectedCard = latestCard(card);
+                setBottomUI(mSelectedCard);
                 for (int j = finalI; j < mFlHotelList.getChildCount(); j++) {
                     if (j == finalI) {
                         for (int k = 1; k <= finalI; k++) {

@@ -17,12 +17,12 @@ import java.util.Map;
 public class PayResultPresenter extends BasePresenter<PayResultConTract.View> implements PayResultConTract.Presenter {
 
     /**
-     * orderNo travels apart from the map, and the map is forwarded as given. Failures are ignored.
+     * url travels apart from the map, and the map is forwarded as given. Failures are ignored.
      */
     @Override
-    public void getPayResult(String orderNo, Map<String, String> map) {
+    public void getPayResult(String url, Map<String, String> map) {
         RetrofitManager.create(HotelRetrofitService.class)
-                .getPayResult(orderNo,map)
+                .getPayResult(url,map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(mView.bindToLife())
                 .subscribe(new LoadingSubscribe<PayResultData>(mView.getStateView()) {

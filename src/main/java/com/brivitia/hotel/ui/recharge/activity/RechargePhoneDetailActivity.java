@@ -163,7 +163,7 @@ public class RechargePhoneDetailActivity extends BaseTitleMVPActivity<RechargePh
                 // Read before the flags below are reset, so it reflects the tapped item's state
                 // prior to this tap.
                 itemSelecter = list.get(i).isSelecter();
-                TextView viewById = view.findViewById(R.id.tv_original_price);
+                TextView tvOriginalPrice = view.findViewById(R.id.tv_original_price);
                 TextView textView1 = view.findViewById(R.id.textView1);
                 TextView tvCurrentPrice = view.findViewById(R.id.tv_current_price);
                 ConstraintLayout clLayout = view.findViewById(R.id.cl_layout);
@@ -176,7 +176,7 @@ public class RechargePhoneDetailActivity extends BaseTitleMVPActivity<RechargePh
                 rechargePhoneDetailItemAdapter.notifyDataSetChanged();
                 if (itemSelecter) {
                     itemSelecter = false;
-                    viewById.setTextColor(mContext.getResources().getColor(R.color.color_999));
+                    tvOriginalPrice.setTextColor(mContext.getResources().getColor(R.color.color_999));
                     textView1.setTextColor(mContext.getResources().getColor(R.color.color_999));
                     tvCurrentPrice.setTextColor(mContext.getResources().getColor(R.color.color_999));
                     clLayout.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corner7_cacaca));
@@ -184,7 +184,7 @@ public class RechargePhoneDetailActivity extends BaseTitleMVPActivity<RechargePh
 
                 } else {
                     itemSelecter = true;
-                    viewById.setTextColor(mContext.getResources().getColor(R.color.color_e33f44));
+                    tvOriginalPrice.setTextColor(mContext.getResources().getColor(R.color.color_e33f44));
                     textView1.setTextColor(mContext.getResources().getColor(R.color.color_e33f44));
                     tvCurrentPrice.setTextColor(mContext.getResources().getColor(R.color.color_e33f44));
                     clLayout.setBackground(mContext.getResources().getDrawable(R.drawable.shape_corner7_e33f44));
@@ -277,11 +277,11 @@ public class RechargePhoneDetailActivity extends BaseTitleMVPActivity<RechargePh
     }
 
     @Override
-    public void succeed(RechargePhoneDetailBean rechargeVideoListBean) {
+    public void succeed(RechargePhoneDetailBean rechargePhoneDetailBean) {
         // Anything but code 200 with non-null data leaves the screen unchanged.
-        if (rechargeVideoListBean.getCode() == 200) {
-            if (rechargeVideoListBean.getData() != null) {
-                RechargePhoneDetailBean.DataBean data = rechargeVideoListBean.getData();
+        if (rechargePhoneDetailBean.getCode() == 200) {
+            if (rechargePhoneDetailBean.getData() != null) {
+                RechargePhoneDetailBean.DataBean data = rechargePhoneDetailBean.getData();
                 GlideUtils.loadImg(mContext, data.getBg_img(), imgBg);
                 if (data.getList() != null) {
                     // The server list replaces the field and is handed to the adapter, so the

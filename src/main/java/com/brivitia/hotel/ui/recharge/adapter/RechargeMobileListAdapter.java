@@ -10,12 +10,12 @@ import com.brivitia.hotel.ui.recharge.bean.RechargeVideoListBean;
 import java.util.List;
 
 public class RechargeMobileListAdapter extends BaseQuickAdapter<RechargeVideoListBean.DataBean.MobileBean.ListBean, BaseViewHolder> {
-    private List<RechargeVideoListBean.DataBean.MobileBean.ListBean> video;
+    private List<RechargeVideoListBean.DataBean.MobileBean.ListBean> mobile;
 
-    public RechargeMobileListAdapter(List<RechargeVideoListBean.DataBean.MobileBean.ListBean> video) {
+    public RechargeMobileListAdapter(List<RechargeVideoListBean.DataBean.MobileBean.ListBean> mobile) {
         super(R.layout.item_recharge_mobile);
         // Kept as a field, but convert binds only from the item the base adapter passes.
-        this.video = video;
+        this.mobile = mobile;
     }
 
     @Override

@@ -42,8 +42,8 @@ public class DialogUtils {
      */
     public void showVideoDialog(Context context, int gravity, String msg) {
         View view = View.inflate(context, R.layout.dialog_recharge_video_vip, null);
-        CardView mising = (CardView) view.findViewById(R.id.cd_mising);
-        CardView openVip = (CardView) view.findViewById(R.id.cd_open_vip);
+        CardView mising = view.findViewById(R.id.cd_mising);
+        CardView openVip = view.findViewById(R.id.cd_open_vip);
         TextView tv_price = view.findViewById(R.id.tv_price);
         tv_price.setText("      您还不是优宿会员，开通后即可享受专属优惠。");
         // The content is swapped in after show(), which replaces the AlertDialog's own title and
@@ -97,8 +97,8 @@ public class DialogUtils {
 
     public void showPhoneDialog(Context context, int gravity, String msg) {
         View view = View.inflate(context, R.layout.dialog_recharge_phone_vip, null);
-        CardView mising = (CardView) view.findViewById(R.id.cd_mising);
-        CardView openVip = (CardView) view.findViewById(R.id.cd_open_vip);
+        CardView mising = view.findViewById(R.id.cd_mising);
+        CardView openVip = view.findViewById(R.id.cd_open_vip);
         TextView tv_price = view.findViewById(R.id.tv_price);
         tv_price.setText("      您还不是优宿会员，开通后即可享受专属优惠。");
         // Kept in its own field, so phoneDismiss() and dismiss() act on different dialogs.

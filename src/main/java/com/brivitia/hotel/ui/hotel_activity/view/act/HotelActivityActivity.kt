@@ -14,7 +14,6 @@ import com.lxj.xpopup.XPopup
 import com.brivitia.hotel.R
 import com.brivitia.hotel.ui.hotel_activity.adapter.HotelActivityAdapter
 import com.brivitia.hotel.ui.hotel_activity.bean.HotelActivity
-import com.brivitia.hotel.ui.hotel_activity.bean.HotelActivityItem
 import com.brivitia.hotel.ui.hotel_activity.contract.HotelActivityContract
 import com.brivitia.hotel.ui.hotel_activity.presenter.HotelActivityPresenter
 import com.brivitia.hotel.ui.hotel_activity.view.dialog.HotelActivityDialog
@@ -63,11 +62,10 @@ class HotelActivityActivity : BaseMvpAppCompatActivity<HotelActivityContract.IPr
         mHotelActivityAdapter = HotelActivityAdapter()
         mHotelActivityAdapter.setOnLoadMoreListener(this, mRvHotelActivity)
         mRvHotelActivity.adapter = mHotelActivityAdapter
-        // Every adapter item is cast to HotelActivityItem, and its hotelId goes to the detail
-        // route.
+        // The tapped item's hotelId goes to the detail route.
         mHotelActivityAdapter.setOnItemClickListener { _, _, position ->
             ARouter.getInstance().build("/hotel/hotelDetail")
-                .withString("hotelId",(mHotelActivityAdapter.data[position] as HotelActivityItem).hotelId)
+                .withString("hotelId",mHotelActivityAdapter.data[position].hotelId)
                 .greenChannel()
                 .navigation()
         }
