@@ -99,7 +99,7 @@ public class AirTicketAddPassagerActivity extends BaseMVPActivity<AirTicketAddPa
     private AirTicketSoftKeyBoardListener airTicketSoftKeyBoardListener;
     private int sexType = 1;
     private AirTicketIdentityBean airTicketIdentityBean;
-    private String id_2;
+    private String passengerId;
     private int cardType;
     private String truename;
     private String cardNumber;
@@ -136,10 +136,10 @@ public class AirTicketAddPassagerActivity extends BaseMVPActivity<AirTicketAddPa
         Intent data = getIntent();
         // The identity list arrives later through onIdentity. The type dialog reads it.
         mPresenter.getIdTypes();
-        id_2 = data.getStringExtra("id");
+        passengerId = data.getStringExtra("id");
         mid = data.getStringExtra("mid");
         // A non-null "id" extra means edit mode. Without it the screen adds a new passenger.
-        if (id_2 != null) {
+        if (passengerId != null) {
             tvTitle.setText("编辑乘机人");
             // In edit mode the "cardType" and "sex" extras must be numeric strings, or parseInt
             // throws.
@@ -315,8 +315,8 @@ public class AirTicketAddPassagerActivity extends BaseMVPActivity<AirTicketAddPa
             } else if (TextUtils.isEmpty(etTel.getText().toString())) {
                 ToastUtils.showShort("手机号不能为空！");
             } else {
-                // The same id_2 test as in initView decides between update and add.
-                if (id_2 != null) {
+                // The same passengerId test as in initView decides between update and add.
+                if (passengerId != null) {
                     updateData();
                 } else {
                     addSucceed();
@@ -447,12 +447,12 @@ public class AirTicketAddPassagerActivity extends BaseMVPActivity<AirTicketAddPa
     private void deleteData() {
         // map is a field shared by add, update and delete. Keys put by an earlier request stay in
         // it.
-        map.put("id", id_2);
+        map.put("id", passengerId);
         mPresenter.getDeletePassager(map);
     }
 
     private void updateData() {
-        map.put("id", id_2);
+        map.put("id", passengerId);
         map.put("mid", SPUtils.getUser(AppAir.getInstance().getApplicationContext()).getMemberId());
         map.put("cardType", key);
         map.put("truename", etName.getText().toString());

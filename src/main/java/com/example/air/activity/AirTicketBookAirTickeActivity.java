@@ -256,9 +256,9 @@ public class AirTicketBookAirTickeActivity extends BaseMVPActivity<AirTicketBook
         initContactsInfo();
 
         int heightPixels = getResources().getDisplayMetrics().heightPixels;
-        Rect R = new Rect();
-        getWindow().getDecorView().getWindowVisibleDisplayFrame(R);
-        int curBottom = R.bottom;
+        Rect rect = new Rect();
+        getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+        int curBottom = rect.bottom;
 
         name = etName.getText().toString();
         tel = etTel.getText().toString();
@@ -320,8 +320,8 @@ public class AirTicketBookAirTickeActivity extends BaseMVPActivity<AirTicketBook
         int ortalChildPrice = childPrice1 + tax + oilfee;
         // Total = adults × (adult fare + tax + oil) + children × (child fare + tax + oil). With
         // fare 800, child 400, tax 50, oil 20, two adults and one child: 2 × 870 + 470 = 2210.
-        int i = perpleNum * ortalPrice + ChildNum * ortalChildPrice;
-        tvOnlinePrice.setText("￥" + i);
+        int total = perpleNum * ortalPrice + ChildNum * ortalChildPrice;
+        tvOnlinePrice.setText("￥" + total);
 
     }
 
@@ -336,8 +336,8 @@ public class AirTicketBookAirTickeActivity extends BaseMVPActivity<AirTicketBook
         // each adult costs 1650.
         int ortalPrice = adultPrice1 + goTax + backTax + goOilfee + backOilfee;
         int ortalChildPrice = childPrice1 + goTax + backTax + goOilfee + backOilfee;
-        int i = perpleNum * ortalPrice + ChildNum * ortalChildPrice;
-        tvOnlinePrice.setText("￥" + i);
+        int total = perpleNum * ortalPrice + ChildNum * ortalChildPrice;
+        tvOnlinePrice.setText("￥" + total);
     }
 
     private void initAirTicketInfo() {
@@ -472,10 +472,10 @@ public class AirTicketBookAirTickeActivity extends BaseMVPActivity<AirTicketBook
     }
 
     @Override
-    public void onSuccess(AirTicketPassageListBean o) {
+    public void onSuccess(AirTicketPassageListBean data) {
         // A null response or null data leaves the current list and selection as they are.
-        if (o != null && o.getData() != null) {
-            List<AirTicketPassageListBean.DataBean.ListBean> list = o.getData().getList();
+        if (data != null && data.getData() != null) {
+            List<AirTicketPassageListBean.DataBean.ListBean> list = data.getData().getList();
             // Reloaded entries come unselected: the passengers still selected are selected again.
             boolean hadSelection = !dataListInfo.isEmpty();
             for (int i = 0; i < list.size(); i++) {

@@ -3,6 +3,7 @@ package com.example.air.activity;
 import android.content.Intent;
 import android.util.ArrayMap;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -127,8 +128,8 @@ public class AirTicketChangeFlightCabinActivity extends BaseMVPActivity<AirTicke
     }
 
     @Override
-    public void onError(String bean) {
-        ToastUtils.showShort(bean);
+    public void onError(String error) {
+        ToastUtils.showShort(error);
     }
 
     @Override
@@ -248,7 +249,7 @@ public class AirTicketChangeFlightCabinActivity extends BaseMVPActivity<AirTicke
         if (view.getId() == R.id.iv_toolbar_left || view.getId() == R.id.back_iv) {
             ActivityManager.getAppManager().finishActivity(AirTicketChangeFlightCabinActivity.this);
         } else if (view.getId() == R.id.ll_remind) {
-            DialogUtils.getInstance().showDialog(this, 17);
+            DialogUtils.getInstance().showDialog(this, Gravity.CENTER);
         }
     }
 

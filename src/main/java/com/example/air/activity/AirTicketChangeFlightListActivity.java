@@ -255,7 +255,7 @@ public class AirTicketChangeFlightListActivity extends BaseMVPActivity<AirTicket
                 .setInitDay(false, true)
                 .setDateOnClickListener(new AirDatePopupWindow.DateOnClickListener() {
                     @Override
-                    public void getDate(String startDate, String endDate, int startGroup, int startChild, int endGroup, int endChild, String year, String month, String day, String glodDate) {
+                    public void getDate(String startDate, String endDate, int startGroup, int startChild, int endGroup, int endChild, String year, String month, String day, String weekDay) {
                         AirTicketChangeFlightListActivity.this.startGroup = startGroup;
                         AirTicketChangeFlightListActivity.this.startChild = startChild;
                         AirTicketChangeFlightListActivity.this.endGroup = endGroup;

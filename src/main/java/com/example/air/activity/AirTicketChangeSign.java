@@ -246,11 +246,11 @@ public class AirTicketChangeSign extends BaseMVPActivity<AirTicketChangeSignPres
                 .setInitDay(false, true)
                 .setDateOnClickListener(new AirDatePopupWindow.DateOnClickListener() {
                     @Override
-                    public void getDate( String s1, String s2, int startGroup1, int startChild1, int endGroup1, int endChild1, String startDate, String endDate,String mStartWeek, String mEndWeek) {
+                    public void getDate( String s1, String s2, int startGroup1, int startChild1, int endGroup1, int endChild1, String year, String month,String day, String weekDay) {
                         // Joins three parts with hyphens and pads the second and third to two
                         // digits, e.g. "5" and "12" give "05" and "12"; a non-numeric part throws
                         // NumberFormatException.
-                        date = startDate + "-" + (Integer.parseInt(endDate) < 10 ? "0" + endDate : endDate) + "-"+(Integer.parseInt(mStartWeek) < 10 ? "0" + mStartWeek : mStartWeek);
+                        date = year + "-" + (Integer.parseInt(month) < 10 ? "0" + month : month) + "-"+(Integer.parseInt(day) < 10 ? "0" + day : day);
                         startGroup = startGroup1;
                         startChild = startChild1;
                         endGroup = endGroup1;

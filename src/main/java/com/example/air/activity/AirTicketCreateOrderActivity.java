@@ -262,14 +262,14 @@ public class AirTicketCreateOrderActivity extends BaseMVPActivity<AirTicketCreat
             tvDepName.setText(departBeanX.getArrivalAirport());
             // The fee label is per ticket, tax plus oil fee of one leg. tvPrice shows the
             // all-passenger total from initView.
-            String s = "机建燃油￥" + (departBeanX.getTax() + departBeanX.getOilfee());
-            tvAdult.setText("成人票:￥" + adultPrice + "+" + s);
+            String tax = "机建燃油￥" + (departBeanX.getTax() + departBeanX.getOilfee());
+            tvAdult.setText("成人票:￥" + adultPrice + "+" + tax);
             // With no child price the child line is hidden.
             if (TextUtils.isEmpty(childPrice)) {
                 tvChild.setVisibility(View.GONE);
             } else {
                 tvChild.setVisibility(View.VISIBLE);
-                tvChild.setText("儿童票:￥" + childPrice + "+" + s);
+                tvChild.setText("儿童票:￥" + childPrice + "+" + tax);
             }
             tvPrice.setText("￥" + (adult + child));
             tvNumberCabin.setText("共" + mDataListInfo.size() + "人（" + getIntent().getStringExtra("BaseCabinName") + "）");
@@ -309,13 +309,13 @@ public class AirTicketCreateOrderActivity extends BaseMVPActivity<AirTicketCreat
             GlideUtils.getInstance().with(this).displayImage(flightInfo.getDepart().getFlightCompanyLogo(), ivIcon);
             // The per-ticket fee label sums tax and oil fee over both legs, matching the totals in
             // initView.
-            String s = "机建燃油￥" + (flightInfo.getDepart().getTax() + flightInfo.getDepart().getOilfee() + flightInfo.getBack().getTax() + flightInfo.getBack().getOilfee());
-            tvAdult.setText("成人票:￥" + adultPrice + "+" + s);
+            String tax = "机建燃油￥" + (flightInfo.getDepart().getTax() + flightInfo.getDepart().getOilfee() + flightInfo.getBack().getTax() + flightInfo.getBack().getOilfee());
+            tvAdult.setText("成人票:￥" + adultPrice + "+" + tax);
             if (TextUtils.isEmpty(childPrice)) {
                 tvChild.setVisibility(View.GONE);
             } else {
                 tvChild.setVisibility(View.VISIBLE);
-                tvChild.setText("儿童票:￥" + childPrice + "+" + s);
+                tvChild.setText("儿童票:￥" + childPrice + "+" + tax);
             }
             tvBackGoto.setText("返");
             tvBackFlightName.setText(flightInfo.getBack().getFlightCompanyName() + flightInfo.getBack().getFn() + " " + flightInfo.getBack().getDate() + " " + flightInfo.getBack().getWeekDate());

@@ -326,13 +326,13 @@ public class AirTicketGoBackActivity extends BaseMVPActivity<AirTicketGoBackFlig
         map.put("tripType", "RT");
         map.put("returnDate", backData);
 
-        Map<String, String> map1 = new ArrayMap<>();
-        map1.put("hideShare", hideShare + "");
-        map1.put("flyTimeInterval", flyTimeInterval);
-        map1.put("aircraftPosition", aircraftPosition);
-        map1.put("airlineCompanyCode", airlineCompanyCode);
+        Map<String, String> checkExt = new ArrayMap<>();
+        checkExt.put("hideShare", hideShare + "");
+        checkExt.put("flyTimeInterval", flyTimeInterval);
+        checkExt.put("aircraftPosition", aircraftPosition);
+        checkExt.put("airlineCompanyCode", airlineCompanyCode);
 
-        map.put("checkExt", map1);
+        map.put("checkExt", checkExt);
         return map;
     }
 
@@ -346,7 +346,7 @@ public class AirTicketGoBackActivity extends BaseMVPActivity<AirTicketGoBackFlig
         // selected. Tapping the already selected row leaves it selected because true is set last.
         mAirTicketRoundTripLisAdapter.setListener(new AirTicketRoundTripLisAdapter.OnItemSelectedListener() {
             @Override
-            public void onSelecter(int position, AirTicketGoBackFlightListBean.DataBean.DepartBean.ListBean mlist, View mview) {
+            public void onSelecter(int position, AirTicketGoBackFlightListBean.DataBean.DepartBean.ListBean item, View mview) {
                 mList.get(oldGoPosition).setSelecter(false);
 
                 //去程航班记录id，并且选中置为true
@@ -377,7 +377,7 @@ public class AirTicketGoBackActivity extends BaseMVPActivity<AirTicketGoBackFlig
 
 
             @Override
-            public void onSelecter(int position, AirTicketGoBackFlightListBean.DataBean.BackBean.ListBeanX mlist, View mview) {
+            public void onSelecter(int position, AirTicketGoBackFlightListBean.DataBean.BackBean.ListBeanX item, View mview) {
 
 
                 reaFlightinfoid = mListRight.get(position).getFlightinfoid();
@@ -909,12 +909,10 @@ public class AirTicketGoBackActivity extends BaseMVPActivity<AirTicketGoBackFlig
 
 
                             Date godate = yy_mm_dd.parse(startDate);
-                            String goDat = yy_mm_dd.format(godate);
-                            goData = goDat;
+                            goData = yy_mm_dd.format(godate);
 
                             Date backdate = yy_mm_dd.parse(endDate);
-                            String backDat = yy_mm_dd.format(backdate);
-                            backData = backDat;
+                            backData = yy_mm_dd.format(backdate);
 
                         } catch (ParseException e) {
                             e.printStackTrace();

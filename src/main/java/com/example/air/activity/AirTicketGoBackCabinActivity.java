@@ -115,7 +115,7 @@ public class AirTicketGoBackCabinActivity extends BaseMVPActivity<AirTicketGoBac
 		map.put("flightInfoId", flightInfoId);
 		// Every rule request below sends the same tripType value.
 		map.put("tripType", "RT");
-		// Child count defaults to 0 when the extra is missing. gogogo forwards the same value to
+		// Child count defaults to 0 when the extra is missing. openBooking forwards the same value to
 		// the booking screen.
 		map.put("childNum", getIntent().getIntExtra(EventConstant.CHILD, 0));
 		// The return-leg id travels as a nested String map under dataExt, not as a top-level key.
@@ -279,11 +279,11 @@ public class AirTicketGoBackCabinActivity extends BaseMVPActivity<AirTicketGoBac
 				@Override
 				public void onClick(View v) {
 					loading.dismiss();
-					gogogo(position, item, flightInfoBean, s);
+					openBooking(position, item, flightInfoBean, s);
 				}
 			});
 		} else {
-			gogogo(position, item, flightInfoBean, s);
+			openBooking(position, item, flightInfoBean, s);
 		}
 	}
 	
@@ -292,7 +292,7 @@ public class AirTicketGoBackCabinActivity extends BaseMVPActivity<AirTicketGoBac
 	 * separate extras, so each priceInfoId is sent under two spellings. Renaming either one
 	 * changes what the booking screen receives.
 	 */
-	private void gogogo(int position, List<AirTicketGoBackInfoBean.DataBean.PriceInfoBean.ListBean> item, AirTicketGoBackInfoBean.DataBean.FlightInfoBean flightInfoBean, String s) {
+	private void openBooking(int position, List<AirTicketGoBackInfoBean.DataBean.PriceInfoBean.ListBean> item, AirTicketGoBackInfoBean.DataBean.FlightInfoBean flightInfoBean, String s) {
 		Intent intent = new Intent(mContext, AirTicketBookAirTickeActivity.class);
 		Log.i("765", s + position);
 		// This is the row-level base cabin name. GoBaseCabinName and BackBaseCabinName below come

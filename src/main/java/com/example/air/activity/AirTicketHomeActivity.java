@@ -428,24 +428,24 @@ public class AirTicketHomeActivity extends BaseMVPActivity<AirTicketHomePresente
         String strDateString;
 
 
-        final String[] dear = new String[]{"1", "3", "5", "7", "8", "10", "12"};
-        final String[] deal = new String[]{"4", "6", "9", "11"};
+        final String[] longMonths = new String[]{"1", "3", "5", "7", "8", "10", "12"};
+        final String[] shortMonths = new String[]{"4", "6", "9", "11"};
 
-        List<String> arrDear = Arrays.asList(dear);
-        List<String> arrDeal = Arrays.asList(deal);
+        List<String> longMonthList = Arrays.asList(longMonths);
+        List<String> shortMonthList = Arrays.asList(shortMonths);
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
-        int month = (int) (calendar.get(Calendar.MONTH) + 1);
+        int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
         //当日期是30时，返回第二天
 
         if (day == 30) {
-            if (arrDear.contains(String.valueOf(month))) {
+            if (longMonthList.contains(String.valueOf(month))) {
                 day = 31;
             }
 
-            if (arrDeal.contains(String.valueOf(month))) {
+            if (shortMonthList.contains(String.valueOf(month))) {
                 day = 1;
 
                 if (month != 12) {
@@ -634,10 +634,7 @@ public class AirTicketHomeActivity extends BaseMVPActivity<AirTicketHomePresente
                         AirTicketHomeActivity.this.endGroup = endGroup;
                         AirTicketHomeActivity.this.endChild = endChild;
 
-                        String todayData = DateUtils.FormatDateMD(startDate);
-
-
-                        mStartTimes = todayData;
+                        mStartTimes = DateUtils.FormatDateMD(startDate);
 
                         Log.d("dd", "onItemClick: " + date);
 

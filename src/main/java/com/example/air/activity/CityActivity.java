@@ -112,15 +112,15 @@ public class CityActivity extends BaseMVPActivity<AirTicketCityListPresenter> im
 
     @Override
     protected void initView() {
-        mIvCloseCity = (ImageView) findViewById(R.id.iv_close_city);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mSearchLocateContentEt = (EditText) findViewById(R.id.search_locate_content_et);
-        mClTitile = (ConstraintLayout) findViewById(R.id.cl_titile);
-        mTotalCityRl = (RecyclerView) findViewById(R.id.total_city_rl);
-        mTotalCityLettersLv = (LetterListView) findViewById(R.id.total_city_letters_lv);
-        mSearchCityLv = (RecyclerView) findViewById(R.id.search_city_lv);
-        mNoSearchResultTv = (TextView) findViewById(R.id.no_search_result_tv);
-        mStatus = (StatusBar) findViewById(R.id.status);
+        mIvCloseCity = findViewById(R.id.iv_close_city);
+        mTvTitle = findViewById(R.id.tv_title);
+        mSearchLocateContentEt = findViewById(R.id.search_locate_content_et);
+        mClTitile = findViewById(R.id.cl_titile);
+        mTotalCityRl = findViewById(R.id.total_city_rl);
+        mTotalCityLettersLv = findViewById(R.id.total_city_letters_lv);
+        mSearchCityLv = findViewById(R.id.search_city_lv);
+        mNoSearchResultTv = findViewById(R.id.no_search_result_tv);
+        mStatus = findViewById(R.id.status);
 
         handler = new Handler();
 
@@ -160,7 +160,7 @@ public class CityActivity extends BaseMVPActivity<AirTicketCityListPresenter> im
                 Log.i("9988", "onSelecter: pp" + s + "----" + title + "-----" + tags);
 
                 boolean selecter = cityLists.get(tags).getChildren().get(s).isSelecter();
-                String cityBean = cityLists.get(tags).getChildren().get(s).getCity();
+                String city = cityLists.get(tags).getChildren().get(s).getCity();
                 String threeCode = cityLists.get(tags).getChildren().get(s).getThreeCode();
 
                 Log.i("9988", "onSelecter: selecter" + selecter);
@@ -185,7 +185,7 @@ public class CityActivity extends BaseMVPActivity<AirTicketCityListPresenter> im
                 // This path returns "selecterCity"/"threeCode", while a search hit returns
                 // "cityName"/"cityThreeCode". The caller has to read both key pairs.
                 Intent intent = new Intent();
-                intent.putExtra("selecterCity", cityBean);
+                intent.putExtra("selecterCity", city);
                 intent.putExtra("threeCode", threeCode);
 
                 setResult(RESULT_OK, intent);
@@ -240,14 +240,14 @@ public class CityActivity extends BaseMVPActivity<AirTicketCityListPresenter> im
         airTicketSearchListAdapter.setListener(new AirTicketSearchListAdapter.OnItemSelectedListener() {
             @Override
             public void onClick(AirTicketSearchCityBean.DataBean.ListBean clickBean) {
-                String cityBean = clickBean.getCity_three_code();
+                String cityThreeCode = clickBean.getCity_three_code();
                 String cityName = clickBean.getCity_name();
 
                 Log.i("000998877", "onClick: 00" + cityName);
 
                 Intent intent = new Intent();
                 intent.putExtra("cityName", cityName);
-                intent.putExtra("cityThreeCode", cityBean);
+                intent.putExtra("cityThreeCode", cityThreeCode);
                 setResult(RESULT_OK, intent);
                 CityActivity.this.finish();
             }
@@ -305,22 +305,22 @@ public class CityActivity extends BaseMVPActivity<AirTicketCityListPresenter> im
         // arriveCity must be non-null. Any other type highlights nothing.
         if (type == 1) {
             for (int i = 0; i < cityList.size(); i++) {
-                List<AirTicketCityListBean.DataBean.CityListBean.ChildrenBean> list1 = cityList.get(i).getChildren();
-                for (int j = 0; j < list1.size(); j++) {
-                    String city = list1.get(j).getCity();
+                List<AirTicketCityListBean.DataBean.CityListBean.ChildrenBean> children = cityList.get(i).getChildren();
+                for (int j = 0; j < children.size(); j++) {
+                    String city = children.get(j).getCity();
                         if (startCity.equals(city)) {
-                            list1.get(j).setSelecter(true);
+                            children.get(j).setSelecter(true);
                         }
                 }
 
             }
         } else if (type == 2) {
             for (int i = 0; i < cityList.size(); i++) {
-                List<AirTicketCityListBean.DataBean.CityListBean.ChildrenBean> list1 = cityList.get(i).getChildren();
-                for (int j = 0; j < list1.size(); j++) {
-                    String city = list1.get(j).getCity();
+                List<AirTicketCityListBean.DataBean.CityListBean.ChildrenBean> children = cityList.get(i).getChildren();
+                for (int j = 0; j < children.size(); j++) {
+                    String city = children.get(j).getCity();
                     if (arriveCity.equals(city)) {
-                        list1.get(j).setSelecter(true);
+                        children.get(j).setSelecter(true);
                     }
                 }
             }

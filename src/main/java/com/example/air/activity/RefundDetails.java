@@ -109,9 +109,8 @@ public class RefundDetails extends BaseMVPActivity {
             public void action(long number) {
                 showone.setTextColor(Color.parseColor("#333333"));
                 oneView.setBackgroundColor(getResources().getColor(R.color.color_e33f44));
-                AppCompatImageView imageView = oneSqueen;
                 GlideUtils.getInstance().with(getApplicationContext())
-                        .displayImage(R.mipmap.groupdetail, imageView);
+                        .displayImage(R.mipmap.groupdetail, oneSqueen);
 
             }
         });
@@ -122,9 +121,8 @@ public class RefundDetails extends BaseMVPActivity {
             public void action(long number) {
                 showtwo.setTextColor(Color.parseColor("#333333"));
                 twoView.setBackgroundColor(getResources().getColor(R.color.color_e33f44));
-                AppCompatImageView imageView = twoSqueen;
                 GlideUtils.getInstance().with(getApplicationContext())
-                        .displayImage(R.mipmap.groupdetail, imageView);
+                        .displayImage(R.mipmap.groupdetail, twoSqueen);
             }
         });
     }

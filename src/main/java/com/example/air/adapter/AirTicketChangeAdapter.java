@@ -28,7 +28,7 @@ public class AirTicketChangeAdapter extends BaseQuickAdapter<AirTicketChangeSign
 
     @Override
     protected void convert(BaseViewHolder helper, AirTicketChangeSignBean.DataBean.PassengerBean item) {
-        View view = (View) helper.itemView.findViewById(R.id.view1);
+        View view = helper.itemView.findViewById(R.id.view1);
 
         helper.setText(R.id.tv_passenger_name, item.getName());
         helper.setText(R.id.tv_passenger_ID, item.getIdCard());

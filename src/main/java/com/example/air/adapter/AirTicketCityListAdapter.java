@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class AirTicketCityListAdapter extends BaseQuickAdapter<AirTicketCityListBean.DataBean.CityListBean, BaseViewHolder> {
     private Activity activity;
-    private int cityName;
+    private int cityIndex;
     private OnItemSelectedListener listener;
 
     public AirTicketCityListAdapter(CityActivity activity, List<AirTicketCityListBean.DataBean.CityListBean> list) {
@@ -41,7 +41,7 @@ public class AirTicketCityListAdapter extends BaseQuickAdapter<AirTicketCityList
 
         helper.setText(R.id.tv_cityheader, item.getHeader());
 
-        RecyclerView rlCitylist = (RecyclerView) helper.itemView.findViewById(R.id.rl_citylist);
+        RecyclerView rlCitylist = helper.itemView.findViewById(R.id.rl_citylist);
 
         AirTicketCityAllListAdapter airTicketCityAllListAdapter = new AirTicketCityAllListAdapter(item.getChildren());
         rlCitylist.setLayoutManager(new GridLayoutManager(activity, 4));
@@ -68,15 +68,15 @@ public class AirTicketCityListAdapter extends BaseQuickAdapter<AirTicketCityList
         airTicketCityAllListAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                cityName = position;
+                cityIndex = position;
                 String city = item.getChildren().get(position).getCity();
                 // The listener must be set through setListener before any city is tapped.
-                listener.onSelecter(cityName,city,adapterPosition,view);
+                listener.onSelecter(cityIndex,city,adapterPosition,view);
             }
         });
     }
 
     public interface OnItemSelectedListener {
-        public void onSelecter(int cityName,String city, int pos,View view);
+        public void onSelecter(int cityIndex,String city, int pos,View view);
     }
 }

@@ -100,8 +100,7 @@ public class AirTicketGoBackListCabinAdapter extends BaseQuickAdapter<AirTicketG
             tv_child_price.setVisibility(View.GONE);
         } else {
             tv_child_price.setVisibility(View.VISIBLE);
-            String textStr = listBean.getChildPrice() + "";
-            tv_child_price.setText(textStr);
+            tv_child_price.setText(listBean.getChildPrice() + "");
         }
 
         String goChange = "";

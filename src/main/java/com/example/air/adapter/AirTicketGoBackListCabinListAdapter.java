@@ -68,8 +68,7 @@ public class AirTicketGoBackListCabinListAdapter extends BaseQuickAdapter<AirTic
             tv_child_price.setVisibility(View.GONE);
         } else {
             tv_child_price.setVisibility(View.VISIBLE);
-            String textStr = item.getChildPrice() + "";
-            tv_child_price.setText(textStr);
+            tv_child_price.setText(item.getChildPrice() + "");
         }
 
 

@@ -39,8 +39,7 @@ public class AirTicketHomeHistroyAdapter extends BaseQuickAdapter<AirTicketHomeH
         // keeps characters 5 to 9, and a value shorter than 5 throws
         // StringIndexOutOfBoundsException.
         if (TextUtils.isEmpty(item.getBackDate())) {
-            String substring = item.getDate().substring(5, item.getDate().length());
-            helper.setText(R.id.tv_data, substring);
+            helper.setText(R.id.tv_data, item.getDate().substring(5, item.getDate().length()));
             tv_data.setVisibility(View.VISIBLE);
             tv_back_tip.setVisibility(View.GONE);
             tv_go_tip.setVisibility(View.GONE);        //去程
@@ -49,10 +48,10 @@ public class AirTicketHomeHistroyAdapter extends BaseQuickAdapter<AirTicketHomeH
             // If getGoData() is empty, neither date text is set here, and both views keep the text
             // they already held.
             if (!TextUtils.isEmpty(item.getGoData())) {
-                String substring1 = item.getGoData().substring(5, item.getGoData().length());
-                String substring2 = item.getBackDate().substring(5, item.getBackDate().length());
-                helper.setText(R.id.tv_back_date, substring2);
-                helper.setText(R.id.tv_data, substring1);
+                String goDate = item.getGoData().substring(5, item.getGoData().length());
+                String backDate = item.getBackDate().substring(5, item.getBackDate().length());
+                helper.setText(R.id.tv_back_date, backDate);
+                helper.setText(R.id.tv_data, goDate);
             }
 
             tv_back_tip.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import java.util.List;
 public class AirTicketIdentityDialogAdapter extends BaseQuickAdapter<AirTicketIdentityBean.DataBean, BaseViewHolder> {
     private OnItemSelectedListener listener;
 
-    public AirTicketIdentityDialogAdapter(List<AirTicketIdentityBean.DataBean> airTicketIdentityBean) {
+    public AirTicketIdentityDialogAdapter(List<AirTicketIdentityBean.DataBean> list) {
         super(R.layout.airticket_item_identity);
     }
 

@@ -152,7 +152,7 @@ public class AirTicketListCabinAdapter extends BaseQuickAdapter<AirTicketCabinBe
         if (item.getList().size() > 4) {
             mAirTicketListCabinListAdapter.addFooterView(footerView);
         }
-        LinearLayout ll_more = (LinearLayout) footerView.findViewById(R.id.ll_more);
+        LinearLayout ll_more = footerView.findViewById(R.id.ll_more);
         ll_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -209,11 +209,10 @@ public class DialogUtils {
         TextView mTvLuggageView = view.findViewById(R.id.tv_luggage_view);//行李
 
         MyScrollView mMyScrollView = view.findViewById(R.id.scrollview);
-        MyScrollView.OnScrollistener mOnScrollistener;
         // The first matching case decides the highlighted tab: a scroll offset of 0 or less
         // selects price, any visible part of tv_retreat selects luggage, and anything else selects
         // change.
-        mMyScrollView.setOnScrollistener(mOnScrollistener = new MyScrollView.OnScrollistener() {
+        mMyScrollView.setOnScrollistener(new MyScrollView.OnScrollistener() {
 
             @Override
             public void onScroll(int l, int t) {
