@@ -44,7 +44,7 @@ interface ZhiDingHomeApiService {
     //查询推荐标签接口
     @GET("/hotel/v4/recommendTag")
     fun recommendTag(
-        @Query("cityName") json: String
+        @Query("cityName") cityName: String
     ): Observable<BaseBean<RecommendTag>>
 
     //热推

@@ -197,7 +197,7 @@ public class ReactRootActivity extends SupportActivity implements DefaultHardwar
      * 状态栏初始化
      */
     private void initStatusBar() {
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().clearFlags(
                     WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             getWindow().getDecorView().setSystemUiVisibility(
@@ -228,7 +228,7 @@ public class ReactRootActivity extends SupportActivity implements DefaultHardwar
             decorView.setSystemUiVisibility((darkStatusBarText ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : 0)
                     | (translucent ? View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN : 0));
             // A color of 0 is fully transparent.
-            window.setStatusBarColor(translucent ? 0 : ContextCompat.getColor(activity, colorOn5x));
+            window.setStatusBarColor(translucent ? Color.TRANSPARENT : ContextCompat.getColor(activity, colorOn5x));
         }
     }
 

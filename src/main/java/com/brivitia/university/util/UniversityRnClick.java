@@ -16,11 +16,11 @@ public class UniversityRnClick {
 
     public static  void goYlUniversity(Context mContext, UniversityBean.IconBean goodsBean){
 
-        int improve=goodsBean.getTypeId();
+        int typeId=goodsBean.getTypeId();
         //RN跳转参数
         JSONObject params=new JSONObject();
         // The item's typeId is sent under the key classifyID.
-        params.put("classifyID",improve);
+        params.put("classifyID",typeId);
         params.put("name",goodsBean.getName());
         //跳转界面
         RnRouterManager.jumpToRnWithParams(mContext,"trainingList",params.toJSONString());

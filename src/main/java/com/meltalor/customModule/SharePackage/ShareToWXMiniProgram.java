@@ -48,7 +48,7 @@ public class ShareToWXMiniProgram extends ReactContextBaseJavaModule {
     //兼容低版本的网页链接
         miniProgramObj.webpageUrl = w_h5_type;
     //正式版:0，测试版:1，体验版:2
-        miniProgramObj.miniprogramType = 0;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
     //小程序原始id
         miniProgramObj.userName = miniProgram_id;
     //小程序页面路径

@@ -33,7 +33,7 @@ public class ArticleListActivity extends BaseTitleMVPActivity<ArticleListPresent
      */
     public String typeId;
     public String title;
-    private ArticleListAdapters articleListActivity;
+    private ArticleListAdapters articleListAdapter;
     private ArticleTabAdapter articleTabAdapter;
     private String webUrl;
     @Override
@@ -84,15 +84,15 @@ ArticleBean articleBean;
         });
 
         mListrv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        articleListActivity = new ArticleListAdapters();
-        mListrv.setAdapter(articleListActivity);
+        articleListAdapter = new ArticleListAdapters();
+        mListrv.setAdapter(articleListAdapter);
         // The first request uses the typeId from the intent, which is null if the extra was
         // absent.
         mPresenter. requestArticleList(typeId,  "" + page, "" + pagesize, TokenUtils.getInstance().getUserId());
 
 
         //文章列表的点击事件
-        articleListActivity.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        articleListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // articleBean holds the latest response, whose list is the one shown, so position
@@ -137,12 +137,12 @@ ArticleBean articleBean;
                     articleTabAdapter.setNewData(bean.getSecondColumn());
                 }
             }
-        articleListActivity.setNewData(bean.getList());
+        articleListAdapter.setNewData(bean.getList());
         // An empty list clears the adapter's data and shows the empty view instead of stale rows.
         if (bean.getList().size() == 0) {
-            articleListActivity.getData().clear();
-            articleListActivity.setEmptyView(EmptyView.getEmptyView(mListrv));
-            articleListActivity.notifyDataSetChanged();
+            articleListAdapter.getData().clear();
+            articleListAdapter.setEmptyView(EmptyView.getEmptyView(mListrv));
+            articleListAdapter.notifyDataSetChanged();
         }
 
     }

@@ -162,7 +162,7 @@ class ZhiDingHomeFragment :
         // new width is applied.
         var searchLayoutParams: ViewGroup.LayoutParams? = mLlSearch?.layoutParams
         // Fade in the top bar and shrink the search box to reveal the shortcut icons while scrolling
-        mConsecutiveScrollerLayout?.setOnVerticalScrollChangeListener { child, scrollY, oldScrollY, oldScrollX ->
+        mConsecutiveScrollerLayout?.setOnVerticalScrollChangeListener { child, scrollY, oldScrollY, scrollState ->
             val alpha = scrollY.toFloat() / slideHeight
             // Past slideHeight the values are pinned, so no alpha above 1 or colour alpha above
             // 255 is ever set.
@@ -319,8 +319,8 @@ class ZhiDingHomeFragment :
                     mHomeLife?.setLifeModel(life)
                 }
                 9 -> {
-                    val life = JSONObject.parseObject(it.toJSONString(), TopVipInfo::class.java)
-                    mHomeTopInfo?.setTopInfoModel(life)
+                    val topInfo = JSONObject.parseObject(it.toJSONString(), TopVipInfo::class.java)
+                    mHomeTopInfo?.setTopInfoModel(topInfo)
                 }
             }
         }

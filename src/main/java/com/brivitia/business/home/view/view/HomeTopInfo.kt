@@ -148,17 +148,17 @@ class HomeTopInfo : FrameLayout {
         this.mHomeTopInfo = topInfo
         mHomeTopInfo?.let {
             // Images load through the application context rather than this view's context.
-            GlideUtils.getInstance().with(LibApp.getInstance() as Context).displayImage(
+            GlideUtils.getInstance().with(LibApp.getInstance()).displayImage(
                 it.headLabel,
                 mIvUserRight,
                 GlideUtils.requestOptions
             )
-            GlideUtils.getInstance().with(LibApp.getInstance() as Context).displayImage(
+            GlideUtils.getInstance().with(LibApp.getInstance()).displayImage(
                 it.headImg,
                 mIvUserIcon,
                 GlideUtils.requestOptions
             )
-            GlideUtils.getInstance().with(LibApp.getInstance() as Context).displayImage(
+            GlideUtils.getInstance().with(LibApp.getInstance()).displayImage(
                 it.headCircle,
                 mIvUserLine,
                 GlideUtils.requestOptions
@@ -383,7 +383,7 @@ class HomeTopInfo : FrameLayout {
                         mHomeTopInfo?.icon!!,
                         R.layout.home_item_top_search_bottom_icon
                     ) { holder, t, i ->
-                        GlideUtils.getInstance().with(LibApp.getInstance() as Context).displayImage(
+                        GlideUtils.getInstance().with(LibApp.getInstance()).displayImage(
                             t.image,
                             holder.getView(R.id.iv_icon),
                             GlideUtils.requestOptions
@@ -420,13 +420,13 @@ class HomeTopInfo : FrameLayout {
         mRvRights?.let {
             val baseQuickAdapter = it.adapter as? BaseQuickAdapter<*, *>
             baseQuickAdapter?.setOnItemClickListener { adapter, _, i ->
-                val jump: Icon = adapter.data.get(i) as Icon
-                val jumpDetail: Jump? = jump.jump
+                val icon: Icon = adapter.data.get(i) as Icon
+                val jumpDetail: Jump? = icon.jump
                 // The android string is passed to OpenAppAnyWhere unchanged; when jump or its
                 // android field is null, the tap does nothing.
                 jumpDetail?.let {
-                    jumpDetail.android?.let { itnet ->
-                        OpenAppAnyWhere.open(itnet)
+                    jumpDetail.android?.let { androidJump ->
+                        OpenAppAnyWhere.open(androidJump)
                     }
                 }
             }

@@ -39,7 +39,7 @@ public class ZhiDingCpsJdGoodsAdapter extends BaseQuickAdapter<CpsJdGoodsBean, B
                 if (layoutParams != null) {
                     layoutParams.height = itemImageHeight;
                     // -1 is MATCH_PARENT. The width fills the cell, and only the height is forced.
-                    layoutParams.width = -1;
+                    layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
                     itemIv.setLayoutParams(layoutParams);
                 }
                 Glide.with(mContext)

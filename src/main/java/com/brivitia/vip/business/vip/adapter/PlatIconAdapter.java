@@ -26,12 +26,12 @@ public class PlatIconAdapter extends BaseQuickAdapter<VipCouponsV2.PrivilegeIcon
     @Override
     protected void convert(BaseViewHolder helper, VipCouponsV2.PrivilegeIconBean.PlatCardBeanXX.ListBean item) {
         ImageView ivIcon = helper.getView(R.id.iv_icon);
-        TextView ivName = helper.getView(R.id.tv_name);
+        TextView tvName = helper.getView(R.id.tv_name);
         FrameLayout flItem = helper.getView(R.id.fl_item);
         TextView tvDesc = helper.getView(R.id.tv_desc);
         TextView tv_numbers = helper.getView(R.id.tv_numbers);
         tvDesc.setText(item.getText2());
-        ivName.setText(item.getText1());
+        tvName.setText(item.getText1());
         // The badge is hidden only when the count is null, empty or exactly "0"; any other string,
         // such as "00" or "-1", is shown as it is.
         if (TextUtils.isEmpty(item.getNum()) || "0".equals(item.getNum())) {

@@ -18,10 +18,10 @@ class VipBottomTabAdapter : FragmentStateAdapter {
     }
     constructor(
         fragmentActivity: FragmentActivity,
-        recommendTag: List<Fragment>
+        fragments: List<Fragment>
     ) : this(fragmentActivity) {
         // The list is kept by reference, not copied.
-        fragmentList = recommendTag
+        fragmentList = fragments
 
     }
 

@@ -27,7 +27,7 @@ interface ZhiDingVipContract {
         fun responseCard(vipCoupon: VipCouponsV2?)
         fun hideRefresh()
         fun onErr(msg:String?)
-        fun responseVipOrderCreate(newVipReplaceSupBean: OrderCreateBean?)
+        fun responseVipOrderCreate(orderCreateBean: OrderCreateBean?)
         fun onOrderPayBean(datauBean: MallOrderPayBean.DataBean)
         fun responseVipLink(vipShareBean: VipShareBean?)
         fun responseVipShareInfo(msg: String?)

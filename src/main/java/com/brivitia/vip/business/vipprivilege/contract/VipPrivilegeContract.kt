@@ -16,8 +16,8 @@ import mvp.ljb.kt.contract.IViewContract
  */
 interface VipPrivilegeContract {
     interface IView : IViewContract {
-        fun memberInterests(newVipReplaceSupBean: List<VipInterestsBean>)
-        fun webLink(newVipReplaceSupBean: WebLinkBean)
+        fun memberInterests(categoryBean: List<VipInterestsBean>)
+        fun webLink(webLinkBean: WebLinkBean)
     }
 
     interface IPresenter : IPresenterContract {

@@ -70,10 +70,10 @@ class BottomHotFragment : BaseMvpFragment<BottomHotContract.IPresenter>(), Botto
     override fun responseHotRecommend(hotRecommend: HotRecommend) {
         // View type 2 uses the VIP layout and type 1 the normal layout. These numbers must match
         // the when branches below.
-        val arrayListOf = arrayListOf(
+        val itemTypes = arrayListOf(
             MultiItemType(2, R.layout.home_fragment_hot_life_vip_item),
             MultiItemType(1, R.layout.home_fragment_hot_life_normal_item))
-        mRvHot?.vertical()?.bindDataMultiItem(hotRecommend,arrayListOf){
+        mRvHot?.vertical()?.bindDataMultiItem(hotRecommend,itemTypes){
                 holder, item, position, viewType ->
             when (viewType) {
                 1 -> {
@@ -132,7 +132,7 @@ class BottomHotFragment : BaseMvpFragment<BottomHotContract.IPresenter>(), Botto
         bannerView.loadImage { banner, model,view, position ->
             view.findViewById<ImageView>(R.id.iv_item_banner).let {image->
                 val  bannerImageItem = model as BannerImageItem
-                GlideUtils.getInstance().with(view.context).displayImage(bannerImageItem.item,image as ImageView)
+                GlideUtils.getInstance().with(view.context).displayImage(bannerImageItem.item,image)
             }
 
         }
@@ -254,7 +254,7 @@ class BottomHotFragment : BaseMvpFragment<BottomHotContract.IPresenter>(), Botto
         bannerView.loadImage { banner, model,view, position ->
             view.findViewById<ImageView>(R.id.iv_item_banner).let {image->
                 val  bannerImageItem = model as BannerImageItem
-                GlideUtils.getInstance().with(view.context).displayImage(bannerImageItem.item,image as ImageView)
+                GlideUtils.getInstance().with(view.context).displayImage(bannerImageItem.item,image)
             }
 
         }

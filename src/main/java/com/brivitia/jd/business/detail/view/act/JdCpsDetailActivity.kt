@@ -310,41 +310,41 @@ class JdCpsDetailActivity : BaseMvpAppCompatActivity<JdCpsDetailContract.IPresen
      * 初始化 头布局
      */
     private fun initHeaderView(view: View) {
-        banner = view.findViewById(R.id.banner) as XBanner
+        banner = view.findViewById(R.id.banner)
         // 收益
-        tvShouyi = view.findViewById(R.id.tv_shouyi) as TextView
+        tvShouyi = view.findViewById(R.id.tv_shouyi)
         // 最大收益
-        tvShouyiMax = view.findViewById(R.id.tv_shouyi_max) as TextView
+        tvShouyiMax = view.findViewById(R.id.tv_shouyi_max)
         // 会员价
-        tvPriceVip = view.findViewById(R.id.tv_price_vip) as TextView
+        tvPriceVip = view.findViewById(R.id.tv_price_vip)
         // 原价
-        tvPrice = view.findViewById(R.id.tv_price) as TextView
+        tvPrice = view.findViewById(R.id.tv_price)
         // 成长值 | 分享赚
-        tvGrowth = view.findViewById(R.id.item_tv_growth) as TextView
-        tvShareReward = view.findViewById(R.id.tv_share_reward) as TextView
+        tvGrowth = view.findViewById(R.id.item_tv_growth)
+        tvShareReward = view.findViewById(R.id.tv_share_reward)
         // 商品销售数量
-        tvSellNum = view.findViewById(R.id.tv_sell_num) as TextView
+        tvSellNum = view.findViewById(R.id.tv_sell_num)
         // 商品名
-        tvGoodName = view.findViewById(R.id.tv_good_name) as TextView
+        tvGoodName = view.findViewById(R.id.tv_good_name)
         // 品牌图标
-        ivChannel = view.findViewById(R.id.iv_channel) as ImageView
+        ivChannel = view.findViewById(R.id.iv_channel)
         // SKU 参数
-        tvGoodSku = view.findViewById(R.id.tv_good_sku) as TextView
+        tvGoodSku = view.findViewById(R.id.tv_good_sku)
         // 优惠券立减
-        tvCouponPrice = view.findViewById(R.id.tv_coupon_price) as TextView
+        tvCouponPrice = view.findViewById(R.id.tv_coupon_price)
         // 优惠卷有效期
-        tvCouponDate = view.findViewById(R.id.tv_coupon_date) as TextView
+        tvCouponDate = view.findViewById(R.id.tv_coupon_date)
         // 店铺Logo
-        ivShopLogo = view.findViewById(R.id.iv_shop_icon) as ImageView
-        tvShopName = view.findViewById(R.id.tv_shop_name) as TextView
+        ivShopLogo = view.findViewById(R.id.iv_shop_icon)
+        tvShopName = view.findViewById(R.id.tv_shop_name)
         // 成长值规则 | 分享赚规则
-        tvRulesName = view.findViewById(R.id.tv_rules_name) as TextView
+        tvRulesName = view.findViewById(R.id.tv_rules_name)
         // 分享语
-        tvShareText = view.findViewById(R.id.tv_share) as TextView
+        tvShareText = view.findViewById(R.id.tv_share)
         // 复制(淘口令 复制文案)
-        tvCopyBtn = view.findViewById(R.id.tv_copy_btn) as TextView
+        tvCopyBtn = view.findViewById(R.id.tv_copy_btn)
         // 领劵按钮
-        tvCouponReveiveBtn = view.findViewById(R.id.tv_coupon_btn) as TextView
+        tvCouponReveiveBtn = view.findViewById(R.id.tv_coupon_btn)
         // 优惠卷
         layotCoupon = view.findViewById(R.id.layout_coupon)
     }

@@ -180,7 +180,7 @@ class ZhiDingJdFragment : BaseMvpFragment<ZhiDingJdContract.IPresenter>(), ZhiDi
         //拉起小程序页面的可带参路径，不填默认拉起小程序首页
         req.path = path
         //可选打开 开发版，体验版和正式版
-        req.miniprogramType = 0
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         api.sendReq(req)
 
     }

@@ -323,8 +323,8 @@ class ZhiDingMineFragment : BaseMvpFragment<ZhiDingMineContract.IPresenter>(), Z
      * The passed object is modified in place, so each caller passes a fresh JSONObject. For
      * example, "myShop" gives {"routerPath":"rn:myShop","isLogin":"1"}.
      */
-    private fun openCenter(jsonObject: JSONObject, personalCenterSetting: String) {
-        jsonObject.put("routerPath", "rn:$personalCenterSetting")
+    private fun openCenter(jsonObject: JSONObject, pageId: String) {
+        jsonObject.put("routerPath", "rn:$pageId")
         jsonObject.put("isLogin", "1")
         OpenAppAnyWhere.open(jsonObject.toJSONString())
     }
@@ -495,7 +495,7 @@ class ZhiDingMineFragment : BaseMvpFragment<ZhiDingMineContract.IPresenter>(), Z
         mLeiJiSaveMoney.text = data.userInfo.fourData.saveMoney
         // The application context ties this load to the app rather than the fragment's lifecycle.
         // CircleCrop makes the avatar round.
-        Glide.with(LibApp.getInstance() as Context)
+        Glide.with(LibApp.getInstance())
                 .load(data.userInfo.headImg)
                 .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(mUserIcon)

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.launcher.ARouter
@@ -87,7 +86,7 @@ class VipShopHomeActivity : BaseMvpAppCompatActivity<VipShopHomeContract.IPresen
         getPresenter().requestHome()
 
         mConsecutiveScrollerLayout.setOnVerticalScrollChangeListener(object  : ConsecutiveScrollerLayout.OnScrollChangeListener {
-            override fun onScrollChange(view: View, scrollY: Int, oldScrollY: Int, oldScrollX: Int) {
+            override fun onScrollChange(view: View, scrollY: Int, oldScrollY: Int, scrollState: Int) {
                 // The floating membership bar appears only after scrolling more than 600 px; at
                 // exactly 600 it stays hidden.
                 if (scrollY > 600) {
@@ -170,7 +169,7 @@ class VipShopHomeActivity : BaseMvpAppCompatActivity<VipShopHomeContract.IPresen
         fragmentList.add(VipGoodsListFragment.newInstance(vipHome.list,vipHome.coupon))
         fragmentList.add(ShopOtherFragment.newInstance(vipHome.poster.hotel,1))
         fragmentList.add(ShopOtherFragment.newInstance(vipHome.poster.refuel,2))
-        mBtmFragment?.adapter = this.activity?.let { VipBottomTabAdapter(it as FragmentActivity,fragmentList) }
+        mBtmFragment?.adapter = this.activity?.let { VipBottomTabAdapter(it,fragmentList) }
 
         // Swiping the pager updates currentPosition and redraws the tabs, so the highlight follows
         // the page whether the change came from a tap or a swipe.

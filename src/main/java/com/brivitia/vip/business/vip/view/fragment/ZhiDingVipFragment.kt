@@ -289,7 +289,7 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
             }
             // 0 is the idle scroll state, so the privilege page is refreshed only after scrolling
             // settles, not on every scroll step.
-            if (scrollState == 0) {
+            if (scrollState == ConsecutiveScrollerLayout.SCROLL_STATE_IDLE) {
                 mVipPrivilegeFragment?.setState()
             }
         }
@@ -350,8 +350,8 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
     private var mPageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     private fun startPay() {
-        val eye = ARouter.getInstance().navigation(LoginService::class.java)
-        eye.loginChecked(object : LoginCallBack {
+        val loginService = ARouter.getInstance().navigation(LoginService::class.java)
+        loginService.loginChecked(object : LoginCallBack {
             override fun onLoginSuccess() {
             }
         })
@@ -577,11 +577,11 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
      * second, so text needs at least two entries. Both columns are cleared first, so repeated
      * calls don't stack rows.
      */
-    private fun setVipInfo(s: VipCouponsV2.PrivilegeDetailBean.ZdCardBeanX, title: String) {
+    private fun setVipInfo(privilegeDetail: VipCouponsV2.PrivilegeDetailBean.ZdCardBeanX, title: String) {
         mNoDescLls.removeAllViews()
-        for (i in s.text.get(0).indices) {
+        for (i in privilegeDetail.text.get(0).indices) {
             var textView = TextView(context)
-            textView.text = s.text.get(0).get(i)
+            textView.text = privilegeDetail.text.get(0).get(i)
             textView.setTextSize(13F)
             textView.setTextColor(Color.parseColor("#FAD9AD"))
             mNoDescLls.addView(textView)
@@ -589,9 +589,9 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
 
         mThreeDescLls.removeAllViews()
 
-        for (j in s.text.get(1).indices) {
+        for (j in privilegeDetail.text.get(1).indices) {
             var textView = TextView(context)
-            textView.text = s.text.get(1).get(j)
+            textView.text = privilegeDetail.text.get(1).get(j)
             textView.setTextSize(13F)
             textView.setTextColor(Color.parseColor("#FAD9AD"))
             mThreeDescLls.addView(textView)
@@ -752,14 +752,14 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
 
     }
 
-    override fun responseVipOrderCreate(newVipReplaceSupBean: OrderCreateBean?) {
-        mOrderNo = StringUtils.valueString(newVipReplaceSupBean!!.orderNo)
+    override fun responseVipOrderCreate(orderCreateBean: OrderCreateBean?) {
+        mOrderNo = StringUtils.valueString(orderCreateBean!!.orderNo)
         // Only "wx" takes the WeChat path, where the order number itself is posted as the pay URL.
         // Any other value, including null, asks for an ALI_APP payment that comes back in
         // onOrderPayBean.
         if (hotelPayType == "wx") {
             isPayClick = true
-            val wxPayUrl = newVipReplaceSupBean.orderNo
+            val wxPayUrl = orderCreateBean.orderNo
             val payType = "wx"
             val merChatNo = ""
             val payMentType = "fictitious"
@@ -772,7 +772,7 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
                 )
             )
         } else {
-            presenter.orderPay(newVipReplaceSupBean.orderNo, "ALI_APP", "", "")
+            presenter.orderPay(orderCreateBean.orderNo, "ALI_APP", "", "")
         }
     }
 
@@ -784,8 +784,8 @@ class ZhiDingVipFragment : BaseMvpFragment<ZhiDingVipContract.IPresenter>(), Zhi
         isPayClick = true
         val bus = EventBus.getDefault()
         val getwayUrl = mallOrderPayBean.getwayUrl
-        val id1 = SPUtils.getUser(activity).id
-        bus.post(EventBusPay("aLi", "", getwayUrl, "", "", "merchant", id1, ""))
+        val memberId = SPUtils.getUser(activity).id
+        bus.post(EventBusPay("aLi", "", getwayUrl, "", "", "merchant", memberId, ""))
     }
 
     fun showShareDialog() {

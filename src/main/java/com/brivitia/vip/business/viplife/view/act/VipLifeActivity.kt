@@ -136,7 +136,7 @@ class VipLifeActivity : BaseMvpAppCompatActivity<VipLifeContract.IPresenter>(), 
       // The banner's type is passed under the "position" key to the target screen.
       mBannerCard.setOnItemClickListener { banner, item, view, position ->
         ARouter.getInstance().build("/vip/vipActivity")
-            .withInt("position", (vipLife.memberBanner[position] as MemberBanner).type)
+            .withInt("position", vipLife.memberBanner[position].type)
             .greenChannel()
             .navigation()
       }
@@ -197,8 +197,7 @@ class VipLifeActivity : BaseMvpAppCompatActivity<VipLifeContract.IPresenter>(), 
    */
   fun requestMap():MutableMap<String, Any> {
     val map = mutableMapOf<String, Any>()
-    val token = TokenUtils.getInstance()
-    map["member_sub_id"] = token.userId
+    map["member_sub_id"] = TokenUtils.getInstance().userId
     map["page"] = page
     map["pagesize"] = 10
     map["type"] = type

@@ -76,10 +76,10 @@ class VipMallListFragment : BaseMvpFragment<VipMallListContract.IPresenter>(), V
         mCardGoodAdapter = CardGoodAdapter(R.layout.item_vip_goods, serializable)
         mRvItem.adapter = mCardGoodAdapter
         mCardGoodAdapter!!.setOnItemClickListener { adapter, view, i ->
-            var xx: VipCouponsV2.ListBeanXX? =serializable?.get(i)
+            var goods: VipCouponsV2.ListBeanXX? =serializable?.get(i)
             // greenChannel skips ARouter interceptors for this navigation.
-            ARouter.getInstance().build("/vip/goodsDetail").withString("id",xx!!.id.toString())
-                .withString("product_id",xx.product_id.toString()).withString("sku_id",xx.sku_id.toString()).withString("card_id",cardId).withInt("fromType",3).greenChannel().navigation()
+            ARouter.getInstance().build("/vip/goodsDetail").withString("id",goods!!.id.toString())
+                .withString("product_id",goods.product_id.toString()).withString("sku_id",goods.sku_id.toString()).withString("card_id",cardId).withInt("fromType",3).greenChannel().navigation()
         }
  }
 

@@ -86,7 +86,7 @@ class VipPrivilegeFragment : BaseMvpFragment<VipPrivilegeContract.IPresenter>(),
             mLvHome.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
             mLvHome.adapter = mVipInterestGoodsAdapter
             mVipInterestGoodsAdapter?.setListener(object : VipInterestsAdapter.OnClickItem {
-                override fun onClick(position: Int, dataBean: VipInterestsBean.DataBean) {
+                override fun onClick(type: Int, dataBean: VipInterestsBean.DataBean) {
                     // redirectType picks the destination; values outside 1 to 10 do nothing.
                     when (dataBean.redirectType) {
                         1 -> {
@@ -218,11 +218,11 @@ class VipPrivilegeFragment : BaseMvpFragment<VipPrivilegeContract.IPresenter>(),
         }
     }
 
-    override fun webLink(newVipReplaceSupBean: WebLinkBean) {
+    override fun webLink(webLinkBean: WebLinkBean) {
         // A null bean or link is passed on as a null webUrl.
         ARouter.getInstance().build("/main/webView")
                 .withString("title", "示例商城")
-                .withString("webUrl", newVipReplaceSupBean?.link)
+                .withString("webUrl", webLinkBean?.link)
                 .navigation()
     }
 
