@@ -1,5 +1,6 @@
 package com.JallaVan.zhiding365.ui.hotel.Fragment;
 
+import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.TextView;
@@ -34,10 +35,16 @@ public class AbleCoupFragment extends BaseMVPFragment<CouponPresenter> implement
     String Price;
 
     /**
-     * The price is stored as given and sent unchanged as the amount once the view is set up.
+     * The price is kept in the arguments, so a recreated fragment has it too, and sent unchanged
+     * as the amount once the view is set up.
      */
     public AbleCoupFragment(String price) {
-        Price = price;
+        Bundle args = new Bundle();
+        args.putString("price", price);
+        setArguments(args);
+    }
+
+    public AbleCoupFragment() {
     }
 
     @Override
@@ -49,6 +56,7 @@ public class AbleCoupFragment extends BaseMVPFragment<CouponPresenter> implement
     protected void initView(View view) {
         // The request carries the saved user id and the price. The list fills only when
         // showCouponList is called back.
+        Price = getArguments().getString("price");
         ArrayMap<String, String> map = new ArrayMap<>();
         map.put("memberId", SPUtils.getUserId());
         map.put("amount",Price);

@@ -79,13 +79,18 @@ public class CouponDialog extends DialogFragment {
     String price;
 
     /**
-     * The three strings are kept as given and only concatenated into labels or passed to the
-     * adapter, so a null shows up as "null" in a label.
+     * The three strings are kept in the arguments, so a recreated dialog has them too, and only
+     * concatenated into labels or passed to the adapter, so a null shows up as "null" in a label.
      */
     public CouponDialog(String ableNumber, String unAbleNumber, String price) {
-        this.ableNumber = ableNumber;
-        this.unAbleNumber = unAbleNumber;
-        this.price = price;
+        Bundle args = new Bundle();
+        args.putString("ableNumber", ableNumber);
+        args.putString("unAbleNumber", unAbleNumber);
+        args.putString("price", price);
+        setArguments(args);
+    }
+
+    public CouponDialog() {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -97,6 +102,9 @@ public class CouponDialog extends DialogFragment {
         // after that throws.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//去除dialog的默认title
         View view = inflater.inflate(R.layout.coupon_dialog, container, false);
+        ableNumber = getArguments().getString("ableNumber");
+        unAbleNumber = getArguments().getString("unAbleNumber");
+        price = getArguments().getString("price");
         radioGroup=view.findViewById(R.id.radioGroup);
         tvCancle =  view.findViewById(R.id.canle);
         fl_content =  view.findViewById(R.id.fl_content);

@@ -1,5 +1,6 @@
 package com.JallaVan.zhiding365.ui.hotel.dialog;
 
+import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.TextView;
@@ -33,12 +34,17 @@ public class UnAbleCoupFragment extends BaseMVPFragment<CouponPresenter> impleme
     @BindView(R.id.notdate)
     TextView notdate;
     /**
-     * The price is sent unchanged as the "amount" parameter of the coupon request. It is not
-     * parsed or checked here.
+     * The price is kept in the arguments, so a recreated fragment has it too, and sent unchanged
+     * as the "amount" parameter of the coupon request. It is not parsed or checked here.
      */
     public UnAbleCoupFragment(String price){
-        Price=price;
+        Bundle args = new Bundle();
+        args.putString("price", price);
+        setArguments(args);
 
+    }
+
+    public UnAbleCoupFragment() {
     }
     @Override
     protected int getLayoutId() {
@@ -55,6 +61,7 @@ public class UnAbleCoupFragment extends BaseMVPFragment<CouponPresenter> impleme
     protected void initView(View view) {
         // The request is built in initView, so it is sent again each time the view is created.
         // memberId is the saved user id.
+        Price = getArguments().getString("price");
         ArrayMap<String, String> paramsCoupon = new ArrayMap<String, String>();
         paramsCoupon.put("memberId", SPUtils.getUserId());
         paramsCoupon.put("amount", Price);
