@@ -59,12 +59,18 @@ public class GoodSepcDialog extends DialogFragment implements SpeciAdapter.OnChe
     List<String> listas = new ArrayList<>();
     List<GoodInfoBean.DocsBean.SaleListBean> saleListBean;
     /**
-     * The list is kept as passed, and its size decides the layout. One entry fills only the first
-     * grid, two or more fill both from the first two entries, and zero fills neither and leaves
-     * submit without a handler.
+     * The list is kept in the arguments, so a recreated sheet has it too, and its size decides the
+     * layout. One entry fills only the first grid, two or more fill both from the first two
+     * entries, and zero fills neither and leaves submit without a handler.
      */
     public GoodSepcDialog(List<GoodInfoBean.DocsBean.SaleListBean> salelistbean) {
         this.saleListBean = salelistbean;
+        Bundle args = new Bundle();
+        args.putSerializable("saleList", new ArrayList<>(salelistbean));
+        setArguments(args);
+    }
+
+    public GoodSepcDialog() {
     }
 
     @Override
@@ -74,6 +80,7 @@ public class GoodSepcDialog extends DialogFragment implements SpeciAdapter.OnChe
         height = (int) (getScreenHeight(getContext()) * (0.5));
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);//去除dialog的默认title
         View view = inflater.inflate(R.layout.dialog_goodspec, container, false);
+        saleListBean = (List<GoodInfoBean.DocsBean.SaleListBean>) getArguments().getSerializable("saleList");
         oneTitle =  view.findViewById(R.id.first_title);
         towTitle= view.findViewById(R.id.tow_title);
         recyclerView =  view.findViewById(R.id.first_reclvew);

@@ -2,6 +2,7 @@ package com.JallaVan.zhiding365.ui.vip.fragment.bean;
 
 import com.example.baselib.base.BaseBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -78,7 +79,7 @@ public class GoodInfoBean extends BaseBean {
             }
         }
 
-        public static class SaleListBean {
+        public static class SaleListBean implements Serializable {
             private String title;
             private List<ButtonsBean> buttons;
 
@@ -90,7 +91,7 @@ public class GoodInfoBean extends BaseBean {
                 return buttons;
             }
 
-            public static class ButtonsBean {
+            public static class ButtonsBean implements Serializable {
                 private String text;
                 private List<String> skuList;
 
