@@ -1,6 +1,7 @@
 package com.JallaVan.zhiding365.ui.vip.fragment;
 
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.util.ArrayMap;
 import android.util.Log;
 import android.view.View;
@@ -48,8 +49,8 @@ public class ExVipFragment extends BaseMVPFragment<BuyVipPresenter> implements B
     @BindView(R.id.img_buy_now)
     ImageView imgBuyNow;
     /**
-     * Set only through the constructor, and read by initView, the click handler and the payment
-     * handlers.
+     * Passed to the constructor, kept in the arguments and read back in initView; read by initView,
+     * the click handler and the payment handlers.
      */
     VipNotLogBean.Res.Docs.VipgiftPack vipgiftPack;
     String type;
@@ -66,6 +67,7 @@ public class ExVipFragment extends BaseMVPFragment<BuyVipPresenter> implements B
      */
     @Override
     protected void initView(View view) {
+        vipgiftPack = (VipNotLogBean.Res.Docs.VipgiftPack) getArguments().getSerializable("vipgiftPack");
         // setFlags replaces every paint flag, so ANTI_ALIAS_FLAG is combined with
         // STRIKE_THRU_TEXT_FLAG to keep the struck-through price smooth.
         tvActprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
@@ -109,7 +111,12 @@ public class ExVipFragment extends BaseMVPFragment<BuyVipPresenter> implements B
 
 
     public ExVipFragment(VipNotLogBean.Res.Docs.VipgiftPack vipgiftPack) {
-        this.vipgiftPack = vipgiftPack;
+        Bundle args = new Bundle();
+        args.putSerializable("vipgiftPack", vipgiftPack);
+        setArguments(args);
+    }
+
+    public ExVipFragment() {
     }
 
     /**

@@ -2,6 +2,7 @@ package com.JallaVan.zhiding365.ui.vip.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.util.ArrayMap;
 import android.util.Log;
 import android.view.View;
@@ -54,7 +55,12 @@ public class SuperVipFragment extends BaseMVPFragment<BuyVipPresenter> implement
     String type;
 
     public SuperVipFragment(VipNotLogBean.Res.Docs.VipgiftPack vipgiftPack) {
-        this.vipgiftPack = vipgiftPack;
+        Bundle args = new Bundle();
+        args.putSerializable("vipgiftPack", vipgiftPack);
+        setArguments(args);
+    }
+
+    public SuperVipFragment() {
     }
 
     @Override
@@ -64,6 +70,7 @@ public class SuperVipFragment extends BaseMVPFragment<BuyVipPresenter> implement
 
     @Override
     protected void initView(View root) {
+        vipgiftPack = (VipNotLogBean.Res.Docs.VipgiftPack) getArguments().getSerializable("vipgiftPack");
 
         // setFlags replaces all paint flags, so anti-aliasing is added back next to
         // strike-through.

@@ -1,6 +1,7 @@
 package com.JallaVan.zhiding365.ui.vip.fragment;
 
 import android.graphics.Paint;
+import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,8 +47,9 @@ public class ZdVipFragment extends BaseMVPFragment<BuyVipPresenter> implements B
     ImageView imgBuyNow;
     PayDetailFragment payDetailFragment;
     /**
-     * Set only through the constructor. Every read below assumes getGifDoc() has at least two
-     * entries, and that entry 1 has at least one card and one description line.
+     * Passed to the constructor, kept in the arguments and read back in initView. Every read below
+     * assumes getGifDoc() has at least two entries, and that entry 1 has at least one card and one
+     * description line.
      */
     VipNotLogBean.Res.Docs.VipgiftPack vipgiftPack;
     String type;
@@ -63,6 +65,7 @@ public class ZdVipFragment extends BaseMVPFragment<BuyVipPresenter> implements B
 
     @Override
     protected void initView(View view) {
+        vipgiftPack = (VipNotLogBean.Res.Docs.VipgiftPack) getArguments().getSerializable("vipgiftPack");
         // setFlags replaces the paint's flags rather than adding to them, so ANTI_ALIAS_FLAG is
         // set again next to the strike-through.
         tvActprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG| Paint.ANTI_ALIAS_FLAG);
@@ -98,7 +101,12 @@ public class ZdVipFragment extends BaseMVPFragment<BuyVipPresenter> implements B
     }
 
     public ZdVipFragment(VipNotLogBean.Res.Docs.VipgiftPack vipgiftPack) {
-        this.vipgiftPack = vipgiftPack;
+        Bundle args = new Bundle();
+        args.putSerializable("vipgiftPack", vipgiftPack);
+        setArguments(args);
+    }
+
+    public ZdVipFragment() {
     }
 
     /**

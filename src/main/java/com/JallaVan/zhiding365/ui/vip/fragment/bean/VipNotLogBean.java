@@ -2,6 +2,7 @@ package com.JallaVan.zhiding365.ui.vip.fragment.bean;
 
 import com.example.baselib.base.BaseBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -165,14 +166,14 @@ public class VipNotLogBean extends BaseBean {
                 }
             }
 
-            public static class VipgiftPack {
+            public static class VipgiftPack implements Serializable {
                 private List<GifDoc> gifDoc;
 
                 public List<GifDoc> getGifDoc() {
                     return gifDoc;
                 }
 
-                public static class GifDoc {
+                public static class GifDoc implements Serializable {
                     private String rights_title;
                     private List<String> gifDescList;
                     private List<GifDocs> gifDocsList;
@@ -189,7 +190,7 @@ public class VipNotLogBean extends BaseBean {
                         return gifDocsList;
                     }
 
-                    public static class GifDocs {
+                    public static class GifDocs implements Serializable {
                         private String id;
                         private String name;
                         private String price;
