@@ -45,9 +45,9 @@ public class HotelRoomChildrenAdapter extends BaseQuickAdapter<HotelDetail.RateP
         recyclerView.setAdapter(hotelRoomChildrenDescriptionAdapter);
         hotelRoomChildrenDescriptionAdapter.setNewData(bean.getComboExplains());
         LinearLayout llTag = baseViewHolder.getView(R.id.ll_tag);
-        // Existing tag views are cleared and rebuilt only when the plan has tags.
+        // Existing tag views are cleared on every bind and rebuilt only when the plan has tags.
+        llTag.removeAllViews();
         if (!ArrayUtil.isEmpty(bean.getTags())) {
-            llTag.removeAllViews();
             for (int i = 0; i < bean.getTags().size(); i++) {
                 // A tag containing "预订" gets a fixed tag view without text. A tag containing
                 // "会员立减" shows its own text. Any other tag adds nothing.
