@@ -49,7 +49,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Lists candidate flights for changing the ticket on an existing order. The order and route come
- * from intent extras, and every reload sends the same request map.
+ * from intent extras, and every reload sends the same request map, with the departure date that a
+ * strip tap or the date picker last chose.
  */
 public class AirTicketChangeFlightListActivity extends BaseMVPActivity<AirTicketChangeFlightListPresenter> implements AirTicketChangeFlightListContract.View, SwipeRefreshLayout.OnRefreshListener {
 
@@ -124,7 +125,7 @@ public class AirTicketChangeFlightListActivity extends BaseMVPActivity<AirTicket
 
     /**
      * Filled once in initView. Refresh, a strip tap, the date picker, event 100 and onFinish all
-     * reuse it unchanged.
+     * reuse it; a strip tap and the date picker first put their date in it.
      */
     private Map<String, Object> map = new ArrayMap<>();
 
@@ -220,6 +221,8 @@ public class AirTicketChangeFlightListActivity extends BaseMVPActivity<AirTicket
                     isCalendar = false;
                     mAirTicketChangeFlightListCalendarAdapter.setData(position);
                     date = calendar.get(position).getDate();
+                    departureDate = date;
+                    map.put("departureDate", departureDate);
                     mPresenter.getTicketChangeFlight(map, ticketIds);
                 }
             });
@@ -267,6 +270,8 @@ public class AirTicketChangeFlightListActivity extends BaseMVPActivity<AirTicket
                         // A date from the picker asks for the strip to be rebuilt from the
                         // response.
                         isCalendar = true;
+                        departureDate = date;
+                        map.put("departureDate", departureDate);
                         mPresenter.getTicketChangeFlight(map, ticketIds);
                     }
                 })

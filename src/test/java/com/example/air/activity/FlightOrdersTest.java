@@ -112,10 +112,16 @@ public class FlightOrdersTest {
         assertEquals(today.getDayOfWeek().getValue() <= 5 ? 3 : 2, adapter(list).getData().size());
         assertEquals(today.toString(), api.server().received.get(api.server().received.size() - 1).param("departureDate"));
         assertEquals(java.util.Collections.singletonList("T90002"), flights.getIntent().getStringArrayListExtra("ticketIds"));
+        // the next day of the strip: that day's flights are asked for, and the cabins of that day
+        int asked = api.server().received.size();
+        click(row(flights.findViewById(R.id.recyclerview_calendar), 1));
+        ServerRule.idleUntil(() -> api.server().received.size() > asked);
+        assertEquals(today.plusDays(1).toString(), api.server().received.get(asked).param("departureDate"));
 
         // a flight, its first cabin, the checked price, submitted: stored as an unpaid order of its own
         click(row(list, 0));
         AirTicketChangeFlightCabinActivity cabins = open(AirTicketChangeFlightCabinActivity.class, started());
+        assertEquals(today.plusDays(1).toString(), cabins.getIntent().getStringExtra("departureDate"));
         RecyclerView fares = cabins.findViewById(R.id.recyclerview_list);
         ServerRule.idleUntil(() -> fares.getAdapter() != null);
         click(row(fares, 1).findViewById(R.id.rl_scheduled));
