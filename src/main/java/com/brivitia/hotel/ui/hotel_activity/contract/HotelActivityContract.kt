@@ -15,6 +15,8 @@ interface HotelActivityContract {
 
         fun responseHotelActivity(data: HotelActivity)
 
+        fun loadMoreFail()
+
     }
 
     interface IModel : IModelContract {

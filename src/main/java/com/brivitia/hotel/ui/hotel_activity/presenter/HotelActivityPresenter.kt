@@ -39,6 +39,7 @@ class HotelActivityPresenter :
                 t?.let { mvpView.responseHotelActivity(it) }
             }
             override fun onFailure(t: String?) {
+                mvpView.loadMoreFail()
             }
         }
 }

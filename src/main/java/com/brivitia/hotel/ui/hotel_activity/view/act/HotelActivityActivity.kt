@@ -123,4 +123,10 @@ class HotelActivityActivity : BaseMvpAppCompatActivity<HotelActivityContract.IPr
         presenter.getActivityList("",page)
     }
 
+    override fun loadMoreFail() {
+        // The failed page is asked for again when the footer is tapped.
+        page--
+        mHotelActivityAdapter.loadMoreFail()
+    }
+
 }
