@@ -10,11 +10,14 @@ import mvp.ljb.kt.contract.IViewContract
 interface BottomCityContract {
 
     /**
-     * Called only with non-null data. Failures and null bodies never reach the view.
+     * Called only with non-null data. Null bodies never reach the view, and of the failures only
+     * a later page's reaches it, through loadMoreFail.
      */
     interface IView: IViewContract{
         //城市列表
         fun requestCityList(dataBean: HomeListBeans.DataBean)
+
+        fun loadMoreFail()
 
     }
     /**

@@ -24,7 +24,7 @@ class BottomCityPresenter:BaseMvpPresenter<BottomCityContract.IView, BottomCityC
                         mvpView.requestCityList(t)
                     }
                 }
-                // Failures are swallowed and the view gets no callback.
+                // A first-page failure is swallowed and the view gets no callback.
                 override fun onFailure(msg: String?) { }
             } else object : NoLoadingSubscribe<HomeListBeans.DataBean>() {
                 override fun onResponse(t: HomeListBeans.DataBean?) {
@@ -32,7 +32,9 @@ class BottomCityPresenter:BaseMvpPresenter<BottomCityContract.IView, BottomCityC
                         mvpView.requestCityList(t)
                     }
                 }
-                override fun onFailure(msg: String?) {}
+                override fun onFailure(msg: String?) {
+                    mvpView.loadMoreFail()
+                }
             })
     }
 }

@@ -18,6 +18,8 @@ import com.JallaVan.zhiding365.ui.homehotel.activity.CityActivity;
 import com.JallaVan.zhiding365.ui.homehotel.activity.HomeHotelActivity;
 import com.JallaVan.zhiding365.ui.hotel.activity.HotelRankingActivity;
 import com.brivitia.business.home.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.donkingliang.consecutivescroller.ConsecutiveViewPager2;
 import com.example.baselib.utils.zhiding.FragmentUtils;
 import com.stx.xhb.androidx.XBanner;
@@ -28,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
+import standin.ApiServer;
 import standin.ServerRule;
 
 /** The home tab, hosted as the main activity hosts its tabs, shows the banners, icons and hotel lists of the stand-in server. */
@@ -96,6 +100,32 @@ public class ZhiDingHomeFragmentTest {
                 && ((RecyclerView) root.findViewById(R.id.rv_city)).getAdapter().getItemCount() > 1);
         ServerRule.row(root.findViewById(R.id.rv_city), 0).performClick();
         assertEquals(HotelRankingActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLaterPageOfTheLocalListThatCannotLoadIsAskedForAgainFromItsFooter() {
+        View root = home();
+        ((RecyclerView) root.findViewById(R.id.rv_tab_layout)).getChildAt(1).performClick();
+        ((ConsecutiveViewPager2) root.findViewById(R.id.btm_fragment)).getViewPager2().setCurrentItem(1, false);
+        ServerRule.idleUntil(() -> root.findViewById(R.id.rv_city) != null
+                && ((RecyclerView) root.findViewById(R.id.rv_city)).getAdapter().getItemCount() > 1);
+        RecyclerView city = root.findViewById(R.id.rv_city);
+        BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) city.getAdapter();
+
+        // the server stops answering when the user reaches the end of the first page
+        String base = System.getProperty(ApiServer.PROPERTY);
+        api.server().stop();
+        System.setProperty(ApiServer.PROPERTY, base);
+        ServerRule.row(city, list.getItemCount() - 1);
+        LoadMoreView footer = ReflectionHelpers.getField(list, "mLoadMoreView");
+        ServerRule.idleUntil(() -> footer.getLoadMoreStatus() == LoadMoreView.STATUS_FAIL);
+
+        api.server().start();
+        int sent = api.server().received.size();
+        ServerRule.row(city, list.getItemCount() - 1).performClick();
+        ServerRule.row(city, list.getItemCount() - 1);
+        ServerRule.idleUntil(() -> api.server().received.size() > sent);
+        assertEquals("2", api.server().received.get(sent).param("page"));
     }
 
     private View home() {

@@ -131,6 +131,12 @@ class BottomCityFragment: BaseMvpFragment<BottomCityContract.IPresenter>(), Bott
 
     }
 
+    override fun loadMoreFail() {
+        // The failed page is asked for again when the footer is tapped.
+        page--
+        bottomCityListAdapter?.loadMoreFail()
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun eventLocation(event: LocationEvent) {
         //先设置选择列表规则
