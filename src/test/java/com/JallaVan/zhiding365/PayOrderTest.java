@@ -2,9 +2,11 @@ package com.JallaVan.zhiding365;
 
 import static standin.ServerRule.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -83,7 +85,7 @@ public class PayOrderTest {
     }
 
     @Test
-    public void weChatAbsentShowsTheCodesMessageAndACancelledOrderIsRefused() {
+    public void weChatAbsentShowsTheCodesMessageACancelledOrderIsRefusedAndTheServiceLineWaitsForThePhonePermission() {
         api.login("13800000001");
         CreateOrderRequestBean booking = new CreateOrderRequestBean();
         booking.setMemberId("10001");
@@ -120,6 +122,13 @@ public class PayOrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         screen.findViewById(R.id.pay_now_tv).performClick();
         ServerRule.idleUntil(() -> "订单已取消，无法支付".equals(ShadowToast.getTextOfLatestToast()));
+
+        // 联系客服 without the phone permission asks for it and dials nothing
+        screen.findViewById(R.id.service_tel).performClick();
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_CALL, next.getAction());
+        }
     }
 
     private static Intent hotelOrder() {

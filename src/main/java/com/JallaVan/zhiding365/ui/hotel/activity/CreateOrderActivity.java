@@ -27,6 +27,7 @@ import com.JallaVan.zhiding365.ui.hotel.contract.CreateOrderContract;
 import com.JallaVan.zhiding365.ui.hotel.presenter.CreateOrderPresenter;
 import com.JallaVan.zhiding365.utils.AliPayUtils;
 import com.JallaVan.zhiding365.utils.LogUtils;
+import com.JallaVan.zhiding365.utils.PermissionsUtil;
 import com.example.baselib.utils.utils.ToastUtils;
 import com.JallaVan.zhiding365.utils.Util;
 import com.JallaVan.zhiding365.utils.WxUtils;
@@ -334,11 +335,15 @@ public class CreateOrderActivity extends BaseMVPActivity<CreateOrderPresenter> i
 
     /**
      * ACTION_CALL dials directly rather than opening the dialer, which on Android needs the
-     * CALL_PHONE permission.
+     * CALL_PHONE permission; without it the user is asked for it and nothing is dialled.
      */
     private void callService(String phoneNumber) {
-        Intent phoneIntent = new Intent("android.intent.action.CALL");
-        phoneIntent.setData(Uri.parse("tel:" + phoneNumber));
-        startActivity(phoneIntent);
+        PermissionsUtil.requestPhone(this, granted -> {
+            if (granted) {
+                Intent phoneIntent = new Intent("android.intent.action.CALL");
+                phoneIntent.setData(Uri.parse("tel:" + phoneNumber));
+                startActivity(phoneIntent);
+            }
+        });
     }
 }
