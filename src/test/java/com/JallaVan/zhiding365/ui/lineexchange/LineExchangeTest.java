@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -66,6 +68,9 @@ public class LineExchangeTest {
 
         row(codes, 1).findViewById(R.id.tv_goods_all_desc).performClick();
         open(LineExchangeActivity.class, nextStarted());
+        // the button says 复制，去兑换: the row's code is on the clipboard
+        ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(text(row(codes, 1).findViewById(R.id.exchange_node)), "兑换码：" + clipboard.getPrimaryClip().getItemAt(0).getText());
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.JallaVan.zhiding365.ui.lineexchange.activity;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -120,10 +123,12 @@ public class ExchangeCodeDetailActivity extends BaseTitleMVPActivity<ExchangeCod
                     dateTime.setTextColor(getResources().getColor(R.color.color_999));
                 }
                 // The listener is attached on every bind, whatever the status. A disabled view
-                // does not perform clicks, so only status-0 rows navigate.
+                // does not perform clicks, so only status-0 rows copy their code and navigate.
                 sOperate.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                        cmb.setPrimaryClip(ClipData.newPlainText("Label", item.code));
                         ARouter.getInstance().build("/line/exchange/LineExchangeActivity").navigation();
                     }
                 });
