@@ -14,7 +14,6 @@ import com.bumptech.glide.request.transition.Transition;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.Random;
 
 public class SaveImageUtils {
     /**
@@ -34,9 +33,9 @@ public class SaveImageUtils {
     }
 
     public static void saveImage(Activity activity, Bitmap bmp) {
-        // nextInt(10) gives 0 to 9, for example "JPEG_down7.jpg". With only ten names possible, a
-        // later save can replace an earlier file.
-        String imageFileName = "JPEG_down" + new Random().nextInt(10) + ".jpg";
+        // The save time names the file, for example "JPEG_down1734490000000.jpg", so a later save
+        // does not replace an earlier one.
+        String imageFileName = "JPEG_down" + System.currentTimeMillis() + ".jpg";
         File appDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "test");
         // Starts true so an existing directory skips mkdirs. If mkdirs fails, nothing is written
         // and no Toast appears.
