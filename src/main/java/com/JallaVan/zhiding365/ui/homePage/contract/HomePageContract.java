@@ -11,8 +11,8 @@ public class HomePageContract {
         void getHomeNewData(boolean isRefresh, HomeBean homeBean);
 
         /**
-         * The presenter picks onLoadMoreEnd or onLoadMoreComplete by comparing the requested
-         * pageSize with 20.
+         * The presenter picks onLoadMoreEnd or onLoadMoreComplete by comparing the number of hot
+         * hotels returned with the requested pageSize.
          */
         void onLoadMoreComplete();
 

@@ -14,6 +14,7 @@ import com.example.baselib.net.RetrofitManager;
 import com.example.baselib.rx.RxSchedulers;
 import com.example.baselib.utils.utils.SPUtils;
 
+import java.util.List;
 import java.util.Map;
 
 public class HomePagePresenter extends BasePresenter<HomePageContract.View> implements HomePageContract.Presenter{
@@ -73,18 +74,19 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.View> impl
                 .subscribe(homeBean -> {
                     LogUtils.Log("1111111",homeBean.getCode()+"");
                     if (homeBean.getCode() == 200){
-                        // The load-more choice uses the requested pageSize, not the number of
-                        // items returned. With pageSize 10, onLoadMoreEnd fires. With pageSize 20,
-                        // a refresh fires neither callback, while a next page fires
-                        // onLoadMoreComplete.
+                        // A page with fewer hot hotels than pageSize is the last one and fires
+                        // onLoadMoreEnd. A full page fires onLoadMoreComplete after a next page,
+                        // and neither callback after a refresh.
+                        List<HomeBean.DataBean.HotHotelBean> hotels = homeBean.getData() == null ? null : homeBean.getData().getHot_hotel();
+                        boolean lastPage = hotels == null || hotels.size() < pageSize;
                         if (isRefresh){
                             mView.getHomeNewData(isRefresh,homeBean);
-                            if (pageSize < 20) {
+                            if (lastPage) {
                                 mView.onLoadMoreEnd();
                             }
                         }else {
                             mView.getHomeNewData(isRefresh,homeBean);
-                            if (pageSize < 20) {
+                            if (lastPage) {
                                 mView.onLoadMoreEnd();
                             } else {
                                 mView.onLoadMoreComplete();
