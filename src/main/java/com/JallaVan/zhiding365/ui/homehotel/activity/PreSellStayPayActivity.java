@@ -195,7 +195,7 @@ public class PreSellStayPayActivity extends BaseMVPActivity<PreSellStayPayPresen
     public void onMessageEvent(Message message) {
         // Opens the success screen with the PayStateBean built in stayPayBean, along with the same
         // classify value this screen received.
-        if (message.equals("paysucceed")) {
+        if ("paysucceed".equals(message.getMessage())) {
 
             Intent intent = new Intent(mContext, PreSellPaySucceedActivity.class);
             intent.putExtra("statemessage", payStateBeans);
@@ -203,7 +203,7 @@ public class PreSellStayPayActivity extends BaseMVPActivity<PreSellStayPayPresen
             intent.putExtra("classify", classIfy);
             startActivity(intent);
         }
-        if (message.equals("payfaile")) {
+        if ("payfaile".equals(message.getMessage())) {
             ToastUtils.show(mContext,"支付失败------");
         }
     }

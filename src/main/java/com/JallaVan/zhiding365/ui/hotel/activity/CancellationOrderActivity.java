@@ -245,10 +245,10 @@ public class CancellationOrderActivity extends BaseMVPActivity<CancellationOrder
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(Message event) {
-        if (event.equals("paysucceed")) {
+        if ("paysucceed".equals(event.getMessage())) {
             startActivity(new Intent(mContext,OrderDetSucceeActivity.class));
         }
-        if (event.equals("payfaile")) {
+        if ("payfaile".equals(event.getMessage())) {
             ToastUtils.show(mContext,"支付失败------");
         }
     }

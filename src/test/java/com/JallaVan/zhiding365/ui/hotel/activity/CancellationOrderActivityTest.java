@@ -12,6 +12,9 @@ import android.widget.TextView;
 import com.JallaVan.zhiding365.R;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
+import com.example.baselib.event.Message;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -52,6 +56,16 @@ public class CancellationOrderActivityTest {
         ServerRule.idleUntil(() -> "待入住".equals(text(screen, R.id.tvpay_state)));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_qrcode).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.succeed_pay).getVisibility());
+    }
+
+    @Test
+    public void aPaymentResultOnTheBusOpensTheSuccessPageOrSaysThePaymentFailed() {
+        CancellationOrderActivity screen = open(1);
+        ServerRule.idleUntil(() -> "待支付".equals(text(screen, R.id.tvpay_state)));
+        EventBus.getDefault().post(new Message("payfaile"));
+        assertEquals("支付失败------", ShadowToast.getTextOfLatestToast());
+        EventBus.getDefault().post(new Message("paysucceed"));
+        assertEquals(OrderDetSucceeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     private CancellationOrderActivity open(int payStatus) {
