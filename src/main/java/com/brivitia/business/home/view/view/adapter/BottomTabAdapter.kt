@@ -8,34 +8,30 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.brivitia.business.home.bean.RecommendTag
 
 class BottomTabAdapter(fragmentActivity: FragmentActivity):FragmentStateAdapter(fragmentActivity) {
-    private val fragmentList = mutableListOf<Fragment>()
+    private val pathList = mutableListOf<String>()
     var recommendTag:RecommendTag? = null
 
     /**
-     * Builds one fragment per tag in tag order: type 0 hot, 1 city, 2 JD. Other types add nothing,
-     * so the page count can be lower than the tag count.
+     * Keeps one fragment route per tag in tag order: type 0 hot, 1 city, 2 JD. Other types add
+     * nothing, so the page count can be lower than the tag count.
      */
     constructor(fragmentActivity: FragmentActivity, recommendTag: RecommendTag):this(fragmentActivity){
         this.recommendTag = recommendTag
-        fragmentList.clear()
+        pathList.clear()
         this.recommendTag?.let {
             for (item in it){
                 when(item.type){
                     0 ->{
                         //热销榜
-                        val fragment = ARouter.getInstance().build("/home/hotFragment").navigation()
-                        // If the route resolves to nothing, this cast throws.
-                        fragmentList.add(fragment as Fragment)
+                        pathList.add("/home/hotFragment")
                     }
                     1 ->{
                         //本地热卖
-                        val fragment = ARouter.getInstance().build("/home/cityFragment").navigation()
-                        fragmentList.add(fragment as Fragment)
+                        pathList.add("/home/cityFragment")
                     }
                     2 ->{
                         //JD热卖
-                        val fragment = ARouter.getInstance().build("/home/jdFragment").navigation()
-                        fragmentList.add(fragment as Fragment)
+                        pathList.add("/home/jdFragment")
                     }
                 }
             }
@@ -45,11 +41,12 @@ class BottomTabAdapter(fragmentActivity: FragmentActivity):FragmentStateAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Hands back the instance built in the constructor for that position.
-        return fragmentList[position]
+        // Builds a new fragment from that position's route on every call, as the pager asks. If
+        // the route resolves to nothing, this cast throws.
+        return ARouter.getInstance().build(pathList[position]).navigation() as Fragment
     }
 
     override fun getItemCount(): Int {
-        return fragmentList.size
+        return pathList.size
     }
 }
