@@ -93,23 +93,13 @@ public class ZhiDingHomeFragmentTest {
 
     @Test
     public void theRankingCardOfTheLocalListOpensTheRanking() {
-        View root = home();
-        ((RecyclerView) root.findViewById(R.id.rv_tab_layout)).getChildAt(1).performClick();
-        ((ConsecutiveViewPager2) root.findViewById(R.id.btm_fragment)).getViewPager2().setCurrentItem(1, false);
-        ServerRule.idleUntil(() -> root.findViewById(R.id.rv_city) != null
-                && ((RecyclerView) root.findViewById(R.id.rv_city)).getAdapter().getItemCount() > 1);
-        ServerRule.row(root.findViewById(R.id.rv_city), 0).performClick();
+        ServerRule.row(localList(home()), 0).performClick();
         assertEquals(HotelRankingActivity.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
     public void aLaterPageOfTheLocalListThatCannotLoadIsAskedForAgainFromItsFooter() {
-        View root = home();
-        ((RecyclerView) root.findViewById(R.id.rv_tab_layout)).getChildAt(1).performClick();
-        ((ConsecutiveViewPager2) root.findViewById(R.id.btm_fragment)).getViewPager2().setCurrentItem(1, false);
-        ServerRule.idleUntil(() -> root.findViewById(R.id.rv_city) != null
-                && ((RecyclerView) root.findViewById(R.id.rv_city)).getAdapter().getItemCount() > 1);
-        RecyclerView city = root.findViewById(R.id.rv_city);
+        RecyclerView city = localList(home());
         BaseQuickAdapter<?, ?> list = (BaseQuickAdapter<?, ?>) city.getAdapter();
 
         // the server stops answering when the user reaches the end of the first page
@@ -126,6 +116,15 @@ public class ZhiDingHomeFragmentTest {
         ServerRule.row(city, list.getItemCount() - 1);
         ServerRule.idleUntil(() -> api.server().received.size() > sent);
         assertEquals("2", api.server().received.get(sent).param("page"));
+    }
+
+    /** The home tab's local list, turned to and loaded. */
+    private static RecyclerView localList(View root) {
+        ((RecyclerView) root.findViewById(R.id.rv_tab_layout)).getChildAt(1).performClick();
+        ((ConsecutiveViewPager2) root.findViewById(R.id.btm_fragment)).getViewPager2().setCurrentItem(1, false);
+        ServerRule.idleUntil(() -> root.findViewById(R.id.rv_city) != null
+                && ((RecyclerView) root.findViewById(R.id.rv_city)).getAdapter().getItemCount() > 1);
+        return root.findViewById(R.id.rv_city);
     }
 
     private View home() {
