@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import butterknife.internal.DebouncingOnClickListener;
 import standin.ServerRule;
@@ -51,7 +54,8 @@ public class OilOrderTest {
 
         ARouter.getInstance().build("/oil/order").navigation();
         Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        OilOrderActivity orders = Robolectric.buildActivity(OilOrderActivity.class, route).setup().get();
+        ActivityController<OilOrderActivity> screen = Robolectric.buildActivity(OilOrderActivity.class, route).setup();
+        OilOrderActivity orders = screen.get();
         ServerRule.idleUntil(() -> list(orders) != null && list(orders).getAdapter() != null
                 && ((BaseQuickAdapter<?, ?>) list(orders).getAdapter()).getData().size() == 1);
         View row = list(orders).findViewHolderForAdapterPosition(0).itemView;
@@ -66,6 +70,13 @@ public class OilOrderTest {
         RecyclerView paid = orders.getSupportFragmentManager().findFragmentByTag("f1").getView().findViewById(R.id.recyclerView);
         ServerRule.idleUntil(() -> paid.getAdapter().getItemCount() == 1);
         assertEquals(0, ((BaseQuickAdapter<?, ?>) paid.getAdapter()).getData().size());
+
+        // a rotation recreates the page: the paid tab comes back and asks for status 11 again
+        long asked = api.server().received.stream().filter(r -> "11".equals(r.param("status"))).count();
+        screen.recreate();
+        // the restored page was resumed before it was laid out, so its pull-to-refresh starts 400 ms later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        ServerRule.idleUntil(() -> api.server().received.stream().filter(r -> "11".equals(r.param("status"))).count() > asked);
     }
 
     private static RecyclerView list(OilOrderActivity orders) {

@@ -1,5 +1,6 @@
 package com.lorvitix.oil.ui.order.fragment.view.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,8 +52,13 @@ public class GeneralOrderListTabFragmentFragment extends BaseMvpFragment<General
     private boolean isPay = false;
 
     public GeneralOrderListTabFragmentFragment(String orderType, int value) {
-        this.orderType = orderType;
-        this.value = value;
+        Bundle args = new Bundle();
+        args.putString("orderType", orderType);
+        args.putInt("value", value);
+        setArguments(args);
+    }
+
+    public GeneralOrderListTabFragmentFragment() {
     }
 
     @Override
@@ -67,6 +73,8 @@ public class GeneralOrderListTabFragmentFragment extends BaseMvpFragment<General
 
     @Override
     protected void initView() {
+        orderType = getArguments().getString("orderType");
+        value = getArguments().getInt("value");
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = getPresenter().getAdapter(orderType, value);
         adapter.setOnLoadMoreListener(() -> {
