@@ -37,6 +37,19 @@ public class PayFragmentDialog extends DialogFragment {
         this.click = click;
     }
 
+    /** The form the framework recreates the sheet with: its host's listener is lost, so it closes. */
+    public PayFragmentDialog() {
+        this(null, null, null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (click == null) {
+            dismiss();
+        }
+    }
+
     public String getType() {
         return type;
     }

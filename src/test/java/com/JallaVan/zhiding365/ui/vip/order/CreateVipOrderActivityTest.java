@@ -1,6 +1,7 @@
 package com.JallaVan.zhiding365.ui.vip.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class CreateVipOrderActivityTest {
 
     @Test
     public void theLevelHeldIsOrderedUnpaidAtItsPriceOnceAnAddressIsChosen() {
-        CreateVipOrderActivity screen = open();
+        CreateVipOrderActivity screen = open().get();
         // the member holds level 1: that card is offered first
         ServerRule.idleUntil(() -> text(screen, R.id.tv_vip_price).equals("¥199/年"));
         assertEquals("铂金会员", text(screen, R.id.tv_vip_numbers));
@@ -84,7 +85,7 @@ public class CreateVipOrderActivityTest {
     @Test
     public void withNoCardOnSaleThePriceBlockOrdersNothing() {
         api.store().collection("vipSaleCards").clear();
-        CreateVipOrderActivity screen = open();
+        CreateVipOrderActivity screen = open().get();
         ServerRule.idleUntil(() -> ReflectionHelpers.<View>getField(screen, "currentView").getVisibility() == View.VISIBLE);
         chooseAddress(screen);
 
@@ -94,16 +95,27 @@ public class CreateVipOrderActivityTest {
         assertTrue(api.store().collection("vipCardOrders").isEmpty());
     }
 
+    @Test
+    public void aPaySheetOpenWhenThePageIsRecreatedClosesWithoutCrashing() {
+        ActivityController<CreateVipOrderActivity> page = open();
+        ServerRule.idleUntil(() -> text(page.get(), R.id.tv_vip_price).equals("¥199/年"));
+        chooseAddress(page.get());
+        page.get().findViewById(R.id.ll_vip_price).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(page.get().getSupportFragmentManager().findFragmentByTag("buyvip"));
+    }
+
     /** The order page as the VIP tab opens it, for a logged-in member with one address. */
-    private CreateVipOrderActivity open() {
+    private ActivityController<CreateVipOrderActivity> open() {
         api.login("13800000001");
         api.store().collection("addresses").add(new JSONObject().fluentPut("addressId", 701).fluentPut("memberId", "10001")
                 .fluentPut("receiverName", "张三").fluentPut("mobile", "13800000001").fluentPut("proviceId", 110000)
                 .fluentPut("proviceName", "北京市").fluentPut("areaIds", "110000,110100,110105").fluentPut("address", "朝阳路1号"));
         RNClickUtil.click_open_vip();
-        CreateVipOrderActivity screen = Robolectric.buildActivity(CreateVipOrderActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
-        return screen;
+        return Robolectric.buildActivity(CreateVipOrderActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
     }
 
     /** Picks the member's one address in the address list the page opens. */
