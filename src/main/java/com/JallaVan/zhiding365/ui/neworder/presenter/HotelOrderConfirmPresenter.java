@@ -53,7 +53,7 @@ public class HotelOrderConfirmPresenter extends BasePresenter<HotelOrderConfirmC
 
                     @Override
                     public void onFailure(String msg) {
-
+                        mView.onError(msg);
                     }
 
                 });
@@ -76,15 +76,16 @@ public class HotelOrderConfirmPresenter extends BasePresenter<HotelOrderConfirmC
                 .compose(mView.bindToLife())
                 .subscribe(mallOrderPayBean -> {
                     mView.hideLoading();
-                    // Only a code of 200 reaches the view. Any other code is dropped once the
-                    // indicator is hidden.
+                    // A code of 200 hands the pay parameters to the view; any other code shows its
+                    // message.
                     if (mallOrderPayBean.getCode() == 200){
                         mView.onOrderPayBean(mallOrderPayBean);
-                    }
+                    } else mView.onError(mallOrderPayBean.getMsg());
                 },new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mView.hideLoading();
+                        mView.onError(throwable.getMessage());
                     }
                 });
     }

@@ -37,12 +37,7 @@ public class HotelGoodsDetailActivityTest {
 
     @Test
     public void twoOfASkuAreConfirmedWithFreightAndOrderedToTheDefaultAddress() {
-        api.login("13800000001");
-        api.store().collection("addresses").add(new JSONObject().fluentPut("addressId", 77).fluentPut("memberId", "10001")
-                .fluentPut("receiverName", "张三").fluentPut("mobile", "13900000001").fluentPut("isDefault", 1)
-                .fluentPut("proviceId", 31).fluentPut("proviceName", "上海").fluentPut("cityId", 3101).fluentPut("cityName", "上海市")
-                .fluentPut("zoneId", 310101).fluentPut("zoneName", "黄浦区").fluentPut("address", "南京东路1号"));
-        HotelGoodsDetailActivity detail = open();
+        HotelGoodsDetailActivity detail = openWithAddress();
         assertEquals("上海上海市黄浦区南京东路1号", text(detail.getWindow().getDecorView(), R.id.tv_freight_price));
 
         Dialog sku = chooseSku(detail, 1);
@@ -67,6 +62,24 @@ public class HotelGoodsDetailActivityTest {
         assertEquals("276", order.getString("orderAmount"));
         assertEquals(77, order.getIntValue("addressId"));
         assertEquals(1, order.getIntValue("payStatus"));
+    }
+
+    @Test
+    public void aPaymentTheServerRefusesShowsItsReason() throws InterruptedException {
+        HotelGoodsDetailActivity detail = openWithAddress();
+        chooseSku(detail, 1).findViewById(R.id.tv_buyt).performClick();
+        HotelOrderConfirmActivity confirm = Robolectric.buildActivity(HotelOrderConfirmActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        confirm.findViewById(R.id.tv_submit).performClick();
+        ViewGroup cashier = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        cashier.getChildAt(1).performClick(); // 支付宝支付
+        // the order is created; before the page asks to pay it, it is paid from elsewhere
+        JSONObject order;
+        for (int i = 0; (order = api.store().find("goodsOrders", "goodsId", "P3001")) == null && i < 500; i++) {
+            Thread.sleep(20);
+        }
+        order.put("payStatus", 2);
+        ServerRule.idleUntil(() -> "订单无需支付".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
@@ -95,6 +108,16 @@ public class HotelGoodsDetailActivityTest {
             sku.findViewById(R.id.iv_reduce).performClick();
         }
         assertEquals("3", text(sku.getWindow().getDecorView(), R.id.tv_number));
+    }
+
+    /** The detail page for a member with a default address. */
+    private HotelGoodsDetailActivity openWithAddress() {
+        api.login("13800000001");
+        api.store().collection("addresses").add(new JSONObject().fluentPut("addressId", 77).fluentPut("memberId", "10001")
+                .fluentPut("receiverName", "张三").fluentPut("mobile", "13900000001").fluentPut("isDefault", 1)
+                .fluentPut("proviceId", 31).fluentPut("proviceName", "上海").fluentPut("cityId", 3101).fluentPut("cityName", "上海市")
+                .fluentPut("zoneId", 310101).fluentPut("zoneName", "黄浦区").fluentPut("address", "南京东路1号"));
+        return open();
     }
 
     /** The detail page as the hotel's goods tab opens it, once loaded. */
