@@ -57,6 +57,8 @@ import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.superluo.textbannerlibrary.ITextBannerItemClickListener;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.youth.banner.Banner;
+import com.youth.banner.adapter.BannerImageAdapter;
+import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.lang.reflect.Field;
@@ -425,9 +427,15 @@ public class HomeFragment extends BaseMVPFragment<HomePagePresenter> implements 
         if (carouselImgs == null) {
             return;
         }
-        bannerImageView.add("http://pavo.elongstatic.com/i/Mobile640_960/000d07TA.jpg");
-        bannerImageView.add("http://pavo.elongstatic.com/i/Mobile640_960/LSvzCGCZgY.jpg");
-        bannerImageView.add("http://pavo.elongstatic.com/i/Mobile640_960/000cW6mM.jpg");
+        for (HomeBean.DataBean.CarouselImgsBean img : carouselImgs) {
+            bannerImageView.add(img.getImage());
+        }
+        banner.setAdapter(new BannerImageAdapter<String>(bannerImageView) {
+            @Override
+            public void onBindView(BannerImageHolder holder, String data, int position, int size) {
+                GlideUtils.loadImg(mActivity, data, holder.imageView);
+            }
+        }).start();
         try {
             // Reaches the private "indicator" field of Banner through reflection to raise the dot
             // row by 20 dp. At density 3.0 that is 60 px. Any failure is caught and printed, and
