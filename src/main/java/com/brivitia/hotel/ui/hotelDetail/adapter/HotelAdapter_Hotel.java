@@ -43,6 +43,12 @@ public class HotelAdapter_Hotel extends BaseQuickAdapter<HotelDetail.RatePlanBea
         super(R.layout.item_hotel_layout1);
     }
 
+    /** Rooms without plans get rows of their own type, so a greyed row is never reused for a room with plans. */
+    @Override
+    protected int getDefItemViewType(int position) {
+        return ArrayUtil.isEmpty(getData().get(position).getPlans()) ? 1 : 0;
+    }
+
     @Override
     protected void convert(BaseViewHolder baseViewHolder, HotelDetail.RatePlanBean item) {
         RelativeLayout rlItem = baseViewHolder.getView(R.id.mRlItem);
@@ -207,9 +213,8 @@ public class HotelAdapter_Hotel extends BaseQuickAdapter<HotelDetail.RatePlanBea
 
         } else {
             baseViewHolder.setText(R.id.price_tv, item.getPrice());
-            // A room without plans still shows its price, but the views from room_ll's root down
-            // are disabled and greyed.
-            setViewAndChildrenEnabled(room_ll.getRootView(), false);
+            // A room without plans still shows its price, but its row is disabled and greyed.
+            setViewAndChildrenEnabled(baseViewHolder.itemView, false);
         }
 
 
