@@ -32,7 +32,7 @@ import mvp.ljb.kt.presenter.MvpFactory;
 /**
  * An MVP fragment: inflates getLayoutId() (under a TitleBar when supportTitle()) into mRootView,
  * with a state view over it, creates the registered presenter, calls initView(), and lazyInit()
- * the first time the fragment is shown to the user, onVisible() each time.
+ * the first time each view it creates is shown to the user, onVisible() each time.
  */
 public abstract class BaseMvpFragment<P extends IPresenterContract> extends Fragment implements IViewContract {
 
@@ -169,6 +169,7 @@ public abstract class BaseMvpFragment<P extends IPresenterContract> extends Frag
 
     @Override
     public void onDestroyView() {
+        lazyInitDone = false;
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
