@@ -1,10 +1,13 @@
 // Stand-in for a part of the host (Android device): a fresh process per run, which ARouter's static tables assume.
 package standin.host;
 
+import android.os.Looper;
+
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import org.robolectric.Shadows;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
@@ -18,6 +21,11 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 public class ARouterReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
+        // a window of the previous test may still have a layout due, which builds pages through
+        // ARouter: it runs now, while ARouter is still set up, not after the reset
+        if (Looper.getMainLooper() != null) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
         try {
             ARouter.getInstance().destroy(); // hasInit = false: the next ARouter.init runs again
         } catch (InitException notInitialisedYet) {
