@@ -57,7 +57,6 @@ public class HotelAdapter_Hotel extends BaseQuickAdapter<HotelDetail.RatePlanBea
         ImageView iv_room_img = baseViewHolder.getView(R.id.iv_room_img);
         ImageView image_reserve_send_gift = baseViewHolder.getView(R.id.image_reserve_send_gift);
         LinearLayout ll_detail = baseViewHolder.getView(R.id.ll_detail);
-        LinearLayout room_ll = baseViewHolder.getView(R.id.room_ll);
         TextView tvOldPrice = baseViewHolder.getView(R.id.tv_old_price);
         // The original price is drawn struck through so it reads as the crossed-out price.
         tvOldPrice.setText("￥" + item.getOriginPrice());
