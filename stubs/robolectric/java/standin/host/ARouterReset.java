@@ -7,7 +7,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.exception.InitException;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 /**
@@ -21,10 +22,11 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 public class ARouterReset implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
-        // a window of the previous test may still have a layout due, which builds pages through
-        // ARouter: it runs now, while ARouter is still set up, not after the reset
+        // a background thread of the previous test may have posted to the main looper after that
+        // test ended (e.g. a layout that builds pages through ARouter, or needs its display): a new
+        // process has none of it, so it is dropped here and never runs in this test's setup
         if (Looper.getMainLooper() != null) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadow.<ShadowPausedMessageQueue>extract(Looper.getMainLooper().getQueue()).reset();
         }
         try {
             ARouter.getInstance().destroy(); // hasInit = false: the next ARouter.init runs again
